@@ -1,0 +1,109 @@
+package com.lanletor.media.ads;
+
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import appnext.AppnextAdItem;
+
+import butterknife.Bind;
+
+import com.lanletor.media.R;
+import com.lanletor.media.widgets.LoadingView;
+
+import java.util.ArrayList;
+
+import unnamed.AdItemAdapter;
+import unnamed.AdManager;
+import unnamed.BaseActivity;
+import unnamed.RetryClickListener;
+
+/**
+ * Lists ads taken from AdManager. A missing or empty list shows a message instead of rows.
+ */
+public class CampaignActivity extends BaseActivity {
+
+    private AdItemAdapter adapter;
+    @Bind(R.id.list_item)
+    protected RecyclerView mRecyclerView;
+
+    @Bind(R.id.loading_view)
+    protected LoadingView mLoadingView;
+
+    @Bind(R.id.toolbar)
+    protected Toolbar mToolbar;
+
+    @Bind(R.id.text_message)
+    protected TextView mTextMessage;
+
+    /**
+     * Does not touch the list. The list only changes when refreshList re-reads the ads.
+     */
+    public static void startLoading(CampaignActivity activity) {
+        AdManager.getInstance(activity).load();
+    }
+
+    public static void refreshList(CampaignActivity activity) {
+        activity.populateList();
+    }
+
+    @Override
+    protected final Object getLayoutId() {
+        return R.layout.activity_campaign;
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // This must follow super.finish() so the slide-right transition replaces the default exit
+        // animation.
+        overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The adapter starts empty and must exist before populateList attaches it.
+        adapter = new AdItemAdapter(this, new ArrayList<AppnextAdItem>());
+        mLoadingView.setBtnRetryListener(new RetryClickListener(this));
+        setSupportActionBar(mToolbar);
+
+        ActionBar ab = getSupportActionBar();
+
+        if (ab != null) {
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setTitle(getString(R.string.nav_best_app));
+        }
+
+        populateList();
+    }
+
+    /**
+     * Runs again on every refresh, re-attaching the layout manager and adapter each time.
+     */
+    private void populateList() {
+        // set up the ad list
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setAdapter(adapter);
+
+        mLoadingView.loadBegin();
+        ArrayList<AppnextAdItem> ads = AdManager.getInstance(this).getAds();
+        // A null list and an empty list both end in the error state. The return comes before
+        // setItems, so the adapter keeps its previous items.
+        if (ads == null || ads.isEmpty()) {
+            mTextMessage.setVisibility(View.VISIBLE);
+            mTextMessage.setText(getString(R.string.no_app));
+            mLoadingView.loadError();
+            return;
+        }
+
+        adapter.setItems(ads);
+
+        mLoadingView.loadFinish();
+    }
+}

@@ -1,0 +1,88 @@
+package com.lanletor.media.ads;
+
+import adcore.AdAction;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lanletor.media.R;
+
+import unnamed.AdItem;
+import unnamed.BaseRecyclerAdapter;
+import unnamed.ImageUtils;
+
+/**
+ * Adapter for campaign rows. Every row uses li_campaign_item with a TypedItemHolder.
+ */
+public final class CampaignAdapter extends BaseRecyclerAdapter {
+
+    protected CampaignAdapter() {
+        super(null, null);
+    }
+
+    @Override
+    protected final RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
+        // The view comes from getItemLayoutId's layout, which must contain every id the holder
+        // binds.
+        return new TypedItemHolder(view);
+    }
+
+    @Override
+    protected final void onBindViewHolder(RecyclerView.ViewHolder vh, Object obj, int position) {
+        TypedItemHolder holder = (TypedItemHolder) vh;
+        final AdItem item = (AdItem) obj;
+
+        holder.campaignTitle.setText(null);
+        holder.campaignDesc.setText(null);
+        holder.totalDownload.setText(null);
+        ImageUtils.loadImage(holder.campaignIcon, (String) null);
+
+        ((AdAction) null).execute(context, holder.downloadBtn, holder.root);
+    }
+
+    @Override
+    protected final void onItemClick(RecyclerView.ViewHolder holder, View view, Object obj, int position) {
+        AdItem item = (AdItem) obj;
+        ((AdAction) null).execute(context, view);
+    }
+
+    @Override
+    public final int getItemLayoutId(int itemType) {
+        return R.layout.li_campaign_item;
+    }
+
+    /**
+     * Views are looked up once, when the holder is built, not on each bind. root and downloadBtn
+     * are package-private and the other views are public.
+     */
+    public static class TypedItemHolder extends RecyclerView.ViewHolder {
+
+        @Bind(R.id.container)
+        View root;
+
+        @Bind(R.id.campaign_icon)
+        public ImageView campaignIcon;
+
+        @Bind(R.id.campaign_title)
+        public TextView campaignTitle;
+
+        @Bind(R.id.campaign_desc)
+        public TextView campaignDesc;
+
+        @Bind(R.id.campaign_download)
+        public TextView totalDownload;
+
+        @Bind(R.id.btn_download)
+        TextView downloadBtn;
+
+        public TypedItemHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

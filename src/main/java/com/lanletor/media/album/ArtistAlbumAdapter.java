@@ -1,0 +1,88 @@
+package com.lanletor.media.album;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lanletor.media.R;
+import com.lanletor.media.widgets.CustomTextView;
+import com.lanletor.media.widgets.img.SquareImageView;
+
+import java.util.List;
+
+import unnamed.AlbumLongClickListener;
+import unnamed.BaseRecyclerAdapter;
+import unnamed.ImageUtils;
+
+/**
+ * One item_album_header row per item. Items must be Album instances or the cast in
+ * onBindViewHolder fails.
+ */
+public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
+
+    public ArtistAlbumAdapter(Context context, List items) {
+        super(context, items);
+    }
+
+    @Override
+    public final int getItemLayoutId(int itemType) {
+        return R.layout.item_album_header;
+    }
+
+    @Override
+    protected final RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
+        return new TypedViewHolder(view);
+    }
+
+    @Override
+    protected final void onBindViewHolder(RecyclerView.ViewHolder vh, Object obj, int position) {
+        TypedViewHolder holder = (TypedViewHolder) vh;
+        Album album = (Album) obj;
+        String title = album.title;
+        holder.title.setText(title);
+        holder.title.invokeMarquee();
+
+        // The count is turned into text before formatting: 12 becomes "12" inside track_count.
+        String trackCount = context.getString(R.string.track_count, String.valueOf(album.trackCount));
+        holder.subtitle.setText(trackCount);
+
+        String artUri = "file://" + album.path;
+        ImageUtils.loadImage(artUri, holder.cover, holder.footer, R.drawable.ph_album);
+
+        // Set on every bind so a recycled row's long press targets the album it now shows.
+        holder.itemView.setOnLongClickListener(new AlbumLongClickListener(this, album));
+    }
+
+    @Override
+    protected final void onItemClick(RecyclerView.ViewHolder holder, View view, Object obj, int postions) {
+        Album album = (Album) obj;
+        // With data saver on, a click does nothing.
+        if (!ImageUtils.isDataSaverOn()) {
+            album.load(context);
+        }
+    }
+
+    public class TypedViewHolder extends RecyclerView.ViewHolder {
+
+        @Bind(R.id.title)
+        CustomTextView title;
+
+        @Bind(R.id.sub_title)
+        CustomTextView subtitle;
+
+        @Bind(R.id.cover)
+        SquareImageView cover;
+
+        @Bind(R.id.footer)
+        View footer;
+
+
+        TypedViewHolder(final View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

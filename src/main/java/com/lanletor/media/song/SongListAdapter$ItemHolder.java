@@ -1,0 +1,32 @@
+package com.lanletor.media.song;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lanletor.media.R;
+
+public class SongListAdapter$ItemHolder extends RecyclerView.ViewHolder {
+
+    public SongListAdapter$ItemHolder(View itemView) {
+        super(itemView);
+        // Fills the @Bind fields below from itemView; every id must exist in the inflated layout.
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Bind(R.id.song_title)protected TextView title;
+    /**
+     * Artist text lives in the view with id song_total.
+     */
+    @Bind(R.id.song_total)protected TextView artist;
+    @Bind(R.id.albumArt)protected ImageView albumArt;
+    @Bind(R.id.divider)protected View divider;
+    @Bind(R.id.playing)protected View mViewPlaying;
+
+    @Bind(R.id.btn_action)protected ImageButton mBtnAction;
+}

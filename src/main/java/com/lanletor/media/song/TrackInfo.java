@@ -1,0 +1,132 @@
+package com.lanletor.media.song;
+
+import android.content.ContentUris;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import unnamed.ArrayMapCompat;
+import unnamed.BaseState;
+import unnamed.TrackInfoCreator;
+
+/**
+ * Track record passed between components as a Parcelable; equality uses fileName, ordering uses
+ * title.
+ */
+public class TrackInfo extends BaseState implements Parcelable, Comparable {
+    public static final Parcelable.Creator<TrackInfo> CREATOR = new TrackInfoCreator();
+    public String extra = "";
+    public long size, duration;
+    public long dateAdded;
+    public String fileName, title, artist, album, year, streamUrl, path;
+    public long albumId;
+    private String coverUrl;
+
+    private String albumArtKey;
+
+    public ArrayMapCompat tags;
+
+    public TrackInfo() {
+    }
+
+    /**
+     * Fields are read in exactly the order writeToParcel writes them, so both must change
+     * together. Size, duration and tags are not carried and keep their defaults.
+     */
+    public TrackInfo(Parcel in) {
+        this.fileName = in.readString();
+        this.title = in.readString();
+        this.artist = in.readString();
+        this.album = in.readString();
+        this.year = in.readString();
+        this.streamUrl = in.readString();
+        this.path = in.readString();
+        this.albumArtKey = in.readString();
+        this.albumId = in.readLong();
+        this.dateAdded = in.readLong();
+        this.coverUrl = in.readString();
+        this.extra = in.readString();
+    }
+
+    private String buildAlbumArtUri() {
+        String uri = "";
+        try {
+            final Uri albumArtUri = Uri.parse("content://media/external/audio/albumart");
+            Uri trackUri = ContentUris.withAppendedId(albumArtUri, albumId);
+            uri = trackUri.toString();
+        } catch (Exception ignored) {
+        }
+        return uri;
+    }
+
+    public final String getCoverUrl() {
+        // The cover URL is built from albumId once, when coverUrl is null or empty, then reused.
+        if (TextUtils.isEmpty(coverUrl)) {
+            coverUrl = buildAlbumArtUri();
+        }
+        return coverUrl;
+    }
+
+    public final boolean isStreamUrl() {
+        return !TextUtils.isEmpty(streamUrl)
+                && (streamUrl.startsWith("http") || streamUrl.startsWith("https"));
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        final TrackInfo that = (TrackInfo) other;
+
+        if (this == that) {
+            return 0;
+        }
+        if (this == null) {
+            return -1;
+        }
+        if (that == null) {
+            return 1;
+        }
+
+        // Titles compare case-insensitively, ignoring surrounding spaces. Both titles must be
+        // non-null.
+        if (!TextUtils.equals(this.title.trim().toLowerCase(), that.title.trim().toLowerCase())) {
+            if (TextUtils.isEmpty(this.title)) {
+                return -1;
+            }
+            if (TextUtils.isEmpty(that.title)) {
+                return 1;
+            }
+            // Example: " Beta" against "alpha" compares "beta" with "alpha" and returns a positive
+            // value.
+            return this.title.trim().toLowerCase().compareTo(that.title.trim().toLowerCase());
+        }
+        return 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Equality depends only on fileName; two null fileNames count as equal.
+        return TextUtils.equals(this.fileName, ((TrackInfo) other).fileName);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.fileName);
+        dest.writeString(this.title);
+        dest.writeString(this.artist);
+        dest.writeString(this.album);
+        dest.writeString(this.year);
+        dest.writeString(this.streamUrl);
+        dest.writeString(this.path);
+        dest.writeString(this.albumArtKey);
+        dest.writeLong(this.albumId);
+        dest.writeLong(this.dateAdded);
+        dest.writeString(this.coverUrl);
+        dest.writeString(this.extra);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.lanletor.media.song.TrackInfo;
+
+import java.util.ArrayList;
+
+final class AddToPlaylistThread extends Thread {
+    private PlaylistChosenListener listener;
+    /**
+     * This is the target playlist; the dialog's playlistId is the artist or album the tracks come
+     * from.
+     */
+    private long playlistId;
+
+    AddToPlaylistThread(PlaylistChosenListener listener, long playlistId) {
+        this.listener = listener;
+        this.playlistId = playlistId;
+    }
+
+    @Override
+    public final void run() {
+        ArrayList<TrackInfo> tracks;
+        if (this.listener.outer.dialog.isArtist) {
+            tracks = TrackLoader.getArtistTracks(this.listener.outer.dialog.context, this.listener.outer.dialog.playlistId);
+        } else {
+            tracks = AlbumLoader.getAlbumTracks(this.listener.outer.dialog.context, this.listener.outer.dialog.playlistId);
+        }
+        // Every loaded track goes to the playlist in a single call.
+        PlaylistRepository.addTracks(this.listener.outer.dialog.context, this.playlistId, tracks);
+    }
+}

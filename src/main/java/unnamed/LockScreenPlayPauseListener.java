@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanletor.media.core.lock.LockScreenActivity;
+import com.lanletor.media.core.lock.LockScreenActivity$$ViewBinder;
+
+/**
+ * Debounced click handler that toggles play and pause on the lock screen. Rapid repeat clicks are
+ * dropped.
+ */
+public final class LockScreenPlayPauseListener extends DebouncingOnClickListener {
+    private LockScreenActivity activity;
+
+
+    public LockScreenPlayPauseListener(LockScreenActivity$$ViewBinder binder, LockScreenActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.pausePlay();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LyricCallback {
+    void onLyricFetched(String lyricPath);
+}

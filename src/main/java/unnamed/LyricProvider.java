@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LyricProvider {
+    String fetchLyric(String fileName, String title, String artist);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lanletor.media.settings.SettingsActivity;
+
+/**
+ * Expands or collapses the network section and swaps its header icon to match the new state.
+ */
+public final class NetworkSectionToggleListener implements View.OnClickListener {
+  private SettingsActivity target;
+
+  public NetworkSectionToggleListener(SettingsActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // An open section is hidden and shows the collapse icon. The early return keeps it from being
+    // reopened.
+    if (target.mNetworkSettings.isOpened()) {
+      target.mNetworkSettings.hide();
+      target.mNetworkIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_collapse", 2130837914));
+      return;
+    }
+    target.mNetworkSettings.show();
+    target.mNetworkIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_expand", 2130837915));
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.playlist.PlaylistListItem.Playlist;
+
+public final class OpenFavoritesRunnable implements Runnable {
+    private MainActivity activity;
+
+    public OpenFavoritesRunnable(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Wraps the favorite id in a Playlist titled "FAVORITE" so the playlist intent can carry
+        // it.
+        Playlist playlist = new Playlist(MainActivity.getFavoriteId(activity), "FAVORITE");
+        activity.startActivity(AppUtils.createPlaylistIntent(activity, playlist, -1L));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.overlay.zzc;
+
+/**
+ * Calls zzok on the overlay's zza value, and is skipped while that value is null.
+ */
+public final class OverlayDestroyRunnable implements Runnable {
+
+    final zzc overlay;
+    
+    public OverlayDestroyRunnable(zzc overlay) {
+		this.overlay = overlay;
+	}
+
+    @Override
+    public final void run() {
+        if (zzc.zza(this.overlay) != null) {
+            zzc.zza(this.overlay).zzok();
+        }
+    }
+}

@@ -1,0 +1,534 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.genre.ComplexGenreItem$Genre;
+import com.lanletor.media.impl.OnPlaylistRefreshListener;
+import com.lanletor.media.impl.OnRefreshListener;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
+import com.lanletor.media.song.TrackInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Static facade over the single attached MediaPlaybackService. Direct calls act only while a
+ * service is attached and otherwise return fallback values; commands sent as intents work without
+ * one.
+ */
+public final class PlaybackService {
+   private static final Class serviceClass = MediaPlaybackService.class;
+   private static MediaPlaybackService service;
+   /**
+    * Listener lists are plain ArrayLists with no locking, so register, remove and notify from one
+    * thread. Duplicates are kept and each entry is notified; remove drops only one entry.
+    */
+   private static ArrayList<PlaybackCallbacks> queueListeners = new ArrayList(0);
+   private static ArrayList<RefreshCallback> stateListeners = new ArrayList(0);
+   private static ArrayList<OnRefreshListener> refreshListeners = new ArrayList(0);
+   private static ArrayList<OnPlaylistRefreshListener> playlistListeners = new ArrayList(0);
+   private static ArrayList<PlayerUpdateListener> callbacks = new ArrayList(0);
+
+   /**
+    * Null entries are skipped. A callback must not add or remove listeners while this runs, or the
+    * iterator throws ConcurrentModificationException. The same holds for every notify method here.
+    */
+   public static void notifyPlayerUpdate() {
+      Iterator iterator = callbacks.iterator();
+
+      while(iterator.hasNext()) {
+         PlayerUpdateListener callback = (PlayerUpdateListener)iterator.next();
+         if(callback != null) {
+            callback.onComplete();
+         }
+      }
+
+   }
+
+   /**
+    * The index reaches the controller unchecked; a caller using indexOf may pass -1.
+    */
+   public static void seekTo(int index) {
+      try {
+         if(service != null) {
+            service.playbackController.seekTo(index);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public static void showLyrics(@NonNull Context context) {
+      sendAction(context.getApplicationContext(), PlayerAction.LRC);
+   }
+
+   private static void startWithExtras(@NonNull Context context, Bundle extras) {
+      startServiceAction(context.getApplicationContext(), PlayerAction.START, extras);
+   }
+
+   private static void sendAction(@NonNull Context context, PlayerAction action) {
+      startServiceAction(context.getApplicationContext(), action, (Bundle)null);
+   }
+
+   /**
+    * Every intent carries loadtrack=true whatever the action. Failures to start the service are
+    * printed and swallowed, so callers get no signal.
+    */
+   public static void startServiceAction(@NonNull Context context, PlayerAction action, Bundle extras) {
+      try {
+         Intent intent = new Intent(context, serviceClass);
+         intent.setAction(action.command);
+         if(extras != null) {
+            intent.putExtras(extras);
+         }
+
+         intent.putExtra("loadtrack", true);
+         context.startService(intent);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public static void playGenre(@NonNull Context context, ComplexGenreItem$Genre genre) {
+      Bundle extras = new Bundle();
+      extras.putParcelable("query_items", genre);
+      startWithExtras(context.getApplicationContext(), extras);
+   }
+
+   public static void playPlaylist(@NonNull Context context, PlaylistListItem$Playlist playlist) {
+      Bundle extras = new Bundle();
+      extras.putParcelable("playlist_items", playlist);
+      startWithExtras(context.getApplicationContext(), extras);
+   }
+
+   public static void playTrack(@NonNull Context context, TrackInfo track) {
+      Bundle extras = new Bundle();
+      extras.putParcelable("index", track);
+      startWithExtras(context.getApplicationContext(), extras);
+   }
+
+   public static void playTracks(@NonNull Context context, ArrayList<TrackInfo> tracks) {
+      Bundle extras = new Bundle();
+      extras.putParcelableArrayList("list_items", tracks);
+      startWithExtras(context.getApplicationContext(), extras);
+   }
+
+   /**
+    * startService delivers BEGIN asynchronously, so it cannot attach a service before the check
+    * below. With no service attached, the list is dropped.
+    */
+   public static void playList(@NonNull Context context, List<TrackInfo> tracks) {
+      try {
+         begin(context);
+         if(service != null) {
+            service.playbackController.playList(tracks);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   /**
+    * Same timing as playList: the list and index are dropped if no service is attached yet.
+    */
+   public static void playListAt(@NonNull Context context, List<TrackInfo> tracks, int index) {
+      try {
+         begin(context);
+         if(service != null) {
+            service.playbackController.playListAt(tracks, index);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public static void addQueueListener(PlaybackCallbacks listener) {
+      queueListeners.add(listener);
+   }
+
+   public static void addStateListener(RefreshCallback listener) {
+      stateListeners.add(listener);
+   }
+
+   /**
+    * The first attach wins; any later service is ignored until clearService resets the field.
+    */
+   public static void attachService(@NonNull MediaPlaybackService playbackService) {
+      if(service == null) {
+         service = playbackService;
+      }
+
+   }
+
+   public static void addPlaylistRefreshListener(OnPlaylistRefreshListener listener) {
+      playlistListeners.add(listener);
+   }
+
+   public static void addRefreshListener(OnRefreshListener listener) {
+      refreshListeners.add(listener);
+   }
+
+   public static void addCallback(PlayerUpdateListener callback) {
+      callbacks.add(callback);
+   }
+
+   public static void loadLyric(String lyric) {
+      try {
+         if(service != null) {
+            service.playbackController.loadLyric(lyric);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public static void setPlaylistAt(List<TrackInfo> tracks, int index) {
+      try {
+         if(service != null) {
+            service.playbackController.setPlaylistAt(tracks, index);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   /**
+    * True only when the current track has the same id and the player reports playing. A null track
+    * throws inside the try, and the result is false.
+    */
+   public static boolean isCurrentlyPlaying(TrackInfo track) {
+      boolean result = true;
+      boolean sameTrack = false;
+      boolean playing;
+      try {
+         if(getCurrentTrack() != null && TextUtils.equals(getCurrentTrack().id, track.id)) {
+            sameTrack = true;
+         } else {
+            sameTrack = false;
+         }
+
+         if(getMediaPlayer() != null && getMediaPlayer().isPlaying()) {
+            playing = true;
+         } else {
+            playing = false;
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+         playing = false;
+      }
+
+      if(!sameTrack || !playing) {
+         result = false;
+      }
+
+      return result;
+   }
+
+   /**
+    * Returns the live list, not a copy, so changes through it change who gets notified.
+    */
+   public static ArrayList<PlaybackCallbacks> getQueueListeners() {
+      return queueListeners;
+   }
+
+   public static void setRepeat(int mode) {
+      try {
+         if(service != null) {
+            service.playbackController.setRepeat(mode);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public static void stopPlayback(@NonNull Context context) {
+      sendAction(context.getApplicationContext(), PlayerAction.STOP);
+   }
+
+   public static void removeQueueListener(PlaybackCallbacks listener) {
+      queueListeners.remove(listener);
+   }
+
+   public static void removeStateListener(RefreshCallback listener) {
+      stateListeners.remove(listener);
+   }
+
+   public static void removePlaylistRefreshListener(OnPlaylistRefreshListener listener) {
+      playlistListeners.remove(listener);
+   }
+
+   public static void removeRefreshListener(OnRefreshListener listener) {
+      refreshListeners.remove(listener);
+   }
+
+   public static void setCurrentTrack(TrackInfo track) {
+      try {
+         if(service != null) {
+            service.playbackController.setCurrentTrack(track);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public static void removeCallback(PlayerUpdateListener callback) {
+      callbacks.remove(callback);
+   }
+
+   /**
+    * After the listeners, the playback activity gets onFloatingReady, if an instance exists.
+    */
+   public static void notifyRefresh() {
+      Iterator iterator = refreshListeners.iterator();
+
+      while(iterator.hasNext()) {
+         OnRefreshListener listener = (OnRefreshListener)iterator.next();
+         if(listener != null) {
+            listener.onRefresh();
+         }
+      }
+
+      if(PlaybackActivity.getInstance() != null) {
+         PlaybackActivity.getInstance().onFloatingReady();
+      }
+
+   }
+
+   public static void toggle(@NonNull Context context) {
+      sendAction(context.getApplicationContext(), PlayerAction.TOGGLE);
+   }
+
+   public static void notifyPlaylistUpdate() {
+      Iterator iterator = playlistListeners.iterator();
+
+      while(iterator.hasNext()) {
+         OnPlaylistRefreshListener listener = (OnPlaylistRefreshListener)iterator.next();
+         if(listener != null) {
+            listener.onUpdatePlaylist();
+         }
+      }
+
+   }
+
+   public static void pause(@NonNull Context context) {
+      sendAction(context.getApplicationContext(), PlayerAction.PAUSE);
+   }
+
+   public static void notifyStateChanged() {
+      Iterator iterator = stateListeners.iterator();
+
+      while(iterator.hasNext()) {
+         RefreshCallback listener = (RefreshCallback)iterator.next();
+         if(listener != null) {
+            listener.refresh();
+         }
+      }
+
+   }
+
+   public static void play(@NonNull Context context) {
+      sendAction(context.getApplicationContext(), PlayerAction.PLAY);
+   }
+
+   public static void clearService() {
+      service = null;
+   }
+
+   public static void begin(@NonNull Context context) {
+      sendAction(context.getApplicationContext(), PlayerAction.BEGIN);
+   }
+
+   public static TrackInfo getCurrentTrack() {
+      try {
+         if(service != null) {
+            return service.playbackController.currentTrack;
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return null;
+   }
+
+   public static void next(@NonNull Context context) {
+      sendAction(context.getApplicationContext(), PlayerAction.NEXT);
+   }
+
+   public static MediaPlayer getMediaPlayer() {
+      try {
+         if(service != null) {
+            return service.playbackController.getMediaPlayer();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return null;
+   }
+
+   public static void previous(@NonNull Context context) {
+      sendAction(context.getApplicationContext(), PlayerAction.PREV);
+   }
+
+   /**
+    * -1 means no service is attached or the controller call failed.
+    */
+   public static int getPosition() {
+      try {
+         if(service != null) {
+            return service.playbackController.getPosition();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return -1;
+   }
+
+   public static void resume() {
+      try {
+         if(service != null) {
+            service.playbackController.resume();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public static void stopInternal() {
+      try {
+         if(service != null) {
+            service.playbackController.stopInternal();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   /**
+    * Returns 0 with no service, which cannot be told apart from a real mode 0.
+    */
+   public static int getPlaybackMode() {
+      try {
+         if(service != null) {
+            return service.playbackController.getPlaybackMode();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return 0;
+   }
+
+   public static boolean isRepeating() {
+      try {
+         if(service != null) {
+            return service.playbackController.isRepeating();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return false;
+   }
+
+   /**
+    * Returns a fresh empty list with no service; edits to that list reach nothing.
+    */
+   public static List<TrackInfo> getQueue() {
+      try {
+         if(service != null) {
+            return service.playbackController.getQueue();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return new ArrayList(0);
+   }
+
+   public static Bitmap getAlbumArt() {
+      try {
+         if(service != null) {
+            return service.playbackController.albumArt;
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return null;
+   }
+
+   /**
+    * False with no service attached; MiniProgressUpdater stops rescheduling itself when this is
+    * false.
+    */
+   public static boolean isActive() {
+      try {
+         if(service != null) {
+            return service.playbackController.active;
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return false;
+   }
+
+   public static boolean isPrepared() {
+      try {
+         if(service != null) {
+            return service.playbackController.isPrepared();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return false;
+   }
+
+   public static int getAudioSessionId() {
+      try {
+         if(service != null) {
+            return service.playbackController.getAudioSessionId();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return 0;
+   }
+
+   /**
+    * Also returns 0 with no service, which cannot be told apart from the first index.
+    */
+   public static int getCurrentIndex() {
+      try {
+         if(service != null) {
+            return service.playbackController.getCurrentIndex();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return 0;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback contract; each implementation decides what refresh reloads.
+ */
+public interface Refreshable {
+    void refresh();
+}

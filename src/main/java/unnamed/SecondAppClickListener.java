@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanletor.media.drivemode.DriveModeActivity;
+import com.lanletor.media.drivemode.DriveModeActivity$$ViewBinder;
+
+/**
+ * Handles a tap on the second app shortcut; the debouncing base class ignores rapid repeated
+ * clicks.
+ */
+public final class SecondAppClickListener extends DebouncingOnClickListener {
+    private DriveModeActivity activity;
+    public SecondAppClickListener(DriveModeActivity$$ViewBinder binder, DriveModeActivity driveModeActivity) {
+        this.activity = driveModeActivity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onSecondAppPressed();
+    }
+}

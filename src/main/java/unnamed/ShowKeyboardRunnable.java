@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shows the soft keyboard for the name field once it has been posted to that view.
+ */
+final class ShowKeyboardRunnable implements Runnable {
+    private RenamePlaylistDialog dialog;
+
+    ShowKeyboardRunnable(RenamePlaylistDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        this.dialog.inputMethodManager.showSoftInput(this.dialog.nameInput, 0);
+    }
+}

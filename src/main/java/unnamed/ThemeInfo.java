@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * themePath has no JsonKey; it is filled from the local database row.
+ */
+public final class ThemeInfo {
+  @JsonKey(name = "imgPreview")
+  public String previewImage;
+
+  @JsonKey(name = "themeId")
+  public String themeId;
+
+  public String themePath;
+
+  @JsonKey(name = "free")
+  public boolean free;
+}
