@@ -18,8 +18,8 @@ public final class LyricProgressUpdater implements Runnable {
   @Override
   public final void run() {
     final MediaPlayer player = PlaybackService.getMediaPlayer();
-    // When nothing is playing, no new tick is posted and the loop stops here.
-    if (player != null && PlaybackService.isPlaying2()) {
+    // With no prepared track the loop stops here.
+    if (player != null && PlaybackService.isActive()) {
       int pos = player.getCurrentPosition();
       try {
         this.fragment.onVolumeChanged(pos);

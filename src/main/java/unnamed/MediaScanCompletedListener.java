@@ -26,6 +26,6 @@ public final class MediaScanCompletedListener implements
     @Override
     public final void onScanCompleted(final String path, Uri uri) {
 
-        ScanMediaService.getHandler(this.service).post(new ScanCompletionRunnable(this.service, path));
+        this.service.handler.post(new ScanCompletionRunnable(this.service, path));
     }
 }

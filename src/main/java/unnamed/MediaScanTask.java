@@ -22,7 +22,7 @@ public final class MediaScanTask extends AsyncTask {
 
     private ScanMediaService service;
 
-    private MediaScanTask(ScanMediaService service) {
+    public MediaScanTask(ScanMediaService service) {
 
         super();
         this.service = service;
@@ -58,7 +58,7 @@ public final class MediaScanTask extends AsyncTask {
         try {
             // Sends one scan-file broadcast per direct child of the scan directory. A null listing
             // throws at length and is dropped by the catch.
-            File scanDir = new File(ScanMediaService.getScanDirectory(service));
+            File scanDir = new File(service.scanDirectory);
             File files[] = scanDir.listFiles();
             File entries[];
             int j = (entries = files).length;
@@ -104,9 +104,9 @@ public final class MediaScanTask extends AsyncTask {
         }
         // Snapshot of the found paths, in set iteration order. ScanCompletionRunnable looks paths
         // up by position in this list.
-        ScanMediaService.setScannedPaths(service, new ArrayList(ScanMediaService.getFoundFiles(service).size()));
+        service.scannedPaths = new ArrayList(service.foundFiles.size());
         File file;
-        for (Iterator iterator = ScanMediaService.getFoundFiles(service).iterator(); iterator.hasNext(); ScanMediaService.getScannedPaths(service).add(file.getPath()))
+        for (Iterator iterator = service.foundFiles.iterator(); iterator.hasNext(); service.scannedPaths.add(file.getPath()))
             file = (File) iterator.next();
 
         // Set to -1 so that the first completed path is compared against index 0.
@@ -123,7 +123,7 @@ public final class MediaScanTask extends AsyncTask {
         Cursor c;
         String pathname;
         counter = 0;
-        c = service.getApplicationContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), ScanMediaService.getProjection(), null, null, null);
+        c = service.getApplicationContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), ScanMediaService.projection, null, null, null);
         int pathCol = c.getColumnIndex("_data");
         int mediaDateCol = c.getColumnIndex("date_modified");
         int countTotal = c.getCount();
@@ -145,9 +145,9 @@ public final class MediaScanTask extends AsyncTask {
                 // lastModified is in milliseconds and date_modified is in seconds, so 5500 ms
                 // becomes 5 and does not count as newer than a stored 5.
                 if ((!f.exists() || f.lastModified() / 1000L > c.getLong(mediaDateCol)) && filter.accepts(f, true)) {
-                    ScanMediaService.getFoundFiles(service).add(f);
+                    service.foundFiles.add(f);
                 } else {
-                    ScanMediaService.getFoundFiles(service).remove(f);
+                    service.foundFiles.remove(f);
                 }
                 if (reportAfter == 0) {
                     if (SystemClock.currentThreadTimeMillis() - time > 25L) {
@@ -176,7 +176,7 @@ public final class MediaScanTask extends AsyncTask {
      */
     private void scanDirectory(File dir, ScanDirectoryFilter filter) throws IOException {
         boolean wasAdded;
-        if (!filter.accepts(dir, false) || !(wasAdded = ScanMediaService.getFoundFiles(service).add(dir))) {
+        if (!filter.accepts(dir, false) || !(wasAdded = service.foundFiles.add(dir))) {
             return;
         }
         // Directories holding a .nomedia file are recorded but not descended into.
@@ -242,11 +242,11 @@ public final class MediaScanTask extends AsyncTask {
         ScanProgress[] progress = (ScanProgress[]) values;
         switch (progress[0].type) {
             case 1:
-                ScanMediaService.getNotificationBuilder(this.service).setProgress(100, progress[0].percent, false);
-                service.startForeground(1848333, ScanMediaService.getNotificationBuilder(this.service).build());
+                this.service.notificationBuilder.setProgress(100, progress[0].percent, false);
+                service.startForeground(1848333, this.service.notificationBuilder.build());
                 break;
             case 2:
-                ScanMediaService.setScannedCount(this.service, 0);
+                this.service.scannedCount = 0;
                 break;
             default:
                 break;

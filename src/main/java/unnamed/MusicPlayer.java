@@ -96,14 +96,14 @@ public final class MusicPlayer {
         try {
             AppWidgetManager i = AppWidgetManager.getInstance(context);
 
-            PlaybackWidget4x3.prepare(i, widget4x3Component);
-            PlaybackWidget4x3.update(context, i, i.getAppWidgetIds(widget4x3Component), playing);
-            PlaybackWidget4x2.prepare(i, widget4x2Component);
-            PlaybackWidget4x2.update(context, i, i.getAppWidgetIds(widget4x2Component), playing);
-            PlaybackWidget4x1.prepare(i, widget4x1Component);
-            PlaybackWidget4x1.update(context, i, i.getAppWidgetIds(widget4x1Component), playing);
-            PlaybackWidget4x4.prepare(i, widget4x4Component);
-            PlaybackWidget4x4.update(context, i, i.getAppWidgetIds(widget4x4Component), playing);
+            PlaybackWidget4x3.updateEnabledState(i, widget4x3Component);
+            PlaybackWidget4x3.updateWidget(context, i, i.getAppWidgetIds(widget4x3Component), playing);
+            PlaybackWidget4x2.updateEnabledState(i, widget4x2Component);
+            PlaybackWidget4x2.updateWidget(context, i, i.getAppWidgetIds(widget4x2Component), playing);
+            PlaybackWidget4x1.updateEnabledState(i, widget4x1Component);
+            PlaybackWidget4x1.updateWidget(context, i, i.getAppWidgetIds(widget4x1Component), playing);
+            PlaybackWidget4x4.updateEnabledState(i, widget4x4Component);
+            PlaybackWidget4x4.updateWidget(context, i, i.getAppWidgetIds(widget4x4Component), playing);
         }
         catch (Exception ex) {}
     }

@@ -55,7 +55,7 @@ public abstract class PlaybackActivity<ViewId>
     // Builds the billing manager once per instance. The call from onResume does nothing after
     // that.
     ensureActivityBinder();
-    scanConnection = ScanMediaService.createConnection(this);
+    scanConnection = ScanMediaService.newScanTask(this);
   }
 
   @Override
@@ -178,7 +178,7 @@ public abstract class PlaybackActivity<ViewId>
    * prepared.
    */
   @Override
-  public void onPrepared(MediaPlayer mediaPlayer) {
+  public void onPlayerReady(MediaPlayer mediaPlayer) {
     PlaybackService.notifyStateChanged();
     if (getMiniPlaybackView() != null) {
       getMiniPlaybackView().hideLoading();
@@ -231,7 +231,7 @@ public abstract class PlaybackActivity<ViewId>
           getMiniPlaybackView().setVisibility(View.GONE);
         } else {
           getMiniPlaybackView().setVisibility(View.VISIBLE);
-          if (PlaybackService.isPlaying2()) {
+          if (PlaybackService.isActive()) {
             getMiniPlaybackView().hideLoading();
           } else {
             getMiniPlaybackView().showLoading();

@@ -35,7 +35,7 @@ public final class PlaybackService {
    private static ArrayList<RefreshCallback> stateListeners = new ArrayList(0);
    private static ArrayList<OnRefreshListener> refreshListeners = new ArrayList(0);
    private static ArrayList<OnPlaylistRefreshListener> playlistListeners = new ArrayList(0);
-   private static ArrayList<PlayerUpdateListener> callbacks = new ArrayList(0);
+   private static ArrayList<LoadCallback3> callbacks = new ArrayList(0);
 
    /**
     * Null entries are skipped. A callback must not add or remove listeners while this runs, or the
@@ -45,7 +45,7 @@ public final class PlaybackService {
       Iterator iterator = callbacks.iterator();
 
       while(iterator.hasNext()) {
-         PlayerUpdateListener callback = (PlayerUpdateListener)iterator.next();
+         LoadCallback3 callback = (LoadCallback3)iterator.next();
          if(callback != null) {
             callback.onComplete();
          }
@@ -59,7 +59,7 @@ public final class PlaybackService {
    public static void seekTo(int index) {
       try {
          if(service != null) {
-            service.playbackController.seekTo(index);
+            service.playbackController.playInThread(index);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -131,7 +131,7 @@ public final class PlaybackService {
       try {
          begin(context);
          if(service != null) {
-            service.playbackController.playList(tracks);
+            service.playbackController.setPlaylist(tracks);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -146,7 +146,7 @@ public final class PlaybackService {
       try {
          begin(context);
          if(service != null) {
-            service.playbackController.playListAt(tracks, index);
+            service.playbackController.setPlaylistAt(tracks, index);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -180,14 +180,14 @@ public final class PlaybackService {
       refreshListeners.add(listener);
    }
 
-   public static void addCallback(PlayerUpdateListener callback) {
+   public static void addCallback(LoadCallback3 callback) {
       callbacks.add(callback);
    }
 
    public static void loadLyric(String lyric) {
       try {
          if(service != null) {
-            service.playbackController.loadLyric(lyric);
+            service.playbackController.removeTrackById(lyric);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -198,7 +198,7 @@ public final class PlaybackService {
    public static void setPlaylistAt(List<TrackInfo> tracks, int index) {
       try {
          if(service != null) {
-            service.playbackController.setPlaylistAt(tracks, index);
+            service.playbackController.replacePlaylist(tracks, index);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -248,7 +248,7 @@ public final class PlaybackService {
    public static void setRepeat(int mode) {
       try {
          if(service != null) {
-            service.playbackController.setRepeat(mode);
+            service.playbackController.seek(mode);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -279,7 +279,7 @@ public final class PlaybackService {
    public static void setCurrentTrack(TrackInfo track) {
       try {
          if(service != null) {
-            service.playbackController.setCurrentTrack(track);
+            service.playbackController.setTrack(track);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -287,7 +287,7 @@ public final class PlaybackService {
 
    }
 
-   public static void removeCallback(PlayerUpdateListener callback) {
+   public static void removeCallback(LoadCallback3 callback) {
       callbacks.remove(callback);
    }
 
@@ -392,7 +392,7 @@ public final class PlaybackService {
    public static int getPosition() {
       try {
          if(service != null) {
-            return service.playbackController.getPosition();
+            return service.playbackController.getAudioSessionId();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -404,7 +404,7 @@ public final class PlaybackService {
    public static void resume() {
       try {
          if(service != null) {
-            service.playbackController.resume();
+            service.playbackController.toggleShuffle();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -415,7 +415,7 @@ public final class PlaybackService {
    public static void stopInternal() {
       try {
          if(service != null) {
-            service.playbackController.stopInternal();
+            service.playbackController.cycleRepeat();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -429,7 +429,7 @@ public final class PlaybackService {
    public static int getPlaybackMode() {
       try {
          if(service != null) {
-            return service.playbackController.getPlaybackMode();
+            return service.playbackController.getRepeat();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -441,7 +441,7 @@ public final class PlaybackService {
    public static boolean isRepeating() {
       try {
          if(service != null) {
-            return service.playbackController.isRepeating();
+            return service.playbackController.isShuffle();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -456,7 +456,7 @@ public final class PlaybackService {
    public static List<TrackInfo> getQueue() {
       try {
          if(service != null) {
-            return service.playbackController.getQueue();
+            return service.playbackController.getPlaylist();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -484,7 +484,7 @@ public final class PlaybackService {
    public static boolean isActive() {
       try {
          if(service != null) {
-            return service.playbackController.active;
+            return service.playbackController.prepared;
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -496,7 +496,7 @@ public final class PlaybackService {
    public static boolean isPrepared() {
       try {
          if(service != null) {
-            return service.playbackController.isPrepared();
+            return service.playbackController.isPlaying();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -508,7 +508,7 @@ public final class PlaybackService {
    public static int getAudioSessionId() {
       try {
          if(service != null) {
-            return service.playbackController.getAudioSessionId();
+            return service.playbackController.getDuration();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -523,7 +523,7 @@ public final class PlaybackService {
    public static int getCurrentIndex() {
       try {
          if(service != null) {
-            return service.playbackController.getCurrentIndex();
+            return service.playbackController.getIndex();
          }
       } catch (Exception e) {
          e.printStackTrace();

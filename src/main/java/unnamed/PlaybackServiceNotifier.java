@@ -11,7 +11,7 @@ public final class PlaybackServiceNotifier implements Runnable {
 
   @Override
   public final void run() {
-    // Calls the playback controller's pause handler when this task runs.
-    MediaPlaybackService.getPlaybackController(service).onPause2();
+    // Starts the freshly loaded list; with shuffle on, playNext picks a random track.
+    service.playbackController.playNext();
   }
 }

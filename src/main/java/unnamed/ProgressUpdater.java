@@ -15,9 +15,9 @@ public final class ProgressUpdater implements Runnable {
     @Override
     public final void run() {
         final MediaPlayer mediaPlayer = PlaybackService.getMediaPlayer();
-        // Stops when nothing is playing and does not repost itself, so it must be posted again
+        // Stops with no prepared track and does not repost itself while paused, so it must be posted again
         // when playback resumes.
-        if (mediaPlayer == null || !PlaybackService.isPlaying2()) {
+        if (mediaPlayer == null || !PlaybackService.isActive()) {
             return;
         }
         final int position = mediaPlayer.getCurrentPosition();

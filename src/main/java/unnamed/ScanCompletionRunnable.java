@@ -30,13 +30,13 @@ public final class ScanCompletionRunnable implements Runnable {
 
             // Fast path when paths complete in list order. Otherwise the count jumps to the
             // reported path's position, and an unknown path leaves the count unchanged.
-            if (this.service.scannedCount + 1 < ScanMediaService.getScannedPaths(this.service).size() && ((String) ScanMediaService.getScannedPaths(this.service).get(this.service.scannedCount + 1)).equals(this.path)) {
+            if (this.service.scannedCount + 1 < this.service.scannedPaths.size() && ((String) this.service.scannedPaths.get(this.service.scannedCount + 1)).equals(this.path)) {
 
                 this.service.scannedCount++;
 
             } else {
 
-                int pathIndex = ScanMediaService.getScannedPaths(this.service).indexOf(this.path);
+                int pathIndex = this.service.scannedPaths.indexOf(this.path);
 
                 if (pathIndex >= 0) {
 
@@ -48,15 +48,15 @@ public final class ScanCompletionRunnable implements Runnable {
 
             // Index 4 of 10 paths gives 50. Completing the last index gives 100 and stops the
             // service.
-            int percent = ((scanCount + 1) * 100) / ScanMediaService.getScannedPaths(this.service).size();
+            int percent = ((scanCount + 1) * 100) / this.service.scannedPaths.size();
 
             if (percent >= 100) {
 
-                ScanMediaService.requestStop(this.service);
+                this.service.stopScanning();
 
             } else {
 
-                ScanMediaService.setScannedCount(this.service, percent);
+                this.service.scannedCount = percent;
             }
 
         } catch (Exception e) {

@@ -20,7 +20,7 @@ public final class ScanServiceConnection implements ServiceConnection {
      *
      * @param callback 回调
      */
-    private ScanServiceConnection(ScanServiceCallback callback) {
+    public ScanServiceConnection(ScanServiceCallback callback) {
 
         super();
         this.callback = callback;

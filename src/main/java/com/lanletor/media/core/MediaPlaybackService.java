@@ -71,6 +71,7 @@ public final class MediaPlaybackService extends Service {
         super.onCreate();
 
         playbackController = new MusicPlayer(this);
+        PlaybackService.attachService(this);
 
         RemoteNotification notification = new RemoteNotification(this);
         if (playbackController.notifier == null) {

@@ -25,16 +25,16 @@ import unnamed.ScanServiceCallback;
 import unnamed.ScanServiceConnection;
 
 public class ScanMediaService extends Service {
-    private NotificationCompat.Builder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public ArrayList<String> scannedPaths;
     public int scannedCount = 0;
 
-    private Handler handler = new Handler();
-    private String scanDirectory = Environment.getExternalStorageDirectory().getPath() + File.separator + "ZingMp3";
+    public Handler handler = new Handler();
+    public String scanDirectory = Environment.getExternalStorageDirectory().getPath() + File.separator + "ZingMp3";
     private IBinder binder = new ScanServiceBinder(this);
-    private TreeSet<File> foundFiles;
+    public TreeSet<File> foundFiles;
 
-    private static final String[] projection = {
+    public static final String[] projection = {
             MediaStore.Files.FileColumns.DATA,
             MediaStore.Files.FileColumns.DATE_MODIFIED
     };

@@ -618,10 +618,10 @@ public abstract class BasePlaybackFragment <ViewId> extends Fragment
             this.onSwipeStateChanged(PlaybackService.isRepeating());
             this.track = PlaybackService.getCurrentTrack();
 
-            // The loading indicator is visible only when a player exists and isPlaying2 is false.
+            // The loading indicator is visible only when a player exists and it is not yet prepared.
             this.mLoadingView.setVisibility(
                     PlaybackService.getMediaPlayer() == null ||
-                            PlaybackService.isPlaying2() ? View.GONE : View.VISIBLE
+                            PlaybackService.isActive() ? View.GONE : View.VISIBLE
             );
 
             loadLyricFor(this.track);
