@@ -39,7 +39,7 @@ public final class LyricLoadHandler implements LyricCallback {
                PrefsEditorUtils.applyEdit(prefs.lyricEditor);
             }
          } else {
-            LyricListView.getLyricController(this.view).setLyric(lyric);
+            LyricListView.getLyricController(this.view).loadLyric(lyric);
             LyricListView.showView(this.view);
             if(LyricListView.getLyricListener(this.view) != null) {
                LyricListView.getLyricListener(this.view).onHide();

@@ -27,7 +27,7 @@ public final class LyricProgressUpdater implements Runnable {
         // Online tracks never move the lyric list.
         if (PlaybackService.getCurrentTrack() != null &&
             !PlaybackService.getCurrentTrack().isOnline() && this.fragment.mLyricListView != null) {
-          this.fragment.mLyricListView.updateTime(pos);
+          this.fragment.mLyricListView.updateProgress(pos);
         }
         if (player.isPlaying()) {
           // The update runnable is posted again only while still playing. 50 ms gives about 20

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import unnamed.FolderLoadCallback;
 import unnamed.FolderLoader;
 import unnamed.FolderRefreshRunnable;
-import unnamed.OnCompleteCallback;
+import unnamed.LoadCallback3;
 import unnamed.PlaybackService;
 
-public class FolderFragment extends BaseFragment implements OnRefreshListener, OnCompleteCallback {
+public class FolderFragment extends BaseFragment implements OnRefreshListener, LoadCallback3 {
 
 	/**
 	 * One shared instance is kept in a static field; getSingleton creates it on first use.

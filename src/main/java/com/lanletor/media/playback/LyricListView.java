@@ -121,7 +121,7 @@ public class LyricListView extends ListView implements LyricSelectionListener {
     public final void onItemsChanged(List<LyricEntry> items, int selectedIndex) {
         // A null or empty list keeps the lines already shown.
         if (items != null && !items.isEmpty()) {
-            this.adapter.replaceAll(items);
+            this.adapter.addAll(items);
             this.adapter.selectedIndex = selectedIndex;
             this.adapter.notifyDataSetChanged();
         }

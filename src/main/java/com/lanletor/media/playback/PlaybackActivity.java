@@ -190,7 +190,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     }
 
     /**
-     * Lyrics are loaded only for local tracks. The noLyric flag is read after that load. Online
+     * Lyrics are loaded only for local tracks. The lyric view hides itself when that load finds no lyric. Online
      * tracks hide the action and playlist buttons and look up favorites in the online list rather
      * than the local one.
      */
@@ -200,7 +200,7 @@ public class PlaybackActivity extends BasePlayerActivity {
                 mLyricListView.loadLyric(trackInfo);
             }
 
-            mTextNoLyric.setVisibility(mLyricListView.noLyric ? View.VISIBLE : View.GONE);
+            mTextNoLyric.setVisibility(mLyricListView.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
 
             if (trackInfo.isOnline()) {
                 mBtnAction.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class PlaybackActivity extends BasePlayerActivity {
         // Releases the old track's lyrics before switching. Progress is reset and the play shape
         // is shown until the new track reports it is prepared.
         try {
-            mLyricListView.release();
+            mLyricListView.cancelLoading();
             currentTrack = trackInfo;
             mCircularSeekBar.setProgress(0);
             mFabLoading.a();
@@ -526,16 +526,16 @@ public class PlaybackActivity extends BasePlayerActivity {
      */
     @OnClick(R.id.btn_run_lyric)
     public void doRunLyric() {
-        if (mLyricListView.isScrolling()) {
-            mLyricListView.stopScroll();
+        if (mLyricListView.isAutoScroll()) {
+            mLyricListView.disableAutoScroll();
             mBtnRunLyric.setImageResource(R.drawable.ic_lyrics_off);
             showToast(getString(R.string.lyric_off));
         } else {
-            mLyricListView.startScroll();
+            mLyricListView.enableAutoScroll();
             mBtnRunLyric.setImageResource(R.drawable.ic_lyrics);
             showToast(getString(R.string.lyric_on));
         }
-        mLyricListView.refresh();
+        mLyricListView.refreshLyricView();
     }
 
     @Override
@@ -709,7 +709,7 @@ public class PlaybackActivity extends BasePlayerActivity {
             }
         }
         mLyricListView.setLyricListener(new PlaybackLyricListener(this));
-        mLyricListView.stopScroll();
+        mLyricListView.disableAutoScroll();
         AudioManager audioManager = (AudioManager) PlaybackActivity.this.getSystemService(Context.AUDIO_SERVICE);
         // The slider's range is the music stream's volume index range. Each slider step is
         // therefore one volume step.
@@ -736,7 +736,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     @Override
     protected void onDestroy() {
         try {
-            mLyricListView.release();
+            mLyricListView.cancelLoading();
             if (serviceBound)
                 SensorHelper.destroy();
         } catch (Exception e) {
@@ -818,12 +818,12 @@ public class PlaybackActivity extends BasePlayerActivity {
     public void openLyricContainer() {
         if (mSlidingUpPanelLayout != null) {
             if (mSlidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                mLyricListView.startScroll();
+                mLyricListView.enableAutoScroll();
                 mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 showLyricButtons();
                 mBtnRunLyric.setImageResource(R.drawable.ic_lyrics);
             } else {
-                mLyricListView.stopScroll();
+                mLyricListView.disableAutoScroll();
                 mSlidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 try {
                     mLyricListView.smoothScrollToPosition(0, 1);
@@ -832,7 +832,7 @@ public class PlaybackActivity extends BasePlayerActivity {
                 showQueueButtons();
                 mBtnRunLyric.setImageResource(R.drawable.ic_lyrics_off);
             }
-            mLyricListView.refresh();
+            mLyricListView.refreshLyricView();
         }
     }
 
