@@ -260,7 +260,7 @@ public abstract class PlaybackActivity<ViewId>
     ArrayList<PlaybackCallbacks> locals = PlaybackService.getQueueListeners();
     if (!locals.isEmpty()) {
       for (PlaybackCallbacks callback : locals) {
-        callback.onStop();
+        callback.onPlaybackStopped();
       }
     }
   }
@@ -293,7 +293,7 @@ public abstract class PlaybackActivity<ViewId>
 
   /**
    * Progress updates keep running while paused; only the button switches to its paused state.
-   * Listeners receive onStart.
+   * Listeners receive onPlaybackPaused.
    */
   @Override
   public void onPause2() {
@@ -307,7 +307,7 @@ public abstract class PlaybackActivity<ViewId>
     ArrayList<PlaybackCallbacks> locals = PlaybackService.getQueueListeners();
     if (!locals.isEmpty()) {
       for (PlaybackCallbacks callback : locals) {
-        callback.onStart();
+        callback.onPlaybackPaused();
       }
     }
   }

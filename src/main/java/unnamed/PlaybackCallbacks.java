@@ -3,14 +3,14 @@ package unnamed;
 import com.lanletor.media.song.TrackInfo;
 
 /**
- * PlaybackActivity notifies these listeners. Its onPause2 calls onStart and its onPlay calls
+ * PlaybackActivity notifies these listeners. Its onPause2 calls onPlaybackPaused and its onPlay calls
  * onResume2.
  */
 public interface PlaybackCallbacks {
-  void onStart();
+  void onPlaybackPaused();
   void onTrackUpdate(TrackInfo info);
   void onResume2();
-  void onStop();
+  void onPlaybackStopped();
   void onProgress();
   void onPause3();
   void onPrepared();

@@ -17,6 +17,6 @@ public final class SeekToTrackRunnable implements Runnable {
 
    @Override
    public void run() {
-      PlaybackService.seekTo(this.adapter.tracks.indexOf(this.info));
+      PlaybackService.seekTo(this.adapter.items.indexOf(this.info));
    }
 }

@@ -38,7 +38,7 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
     }
 
     @Override
-    protected final void bindItem(final RecyclerView.ViewHolder viewHolder, final Object o,
+    public final void bindItem(final RecyclerView.ViewHolder viewHolder, final Object o,
                                   final int n) {
         final QueueDragViewAdapter$ItemHolder itemHolder = (QueueDragViewAdapter$ItemHolder) viewHolder;
         final TrackInfo trackInfo = (TrackInfo) o;
@@ -46,10 +46,9 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
         itemHolder.title.setSelected(true);
         itemHolder.artist.setText(trackInfo.artist);
         try {
-            // An empty duration shows "--:--". A non-numeric one throws, is printed, and leaves
-            // the recycled row's previous text in place.
+            // A zero duration shows "--:--".
             itemHolder.totalDuration.
-                    setText(!TextUtils.isEmpty(trackInfo.duration) ?
+                    setText(trackInfo.duration > 0 ?
                             AppUtils.formatDuration(Long.valueOf(trackInfo.duration)) : "--:--");
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -60,7 +59,7 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
     }
 
     @Override
-    protected final RecyclerView.ViewHolder createViewHolder(final View view, int n) {
+    public final RecyclerView.ViewHolder createViewHolder(final View view, int n) {
         return new QueueDragViewAdapter$ItemHolder(view);
     }
 
@@ -102,7 +101,7 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
     }
 
     @Override
-    protected final void onItemClick(final RecyclerView.ViewHolder viewHolder, final View view, final Object o, final int n) {
+    public final void onItemClick(final RecyclerView.ViewHolder viewHolder, final View view, final Object o, final int n) {
         // The seek runs 300 ms after the click, not immediately.
         this.handler.postDelayed(new SeekToTrackRunnable(this, (TrackInfo) o), 300L);
     }

@@ -106,25 +106,25 @@ public class BasePlaybackFragment$$ViewBinder<T extends BasePlaybackFragment> im
     // From here on, each id has only a click method and no field, so only the unbinder keeps a
     // reference.
     view = finder.findRequiredView(source, R.id.btn_more_popup, "method 'showQuickAction'");
-    unbinder.quickActionButton = view;
+    unbinder.controlButton1 = view;
     view.setOnClickListener(new QuickActionClick(this,target));
     view = finder.findRequiredView(source, R.id.btn_next, "method 'nextTrack'");
-    unbinder.nextButton = view;
+    unbinder.controlButton2 = view;
     view.setOnClickListener(new NextTrackClick(this,target));
     view = finder.findRequiredView(source, R.id.btn_prev, "method 'previousPrev'");
-    unbinder.prevButton = view;
+    unbinder.controlButton3 = view;
     view.setOnClickListener(new PrevTrackClick(this,target));
     view = finder.findRequiredView(source, R.id.btn_repeat, "method 'repeat'");
-    unbinder.repeatButton = view;
+    unbinder.controlButton4 = view;
     view.setOnClickListener(new RepeatClick(this,target));
     view = finder.findRequiredView(source, R.id.btn_shuffle, "method 'shuffle'");
-    unbinder.shuffleButton = view;
+    unbinder.controlButton5 = view;
     view.setOnClickListener(new ShuffleClick(this,target));
     view = finder.findRequiredView(source, R.id.btn_toggle, "method 'toggle'");
-    unbinder.toggleButton = view;
+    unbinder.controlButton6 = view;
     view.setOnClickListener(new TogglePlayClick(this,target));
     view = finder.findRequiredView(source, R.id.btn_finish, "method 'onFinish'");
-    unbinder.finishButton = view;
+    unbinder.controlButton7 = view;
     view.setOnClickListener(new FinishClick(this,target));
     return unbinder;
   }

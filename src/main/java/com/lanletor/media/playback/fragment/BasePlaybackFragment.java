@@ -371,7 +371,7 @@ public abstract class BasePlaybackFragment <ViewId> extends Fragment
     }
 
     @Override
-    public void onPlaybackStarted() {
+    public void onPlaybackPaused() {
         scheduleArtworkUpdate();
     }
 

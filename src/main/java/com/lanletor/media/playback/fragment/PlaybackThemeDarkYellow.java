@@ -119,7 +119,7 @@ public class PlaybackThemeDarkYellow extends BasePlaybackFragment implements Cir
     }
 
     @Override
-    protected void onVolumeChanged(int percent) {
+    public void onVolumeChanged(int percent) {
         // Skipped when the seek bar is not bound.
         if (mCircularSeekBar != null) {
             mCircularSeekBar.setProgress(percent);

@@ -129,7 +129,7 @@ public class PlaybackThemeDefault extends BasePlaybackFragment implements Circul
     }
 
     @Override
-    protected void onVolumeChanged(int percent) {
+    public void onVolumeChanged(int percent) {
         if (mCountDownTime != null && mCircularSeekBar != null) {
             // The label shows getAudioSessionId() minus percent. For example, 240000 and 60000
             // give formatDuration(180000).
@@ -187,7 +187,7 @@ public class PlaybackThemeDefault extends BasePlaybackFragment implements Circul
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mFloatingButton.setElevation(0);
         }
-        // Despite its name, this sets up the visualizer with the current playback position.
+        // Despite its name, this sets up the visualizer on the player's audio session.
         showNoLyricText();
     }
 

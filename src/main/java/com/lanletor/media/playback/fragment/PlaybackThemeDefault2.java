@@ -151,7 +151,7 @@ public class PlaybackThemeDefault2 extends BasePlaybackFragment implements Circu
     }
 
     @Override
-    protected final void onVolumeChanged(int position) {
+    public final void onVolumeChanged(int position) {
         // The countdown text shows the service value minus position. For example, 240000 - 90000
         // formats 150000.
         mCountDownTime.setText(AppUtils.formatTime(PlaybackService.getAudioSessionId() - position));

@@ -188,7 +188,7 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
     }
 
     @Override
-    protected final void onVolumeChanged(int position) {
+    public final void onVolumeChanged(int position) {
         // Any exception while updating the time text or seek bar is silently dropped.
         try {
             mCurrentTime.setText(AppUtils.formatTime(position));

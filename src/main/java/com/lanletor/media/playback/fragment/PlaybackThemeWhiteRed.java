@@ -125,7 +125,7 @@ public class PlaybackThemeWhiteRed extends BasePlaybackFragment implements SeekB
     }
   }
 
-  @Override protected final void onVolumeChanged(int position) {
+  @Override public final void onVolumeChanged(int position) {
     try {
       // Any exception is dropped. If the text is set but setProgress fails, the time label and the
       // bar can end up out of step.

@@ -1,0 +1,56 @@
+package com.lanletor.media.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * CircularSeekBar that reports to listeners typed on this class.
+ */
+public class CircularSeekBarWithColor extends CircularSeekBar {
+    private OnCircularSeekBarChangeListener listener;
+
+    public interface OnCircularSeekBarChangeListener {
+        void onProgressChanged(CircularSeekBarWithColor seekBar, int progress, boolean fromUser);
+
+        void onStartTrackingTouch(CircularSeekBarWithColor seekBar);
+
+        void onStopTrackingTouch(CircularSeekBarWithColor seekBar);
+    }
+
+    public CircularSeekBarWithColor(Context context) {
+        super(context);
+    }
+
+    public CircularSeekBarWithColor(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CircularSeekBarWithColor(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnSeekBarChangeListener(OnCircularSeekBarChangeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void notifyProgressChanged(int progress, boolean fromUser) {
+        if (listener != null) {
+            listener.onProgressChanged(this, progress, fromUser);
+        }
+    }
+
+    @Override
+    protected void notifyStartTrackingTouch() {
+        if (listener != null) {
+            listener.onStartTrackingTouch(this);
+        }
+    }
+
+    @Override
+    protected void notifyStopTrackingTouch() {
+        if (listener != null) {
+            listener.onStopTrackingTouch(this);
+        }
+    }
+}
