@@ -92,7 +92,7 @@ public final class FloatingWindowController implements Refreshable, FloatingWind
           }
           panel.bubbles.add(bubble);
           panel.view.panel = panel;
-          panel.windowManager.addView(bubble, bubble.layoutParams);
+          panel.windowManager.addView(bubble, bubble.params);
           if (empty) {
             panel.windowManager.addView(panel.dismissView, panel.dismissView.layoutParams);
             panel.activeBubble = bubble;

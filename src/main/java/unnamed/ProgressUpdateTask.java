@@ -20,7 +20,7 @@ final class ProgressUpdateTask implements Runnable {
     }
     FloatingViewWindows window = controller.floatingWindow;
     long time = player.getCurrentPosition();
-    window.lyricList.updatePosition(time);
+    window.lyricList.updateProgress(time);
     // Reschedules only while playing. After a pause, scheduleProgress must start the loop again.
     if (player.isPlaying()) {
       controller.handler.postDelayed(this, 100);
