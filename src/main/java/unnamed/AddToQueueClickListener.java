@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import com.lanletor.media.playlist.PlaylistListItem.Playlist;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 
 final class AddToQueueClickListener implements View.OnClickListener {
     final PlaylistItemView itemView;
-    private Playlist playlist;
+    private PlaylistListItem$Playlist playlist;
 
     @Override
     public final void onClick(View view) {
@@ -19,7 +19,7 @@ final class AddToQueueClickListener implements View.OnClickListener {
         }
     }
 
-    AddToQueueClickListener(PlaylistItemView itemView, Playlist playlist) {
+    AddToQueueClickListener(PlaylistItemView itemView, PlaylistListItem$Playlist playlist) {
         this.itemView = itemView;
         this.playlist = playlist;
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.artist.ArtistAdapter;
+import com.lanletor.media.artist.ArtistAdapter$TypedViewHolder;
 
-public final class ArtistAdapterHolderUnbinder<T extends ArtistAdapter.TypedViewHolder> implements Unbinder {
+public final class ArtistAdapterHolderUnbinder<T extends ArtistAdapter$TypedViewHolder> implements Unbinder {
     private T target;
 
     public ArtistAdapterHolderUnbinder(T t) {

@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.artist.ArtistAlbumAdapter;
+import com.lanletor.media.artist.ArtistAlbumAdapter$TypedViewHolder;
 
-public final class ArtistAlbumHolderUnbinder<T extends ArtistAlbumAdapter.TypedViewHolder> implements Unbinder {
+public final class ArtistAlbumHolderUnbinder<T extends ArtistAlbumAdapter$TypedViewHolder> implements Unbinder {
     private T target;
 
     public ArtistAlbumHolderUnbinder(T typedViewHolder) {

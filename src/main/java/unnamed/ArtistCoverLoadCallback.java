@@ -3,14 +3,15 @@ package unnamed;
 import android.net.Uri;
 
 import com.lanletor.media.artist.ArtistAdapter;
+import com.lanletor.media.artist.ArtistAdapter$TypedViewHolder;
 
 import java.io.File;
 
 public final class ArtistCoverLoadCallback implements ImageLoadListener {
     private ArtistAdapter adapter;
-    private ArtistAdapter.TypedViewHolder holder;
+    private ArtistAdapter$TypedViewHolder holder;
 
-    public ArtistCoverLoadCallback(ArtistAdapter artistAdapter, ArtistAdapter.TypedViewHolder typedViewHolder) {
+    public ArtistCoverLoadCallback(ArtistAdapter artistAdapter, ArtistAdapter$TypedViewHolder typedViewHolder) {
         this.adapter = artistAdapter;
         this.holder = typedViewHolder;
     }

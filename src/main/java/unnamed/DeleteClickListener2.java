@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import com.lanletor.media.playlist.PlaylistListItem.Playlist;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.playlist.PlaylistNativeAdapter;
 
 final class DeleteClickListener2 implements View.OnClickListener {
     private PlaylistItemView itemView;
-    private Playlist playlist;
+    private PlaylistListItem$Playlist playlist;
 
     @Override
     public final void onClick(View view) {
@@ -16,7 +16,7 @@ final class DeleteClickListener2 implements View.OnClickListener {
         PlaylistNativeAdapter.showPlaylistDialog(this.itemView.adapter, this.playlist);
     }
 
-    DeleteClickListener2(PlaylistItemView itemView, Playlist playlist) {
+    DeleteClickListener2(PlaylistItemView itemView, PlaylistListItem$Playlist playlist) {
         this.itemView = itemView;
         this.playlist = playlist;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import com.lanletor.media.playlist.PlaylistListItem.Playlist;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.playlist.PlaylistNativeAdapter;
 
 final class EditClickListener implements View.OnClickListener {
     private PlaylistItemView itemView;
-    private Playlist playlist;
+    private PlaylistListItem$Playlist playlist;
 
     @Override
     public final void onClick(View view) {
@@ -16,7 +16,7 @@ final class EditClickListener implements View.OnClickListener {
         PlaylistNativeAdapter.confirmDelete(this.itemView.adapter, this.playlist);
     }
 
-    EditClickListener(PlaylistItemView itemView, Playlist playlist) {
+    EditClickListener(PlaylistItemView itemView, PlaylistListItem$Playlist playlist) {
         this.itemView = itemView;
         this.playlist = playlist;
     }

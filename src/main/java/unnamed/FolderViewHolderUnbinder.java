@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.folder.FolderAdapter$TypedViewHolder;
+import com.lanletor.media.folder.FolderAdapter;
 
-public final class FolderViewHolderUnbinder<T extends FolderAdapter$TypedViewHolder> implements Unbinder {
+public final class FolderViewHolderUnbinder<T extends FolderAdapter.TypedViewHolder> implements Unbinder {
     private T target;
 
     public FolderViewHolderUnbinder(T target) {

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.lanletor.media.genre.ComplexGenreItem.Genre;
+import com.lanletor.media.genre.ComplexGenreItem$Genre;
 import com.lanletor.media.song.TrackInfo;
 
 import java.util.ArrayList;
 
-public final class GenreTracksTask extends AsyncTask<Genre, Void, ArrayList<TrackInfo>> {
+public final class GenreTracksTask extends AsyncTask<ComplexGenreItem$Genre, Void, ArrayList<TrackInfo>> {
     private Context context;
 
     private LoadCallback<ArrayList<TrackInfo>> callback;
@@ -30,8 +30,8 @@ public final class GenreTracksTask extends AsyncTask<Genre, Void, ArrayList<Trac
     }
 
     @Override
-    protected final ArrayList<TrackInfo> doInBackground(final Genre[] params) {
-        // Only the first Genre is used; executing with no parameters throws.
+    protected final ArrayList<TrackInfo> doInBackground(final ComplexGenreItem$Genre[] params) {
+        // Only the first ComplexGenreItem$Genre is used; executing with no parameters throws.
         return GenreLoader.getGenreTracks(this.context, params[0]);
     }
 

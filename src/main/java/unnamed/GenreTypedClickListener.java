@@ -2,18 +2,18 @@ package unnamed;
 
 import android.view.View;
 
-import com.lanletor.media.genre.ComplexGenreItem;
-import com.lanletor.media.genre.GenreNativeAdapter;
+import com.lanletor.media.genre.ComplexGenreItem$Genre;
+import com.lanletor.media.genre.GenreNativeAdapter$TypedViewHolder;
 
 public final class GenreTypedClickListener implements View.OnClickListener {
 
-    private ComplexGenreItem.Genre genre;
+    private ComplexGenreItem$Genre genre;
 
 
     /**
      * The holder argument is not stored; only the genre is kept for playback.
      */
-    public GenreTypedClickListener(GenreNativeAdapter.TypedViewHolder holder, ComplexGenreItem.Genre genre) {
+    public GenreTypedClickListener(GenreNativeAdapter$TypedViewHolder holder, ComplexGenreItem$Genre genre) {
         super();
         this.genre = genre;
     }

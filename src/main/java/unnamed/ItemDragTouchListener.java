@@ -5,13 +5,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.lanletor.media.adapter.ItemDragAdapter;
+import com.lanletor.media.adapter.ItemDragAdapter$ItemHolder;
 
 public final class ItemDragTouchListener implements View.OnTouchListener {
 
     private ItemDragAdapter adapter;
-    private ItemDragAdapter.ItemHolder holder;
+    private ItemDragAdapter$ItemHolder holder;
 
-    public ItemDragTouchListener(ItemDragAdapter itemDragAdapter, ItemDragAdapter.ItemHolder itemHolder) {
+    public ItemDragTouchListener(ItemDragAdapter itemDragAdapter, ItemDragAdapter$ItemHolder itemHolder) {
         adapter = itemDragAdapter;
         holder = itemHolder;
     }

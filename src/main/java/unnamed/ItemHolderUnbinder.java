@@ -2,12 +2,12 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.adapter.ItemDragAdapter;
+import com.lanletor.media.adapter.ItemDragAdapter$ItemHolder;
 
 /**
  * Clears the view references bound into an ItemHolder. Each instance can unbind only once.
  */
-public final class ItemHolderUnbinder<T extends ItemDragAdapter.ItemHolder> implements Unbinder {
+public final class ItemHolderUnbinder<T extends ItemDragAdapter$ItemHolder> implements Unbinder {
 
     private T target;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.adapter.BaseLoadingAdater;
+import com.lanletor.media.adapter.BaseLoadingAdater$LoadingHolder;
 
-public final class LoadingHolderUnbinder<T extends BaseLoadingAdater.LoadingHolder> implements Unbinder {
+public final class LoadingHolderUnbinder<T extends BaseLoadingAdater$LoadingHolder> implements Unbinder {
     private T target;
 
     public LoadingHolderUnbinder(T finder) {

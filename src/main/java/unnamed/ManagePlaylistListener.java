@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.lanletor.media.playlist.PlaylistListItem;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.song.TrackInfo;
 
 final class ManagePlaylistListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ final class ManagePlaylistListener implements View.OnClickListener {
         // then fails.
         this.menu.dismiss();
         try {
-            PlaylistListItem.Playlist playlist;
+            PlaylistListItem$Playlist playlist;
             TrackActionDialog dialog;
             TrackInfo track;
             // In favorite mode the action removes the track from the playlist passed to the
@@ -30,7 +30,7 @@ final class ManagePlaylistListener implements View.OnClickListener {
                 // only logged.
                 Bundle b = ((AppCompatActivity) this.menu.context).getIntent().getExtras();
                 if (b != null) {
-                    playlist = (PlaylistListItem.Playlist) b.getParcelable("data");
+                    playlist = (PlaylistListItem$Playlist) b.getParcelable("data");
                     dialog = this.menu;
                     track = this.menu.track;
                     new MessageDialogBuilder(dialog.context).inflateLayout(2130903157).setTitle(dialog.context.getString(2131165557, playlist.name)).setActionListener(new PlaylistRemoveCallback(dialog, playlist, track)).show2();

@@ -2,12 +2,12 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.core.lyric.search.LyricSearchNativeAdapter.NativeAdsHolder;
+import com.lanletor.media.core.lyric.search.LyricSearchNativeAdapter$NativeAdsHolder;
 
 /**
- * Unbinder implementation for {@link LyricSearchNativeAdapter.NativeAdsHolder}
+ * Unbinder implementation for {@link LyricSearchNativeAdapter$NativeAdsHolder}
  */
-public final class NativeAdsHolderUnbinder<T extends NativeAdsHolder> implements Unbinder {
+public final class NativeAdsHolderUnbinder<T extends LyricSearchNativeAdapter$NativeAdsHolder> implements Unbinder {
   /**
    * Null after unbind; a second unbind call then throws.
    */

@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.genre.GenreNativeAdapter;
+import com.lanletor.media.genre.GenreNativeAdapter$NativeAdsHolder;
 
-public final class NativeAdsHolderUnbinder2<T extends GenreNativeAdapter.NativeAdsHolder> implements Unbinder {
+public final class NativeAdsHolderUnbinder2<T extends GenreNativeAdapter$NativeAdsHolder> implements Unbinder {
 
     private T target;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.playlist.PlaylistNativeAdapter.NativeAdsHolder;
+import com.lanletor.media.playlist.PlaylistNativeAdapter$NativeAdsHolder;
 
-public final class NativeAdsHolderUnbinder3<T extends NativeAdsHolder> implements Unbinder {
+public final class NativeAdsHolderUnbinder3<T extends PlaylistNativeAdapter$NativeAdsHolder> implements Unbinder {
     private T target;
 
     @Override

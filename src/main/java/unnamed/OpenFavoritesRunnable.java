@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.lanletor.media.activities.MainActivity;
-import com.lanletor.media.playlist.PlaylistListItem.Playlist;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 
 public final class OpenFavoritesRunnable implements Runnable {
     private MainActivity activity;
@@ -12,9 +12,9 @@ public final class OpenFavoritesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Wraps the favorite id in a Playlist titled "FAVORITE" so the playlist intent can carry
+        // Wraps the favorite id in a PlaylistListItem$Playlist titled "FAVORITE" so the playlist intent can carry
         // it.
-        Playlist playlist = new Playlist(MainActivity.getFavoriteId(activity), "FAVORITE");
+        PlaylistListItem$Playlist playlist = new PlaylistListItem$Playlist(MainActivity.getFavoriteId(activity), "FAVORITE");
         activity.startActivity(AppUtils.createPlaylistIntent(activity, playlist, -1L));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.lanletor.media.playlist.PlaylistListItem;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 
 /**
  * Rebuilds Playlist objects from a Parcel. newArray returns an array of nulls of the requested
@@ -12,11 +12,11 @@ import com.lanletor.media.playlist.PlaylistListItem;
 public final class PlaylistCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new PlaylistListItem.Playlist(parcel);
+        return new PlaylistListItem$Playlist(parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new PlaylistListItem.Playlist[i];
+        return new PlaylistListItem$Playlist[i];
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.lanletor.media.playlist.PlaylistListItem.Playlist;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.playlist.PlaylistNativeAdapter;
 
 public final class PlaylistDeleteAction implements DialogActionListener {
     private PlaylistNativeAdapter adapter;
-    private Playlist playlist;
+    private PlaylistListItem$Playlist playlist;
 
     /**
      * The dialog is dismissed even when deletion fails; errors are only printed.
@@ -27,7 +27,7 @@ public final class PlaylistDeleteAction implements DialogActionListener {
         dialog.dismiss();
     }
 
-    public PlaylistDeleteAction(PlaylistNativeAdapter adapter, Playlist playlist) {
+    public PlaylistDeleteAction(PlaylistNativeAdapter adapter, PlaylistListItem$Playlist playlist) {
         this.adapter = adapter;
         this.playlist = playlist;
     }

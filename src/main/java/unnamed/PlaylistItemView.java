@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanletor.media.playlist.PlaylistListItem;
-import com.lanletor.media.playlist.PlaylistListItem.Playlist;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.playlist.PlaylistNativeAdapter;
 
 /**
@@ -21,7 +21,7 @@ public final class PlaylistItemView extends BaseDialog {
     protected final View createView() {
         // Starts as View.VISIBLE (0) and becomes View.GONE (8) for playlists with no tracks.
         int i = 0;
-        Playlist playlist = this.item.playlist;
+        PlaylistListItem$Playlist playlist = this.item.playlist;
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_playlist_item_long_click_action, null, false);
         TextView textView = (TextView) inflate.findViewById(R.id.btnFavorite);
         TextView textView2 = (TextView) inflate.findViewById(R.id.title);

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.support.v4.os.AsyncTaskCompat;
 
 import com.lanletor.media.playlist.PlaylistListItem;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.song.TrackInfo;
 
 import java.io.File;
@@ -146,7 +147,7 @@ public final class PlaylistLoader {
                     // the favorites playlist is not listed
                     if (pid != favoriteId) {
                         PlaylistListItem item = new PlaylistListItem();
-                        PlaylistListItem.Playlist playlist = new PlaylistListItem.Playlist(pid, p);
+                        PlaylistListItem$Playlist playlist = new PlaylistListItem$Playlist(pid, p);
                         // Each listed playlist costs two more queries: its first tracks and its
                         // summary.
                         PlaybackQueueState state = getPlaylistSummary(c, pid);
@@ -166,7 +167,7 @@ public final class PlaylistLoader {
         return mLists;
     }
     
-    public static ArrayList<TrackInfo> getPlaylistTracks(final Context c, final PlaylistListItem.Playlist pl){
+    public static ArrayList<TrackInfo> getPlaylistTracks(final Context c, final PlaylistListItem$Playlist pl){
         Cursor cursor = null;
         
         ArrayList<TrackInfo> tracks = new ArrayList<TrackInfo>(0);
@@ -211,7 +212,7 @@ public final class PlaylistLoader {
                     long playlistId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Playlists._ID)); 
                     String playlistName = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Playlists.NAME));  
 
-                    PlaylistListItem.Playlist playlist = new PlaylistListItem.Playlist(playlistId, playlistName);
+                    PlaylistListItem$Playlist playlist = new PlaylistListItem$Playlist(playlistId, playlistName);
                     // Unlike getAllPlaylists, the favorites playlist is not filtered out here.
                     PlaybackQueueState state = getPlaylistSummary(c, playlistId);
                     PlaylistListItem item = new PlaylistListItem();
@@ -276,7 +277,7 @@ public final class PlaylistLoader {
     }
     
     public static void loadTracksAsync(final Context c, 
-        final PlaylistListItem.Playlist pl, final LoadCallback<ArrayList<TrackInfo>> callback){
+        final PlaylistListItem$Playlist pl, final LoadCallback<ArrayList<TrackInfo>> callback){
         try{
             playlistTracksTask = new PlaylistTracksTask(c, callback);
             AsyncTaskCompat.executeParallel(playlistTracksTask,pl);

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lanletor.media.playlist.PlaylistListItem;
-import com.lanletor.media.playlist.PlaylistNativeAdapter.TypedViewHolder;
+import com.lanletor.media.playlist.PlaylistNativeAdapter$TypedViewHolder;
 
 public final class PlaylistLongClickListener implements View.OnLongClickListener {
-    private TypedViewHolder holder;
+    private PlaylistNativeAdapter$TypedViewHolder holder;
     private PlaylistListItem item;
 
     @Override
@@ -20,7 +20,7 @@ public final class PlaylistLongClickListener implements View.OnLongClickListener
         return true;
     }
 
-    public PlaylistLongClickListener(TypedViewHolder typedViewHolder, PlaylistListItem listItem) {
+    public PlaylistLongClickListener(PlaylistNativeAdapter$TypedViewHolder typedViewHolder, PlaylistListItem listItem) {
         this.holder = typedViewHolder;
         this.item = listItem;
     }

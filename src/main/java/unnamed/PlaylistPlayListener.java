@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import com.lanletor.media.playlist.PlaylistListItem.Playlist;
-import com.lanletor.media.playlist.PlaylistNativeAdapter.TypedViewHolder;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
+import com.lanletor.media.playlist.PlaylistNativeAdapter$TypedViewHolder;
 
 public final class PlaylistPlayListener implements View.OnClickListener {
-    private TypedViewHolder holder;
-    private Playlist playlist;
+    private PlaylistNativeAdapter$TypedViewHolder holder;
+    private PlaylistListItem$Playlist playlist;
 
     @Override
     public final void onClick(View view) {
@@ -15,7 +15,7 @@ public final class PlaylistPlayListener implements View.OnClickListener {
         PlaybackService.playPlaylist(this.holder.adapter.context, this.playlist);
     }
 
-    public PlaylistPlayListener(TypedViewHolder typedViewHolder, Playlist playlist) {
+    public PlaylistPlayListener(PlaylistNativeAdapter$TypedViewHolder typedViewHolder, PlaylistListItem$Playlist playlist) {
         this.holder = typedViewHolder;
         this.playlist = playlist;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.provider.MediaStore;
 
-import com.lanletor.media.playlist.PlaylistListItem;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.song.TrackInfo;
 
 /**
@@ -10,10 +10,10 @@ import com.lanletor.media.song.TrackInfo;
  */
 final class PlaylistRemoveCallback implements DialogActionListener {
     private TrackActionDialog menu;
-    private PlaylistListItem.Playlist playlist;
+    private PlaylistListItem$Playlist playlist;
     private TrackInfo track;
 
-    PlaylistRemoveCallback(TrackActionDialog menu, PlaylistListItem.Playlist playlist, TrackInfo track) {
+    PlaylistRemoveCallback(TrackActionDialog menu, PlaylistListItem$Playlist playlist, TrackInfo track) {
         this.menu = menu;
         this.playlist = playlist;
         this.track = track;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.lanletor.media.playlist.PlaylistListItem;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.song.TrackInfo;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Loads one playlist's tracks off the main thread. It expects exactly one playlist argument.
  */
-final class PlaylistTracksTask extends AsyncTask<PlaylistListItem.Playlist, Void, ArrayList<TrackInfo>> {
+final class PlaylistTracksTask extends AsyncTask<PlaylistListItem$Playlist, Void, ArrayList<TrackInfo>> {
     private LoadCallback<ArrayList<TrackInfo>> callback;
     private Context context;
 
@@ -21,7 +21,7 @@ final class PlaylistTracksTask extends AsyncTask<PlaylistListItem.Playlist, Void
     }
 
     @Override
-    protected final ArrayList<TrackInfo> doInBackground(PlaylistListItem.Playlist... playlists) {
+    protected final ArrayList<TrackInfo> doInBackground(PlaylistListItem$Playlist... playlists) {
         // Only the first argument is used, and a call with no argument would fail here.
         return PlaylistLoader.getPlaylistTracks(context, playlists[0]);
     }

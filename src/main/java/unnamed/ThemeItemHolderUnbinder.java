@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.theme.adapter.ThemeItemAdapter;
+import com.lanletor.media.theme.adapter.ThemeItemAdapter$TypeHolder;
 
-public final class ThemeItemHolderUnbinder<T extends ThemeItemAdapter.TypeHolder> implements Unbinder {
+public final class ThemeItemHolderUnbinder<T extends ThemeItemAdapter$TypeHolder> implements Unbinder {
   public ThemeItemHolderUnbinder(T paramT) {
     this.target = paramT;
   }

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.lanletor.media.online.TrackOnlineDragAdapter;
+import com.lanletor.media.online.TrackOnlineDragAdapter$TypedViewHolder;
 
 public final class TrackDragTouchListener implements View.OnTouchListener {
 
@@ -12,9 +13,9 @@ public final class TrackDragTouchListener implements View.OnTouchListener {
   private TrackOnlineDragAdapter adapter;
 
   /** The view holder. */
-  private TrackOnlineDragAdapter.TypedViewHolder holder;
+  private TrackOnlineDragAdapter$TypedViewHolder holder;
 
-  public TrackDragTouchListener(TrackOnlineDragAdapter adapter, TrackOnlineDragAdapter.TypedViewHolder holder) {
+  public TrackDragTouchListener(TrackOnlineDragAdapter adapter, TrackOnlineDragAdapter$TypedViewHolder holder) {
     super();
 
     this.adapter = adapter;

@@ -2,12 +2,12 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.adapter.DetailAdapter;
+import com.lanletor.media.adapter.DetailAdapter$TrackHolder;
 
 /**
  * Clears the view references bound into a TrackHolder. Each instance can unbind only once.
  */
-public final class TrackHolderUnbinder<T extends DetailAdapter.TrackHolder> implements Unbinder {
+public final class TrackHolderUnbinder<T extends DetailAdapter$TrackHolder> implements Unbinder {
 
     private T target;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.online.TrackOnlineAdapter;
+import com.lanletor.media.online.TrackOnlineAdater;
 
-public final class TrackOnlineViewHolderUnbinder<T extends TrackOnlineAdapter.TypedViewHolder> implements Unbinder {
+public final class TrackOnlineViewHolderUnbinder<T extends TrackOnlineAdater.TypedViewHolder> implements Unbinder {
   private T target;
 
   public TrackOnlineViewHolderUnbinder(T target) {

@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.content.ContentAdapter;
+import com.lanletor.media.content.ContentAdapter$TypedViewHolder;
 
-public final class TypedViewHolderUnbinder<T extends ContentAdapter.TypedViewHolder> implements Unbinder {
+public final class TypedViewHolderUnbinder<T extends ContentAdapter$TypedViewHolder> implements Unbinder {
   private T target;
 
   public TypedViewHolderUnbinder(T target) {

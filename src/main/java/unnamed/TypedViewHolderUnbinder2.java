@@ -2,12 +2,12 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.core.lyric.search.LyricSearchNativeAdapter.TypedViewHolder;
+import com.lanletor.media.core.lyric.search.LyricSearchNativeAdapter$TypedViewHolder;
 
 /**
- * Unbinder implementation for {@link LyricSearchNativeAdapter.TypedViewHolder}
+ * Unbinder implementation for {@link LyricSearchNativeAdapter$TypedViewHolder}
  */
-public final class TypedViewHolderUnbinder2<T extends TypedViewHolder> implements Unbinder {
+public final class TypedViewHolderUnbinder2<T extends LyricSearchNativeAdapter$TypedViewHolder> implements Unbinder {
   /**
    * Null after unbind; a second unbind call then throws.
    */

@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.genre.GenreNativeAdapter;
+import com.lanletor.media.genre.GenreNativeAdapter$TypedViewHolder;
 
-public final class TypedViewHolderUnbinder3<T extends GenreNativeAdapter.TypedViewHolder> implements Unbinder {
+public final class TypedViewHolderUnbinder3<T extends GenreNativeAdapter$TypedViewHolder> implements Unbinder {
 
 
     private T target;

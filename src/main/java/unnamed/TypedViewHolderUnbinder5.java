@@ -2,9 +2,9 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.playlist.PlaylistNativeAdapter.TypedViewHolder;
+import com.lanletor.media.playlist.PlaylistNativeAdapter$TypedViewHolder;
 
-public final class TypedViewHolderUnbinder5<T extends TypedViewHolder> implements Unbinder {
+public final class TypedViewHolderUnbinder5<T extends PlaylistNativeAdapter$TypedViewHolder> implements Unbinder {
     private T target;
 
     @Override

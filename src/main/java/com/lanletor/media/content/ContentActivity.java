@@ -38,10 +38,10 @@ import com.melnykov.fab.FloatingActionButton;
 import com.lanletor.media.R;
 import com.lanletor.media.album.Album;
 import com.lanletor.media.folder.Folder;
-import com.lanletor.media.genre.ComplexGenreItem;
+import com.lanletor.media.genre.ComplexGenreItem$Genre;
 import com.lanletor.media.impl.OnItemClickListener;
 import com.lanletor.media.playback.MiniPlaybackView;
-import com.lanletor.media.playlist.PlaylistListItem;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.song.TrackInfo;
 
 import java.io.File;
@@ -124,10 +124,10 @@ public class ContentActivity extends PlaybackActivity implements
     private InputMethodManager inputMethodManager;
     private ContentType contentType;
 
-    private PlaylistListItem.Playlist playlist;
+    private PlaylistListItem$Playlist playlist;
     private Folder folder;
     private Album album;
-    private ComplexGenreItem.Genre genre;
+    private ComplexGenreItem$Genre genre;
 
     /**
      * tracks is the list last delivered by a loader and the one playback indexes into; allTracks
@@ -189,7 +189,7 @@ public class ContentActivity extends PlaybackActivity implements
         ca.adapter.setItemsSilently(arrayList);
 	}
 
-	public static PlaylistListItem.Playlist getPlaylist(ContentActivity ca) {
+	public static PlaylistListItem$Playlist getPlaylist(ContentActivity ca) {
 		return ca.playlist;
 	}
 

@@ -10,8 +10,8 @@ import android.os.SystemClock;
 import android.support.annotation.Nullable;
 
 import com.lanletor.media.core.lock.LockScreenReceiver;
-import com.lanletor.media.genre.ComplexGenreItem;
-import com.lanletor.media.playlist.PlaylistListItem;
+import com.lanletor.media.genre.ComplexGenreItem$Genre;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.song.TrackInfo;
 
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public final class MediaPlaybackService extends Service {
                     if (extra != null && extra.containsKey("query_items")) {
                         playbackController.releasePlayer();
 
-                        ComplexGenreItem.Genre genre = intent.getParcelableExtra("query_items");
+                        ComplexGenreItem$Genre genre = intent.getParcelableExtra("query_items");
                         ArrayList<TrackInfo> tracks = GenreLoader.getGenreTracks(getApplicationContext(), genre);
                         playbackController.setPlaylist(tracks);
 
@@ -191,7 +191,7 @@ public final class MediaPlaybackService extends Service {
                     if (extra != null && extra.containsKey("playlist_items")) {
                         playbackController.releasePlayer();
 
-                        PlaylistListItem.Playlist pl = intent.getParcelableExtra("playlist_items");
+                        PlaylistListItem$Playlist pl = intent.getParcelableExtra("playlist_items");
                         ArrayList<TrackInfo> tracks = PlaylistLoader.getPlaylistTracks(getApplicationContext(), pl);
                         playbackController.setPlaylist(tracks);
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
-import com.lanletor.media.activities.OnboardingActivity;
+import com.lanletor.media.activities.OnBoardingActivity;
 import com.lanletor.media.song.TrackInfo;
 
 import java.util.ArrayList;
@@ -344,7 +344,7 @@ public abstract class SGMediaPlaybackActivity<T extends Object>
         // Defaults to true, so a fresh install shows onboarding once. The flag is cleared right
         // after the activity starts.
         if (preferences.getBoolean("FIRST_START", true)) {
-            Intent i = new Intent(this, OnboardingActivity.class);
+            Intent i = new Intent(this, OnBoardingActivity.class);
             startActivity(i);
             preferences.edit().putBoolean("FIRST_START", false).apply();
         }

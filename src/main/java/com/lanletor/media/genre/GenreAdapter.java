@@ -31,7 +31,7 @@ public final class GenreAdapter extends BaseRecyclerAdapter {
     protected final void bindItem(RecyclerView.ViewHolder viewHolder, Object data, int position) {
         GenreAdapter$TypedViewHolder holder = (GenreAdapter$TypedViewHolder) viewHolder;
         ComplexGenreItem item = (ComplexGenreItem) data;
-        ComplexGenreItem.Genre genre = item.genre;
+        ComplexGenreItem$Genre genre = item.genre;
         GenreStats counter = item.stats;
         String title = genre.name;
         holder.mTitle.setText(title);
@@ -65,7 +65,7 @@ public final class GenreAdapter extends BaseRecyclerAdapter {
         // Repeated fast taps are dropped, and a genre with no tracks never opens.
         if (!Utils.isFastClick()) {
             Context context = this.context;
-            ComplexGenreItem.Genre genre = item.genre;
+            ComplexGenreItem$Genre genre = item.genre;
             GenreStats counter = item.stats;
             if (counter.trackCount > 0)
                 context.startActivity(Utils.createGenreIntent(context, genre));

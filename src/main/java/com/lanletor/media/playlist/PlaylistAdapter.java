@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
-import com.lanletor.media.playlist.PlaylistListItem.Playlist;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.widgets.CustomTextView;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
     protected final void onBindItem(RecyclerView.ViewHolder viewHolder, Object obj, int typeXml) {
         TypedViewHolder tvh = (TypedViewHolder) viewHolder;
         PlaylistListItem playlist = (PlaylistListItem) obj;
-        Playlist pl = playlist.playlist;
+        PlaylistListItem$Playlist pl = playlist.playlist;
         PlaylistInfo playlistInfo = playlist.info;
 
         String playlistName = pl.name;
@@ -151,7 +151,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
     /**
      * Any exception while opening is logged and swallowed, so the click does not crash.
      */
-    public static void openPlaylist(View parent, Playlist playlist)
+    public static void openPlaylist(View parent, PlaylistListItem$Playlist playlist)
     {
         try{
             new PlaylistOpener(parent.getContext(), playlist).open();
@@ -164,7 +164,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
     /**
      * Does nothing when no listener is set.
      */
-    public static void notifyPlaylistSelected(PlaylistAdapter adapter, Playlist pl)
+    public static void notifyPlaylistSelected(PlaylistAdapter adapter, PlaylistListItem$Playlist pl)
     {
         if(adapter.listener!=null)
         {
@@ -176,7 +176,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
      * The playlist name fills the delete_message string; DeletePlaylistListener receives the
      * playlist.
      */
-    public static void showDeleteDialog(View parent, Playlist pl)
+    public static void showDeleteDialog(View parent, PlaylistListItem$Playlist pl)
     {
         new DialogBuilder(parent.getContext())
                 .setLayout(R.layout.layout_dialog_delete_playlist)
