@@ -7,51 +7,51 @@ public final class ActionSwitchMap {
      * constant missing at run time throws NoSuchFieldError, which leaves only its own slot at 0,
      * the default case.
      */
-    public static final int[] $SwitchMap$unnamed$PlaybackAction = new int[PlaybackAction.values().length];
+    public static final int[] $SwitchMap$unnamed$PlaybackAction = new int[PlayerAction.values().length];
 
     static {
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.BEGIN.ordinal()] = 1;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.BEGIN.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.REPEAT.ordinal()] = 2;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.REPEAT.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.SHUFFLE.ordinal()] = 3;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.SHUFFLE.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.NEXT.ordinal()] = 4;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.NEXT.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.PREV.ordinal()] = 5;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.PREV.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.START.ordinal()] = 6;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.START.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.PAUSE.ordinal()] = 7;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.PAUSE.ordinal()] = 7;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.TOGGLE.ordinal()] = 8;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.TOGGLE.ordinal()] = 8;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.PLAY.ordinal()] = 9;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.PLAY.ordinal()] = 9;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.STOP.ordinal()] = 10;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.STOP.ordinal()] = 10;
       } catch (NoSuchFieldError e) {
       }
       try {
-        $SwitchMap$unnamed$PlaybackAction[PlaybackAction.LRC.ordinal()] = 11;
+        $SwitchMap$unnamed$PlaybackAction[PlayerAction.LRC.ordinal()] = 11;
       } catch (NoSuchFieldError e) {
       }
     }

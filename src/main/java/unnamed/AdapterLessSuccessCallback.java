@@ -14,7 +14,7 @@ final class AdapterLessSuccessCallback implements ResultCallback {
         try {
             bridge.invokeFunction("AFMA_getAdapterLessMediationAd", parent.mAdRequestJson);
         } catch (Exception e) {
-            Logger.error("Error requesting an ad url", e);
+            Logger2.logError("Error requesting an ad url", e);
             zzn.zzrd().zzay(parent.adUnitId);
         }
     }

@@ -23,7 +23,7 @@ final class AddTracksToPlaylistThread extends Thread {
             ArrayList<TrackInfo> allFolderTracks = FolderLoader.getFolderTracks(listener.folderListener.dialog.context, listener.folderListener.dialog.folder);
             PlaylistHelper.addTracks(listener.folderListener.dialog.context, queueRequest, allFolderTracks);
             // Listeners are notified only after the tracks have been added.
-            PlayerManager.notifyRefresh();
+            PlaybackService.notifyRefresh();
         } catch (Exception ignored) {
         }
     }

@@ -44,8 +44,8 @@ public final class AlbumLoader {
                     artist);
             // The returned instance is discarded; the call runs before the static
             // getAlbumSortOrder read below.
-            AppPreferences.getInstance(context);
-            cursor = contentResolver.query(uri, null, null, null, AppPreferences.getAlbumSortOrder());
+            AppSettings3.getInstance(context);
+            cursor = contentResolver.query(uri, null, null, null, AppSettings3.getAlbumSortOrder());
 
             // On an empty result moveToFirst returns false, so the loop never runs and an empty
             // list is returned.
@@ -143,8 +143,8 @@ public final class AlbumLoader {
             final ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
 
             final Uri uri = MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI;
-            AppPreferences.getInstance(context);
-            cursor = contentResolver.query(uri, null, selection, args, AppPreferences.getAlbumSortOrder());
+            AppSettings3.getInstance(context);
+            cursor = contentResolver.query(uri, null, selection, args, AppSettings3.getAlbumSortOrder());
 
             if (cursor != null && cursor.moveToFirst()) {
                 do {

@@ -28,7 +28,7 @@ public final class ArtistImageHandler2 extends AsyncHttpResponseHandler {
     @Override
     public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            SPArtist artist = AppUtils.getJsonParser().a(new String(responseBody, "UTF-8"), SPArtist.class);
+            SPArtist artist = AppUtils.getJsonParser().fromJson(new String(responseBody, "UTF-8"), SPArtist.class);
             if (artist == null) {
                 EditTagActivity.showConfirmDialog(this.activity);
             } else {

@@ -27,7 +27,7 @@ public final class ArtistInfoHandler extends AsyncHttpResponseHandler {
     @Override
     public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            FMArtistInfo coverInfo = AppUtils.getJsonParser().a(new String(responseBody, "UTF-8"), FMArtistInfo.class);
+            FMArtistInfo coverInfo = AppUtils.getJsonParser().fromJson(new String(responseBody, "UTF-8"), FMArtistInfo.class);
             if (TextUtils.isEmpty(coverInfo.mArtist.mArtwork.get(4).mUrl)) {
                 EditTagActivity.showConfirmDialog(this.activity);
             } else {

@@ -35,7 +35,7 @@ final class ArtworkAnimationListener implements Animation.AnimationListener {
                     .error(2130837589)
                     .into(host.activity.mBgImage);
         } else {
-            Bitmap albumArt = PlayerManager.getAlbumArt();
+            Bitmap albumArt = PlaybackService.getAlbumArt();
             if (albumArt == null) {
                 host.activity.mArtwork.setImageDrawable(AppIntentHelper.getDefaultArtwork(host.activity));
             } else {

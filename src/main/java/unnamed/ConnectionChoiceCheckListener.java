@@ -34,7 +34,7 @@ final class ConnectionChoiceCheckListener implements RadioGroup.OnCheckedChangeL
 		} else {
 			option = 0;
 		}
-		AppPreferences.setNetworkChooser(option);
+		AppSettings3.setNetworkChooser(option);
 		if (this.dialog.listener != null) {
 			this.dialog.listener.onModeSelected(option, radioButton.getText()
 					.toString());

@@ -13,13 +13,13 @@ public final class ConnectionChoiceDialog {
 	AlertDialog dialog;
 	public Context context;
 	public OptionSelectedListener listener;
-	private AppPreferences settings;
+	private AppSettings3 settings;
 
 	public ConnectionChoiceDialog(Context context) {
 		this.context = context;
 		this.builder = new AlertDialog.Builder(context);
 		this.builder.setCancelable(true);
-		this.settings = AppPreferences.getInstance(context);
+		this.settings = AppSettings3.getInstance(context);
 	}
 
 	/**

@@ -31,7 +31,7 @@ public final class ConnectionChoiceShowTask implements Runnable {
 		}
 		// Stored 0 selects Wi-Fi, 1 selects cellular and 2 selects both. Any other value shows
 		// Wi-Fi.
-		int networkChooser = AppPreferences.getNetworkChooser();
+		int networkChooser = AppSettings3.getNetworkChooser();
 		int option;
 		switch (networkChooser) {
 		case 0:

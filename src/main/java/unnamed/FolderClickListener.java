@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.lanletor.media.folder.Folder;
+import com.lanletor.media.model.Folder;
 import com.lanletor.media.folder.FolderAdapter;
 
 public final class FolderClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.lanletor.media.folder.Folder;
+import com.lanletor.media.model.Folder;
 
 /**
  * Creates Folder objects from parcels.

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.lanletor.media.folder.Folder;
+import com.lanletor.media.model.Folder;
 
 import java.util.ArrayList;
 

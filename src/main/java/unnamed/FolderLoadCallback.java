@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.lanletor.media.folder.Folder;
+import com.lanletor.media.model.Folder;
 import com.lanletor.media.folder.FolderFragment;
 
 import java.util.ArrayList;

@@ -5,8 +5,9 @@ import android.database.Cursor;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
 import android.support.v4.os.AsyncTaskCompat;
+import android.support.v4.util.ArrayMap;
 
-import com.lanletor.media.folder.Folder;
+import com.lanletor.media.model.Folder;
 import com.lanletor.media.song.TrackInfo;
 
 import java.io.File;
@@ -51,7 +52,7 @@ public final class FolderLoader {
         final ArrayList<Folder> folders = new ArrayList<>(0);
         // Keyed by parent directory path, so each directory becomes one folder however many tracks
         // it holds.
-        final Map<String, String> map = new ArrayMapCompat<>(0);
+        final Map<String, String> map = new ArrayMap<>(0);
         Cursor cursor = null;
         try {
             // IS_MUSIC != 0 here, whereas the album queries use =1.
@@ -69,10 +70,10 @@ public final class FolderLoader {
 
                 for (final String path : map.keySet()) {
                     final Folder folder = new Folder();
-                    folder.folderName = map.get(path);
-                    folder.folderPath = path; // So that we get every song in that
+                    folder.name = map.get(path);
+                    folder.path = path; // So that we get every song in that
                     // directory
-                    folder.sizeText = df.format(computeSizeMb(new File(path)))
+                    folder.size = df.format(computeSizeMb(new File(path)))
                             + "MB";
                     folders.add(folder);
                 }
@@ -101,7 +102,7 @@ public final class FolderLoader {
             // matches "/music/rock/live/a.mp3". Results are ordered by title.
             cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
                     MediaStore.Audio.AudioColumns.DATA + " like ?", new String[]{"%"
-                            + folderPath.folderPath + "%"}, MediaStore.Audio.AudioColumns.TITLE
+                            + folderPath.path + "%"}, MediaStore.Audio.AudioColumns.TITLE
                             + " ASC"
             );
             if (cursor != null && cursor.moveToFirst()) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.lanletor.media.folder.Folder;
+import com.lanletor.media.model.Folder;
 
 import java.util.Comparator;
 
 /**
- * Orders folders by folderName, ignoring case. A null folderName throws during the sort.
+ * Orders folders by name, ignoring case. A null name throws during the sort.
  */
 final class FolderNameComparator implements Comparator<Folder> {
 
@@ -13,6 +13,6 @@ final class FolderNameComparator implements Comparator<Folder> {
     public final int compare(final Folder object1, final Folder object2) {
         final Folder s1 = object1;
         final Folder s2 = object2;
-        return s1.folderName.compareToIgnoreCase(s2.folderName);
+        return s1.name.compareToIgnoreCase(s2.name);
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanletor.media.folder.Folder;
+import com.lanletor.media.model.Folder;
 import com.lanletor.media.folder.FolderAdapter;
 
 public final class FolderOptionsDialog extends BasePopup {

@@ -16,6 +16,6 @@ final class FolderQueueThread extends Thread {
     public void run() {
         ArrayList<TrackInfo> allFolderTracks = FolderLoader.getFolderTracks(listener.dialog.context, listener.dialog.folder);
         // Appends to the existing queue; nothing is removed or reordered.
-        PlayerManager.getQueue().addAll(allFolderTracks);
+        PlaybackService.getQueue().addAll(allFolderTracks);
     }
 }

@@ -5,7 +5,7 @@ import com.lanletor.media.settings.SettingsActivity;
 /**
  * The label is shown immediately and the chosen mode is stored as the headset option.
  */
-public final class HeadsetControlOptionListener implements ModeSelectedListener {
+public final class HeadsetControlOptionListener implements OptionSelectedListener {
   private SettingsActivity target;
 
   public HeadsetControlOptionListener(SettingsActivity target) {

@@ -31,7 +31,7 @@ final class JsMessageDispatcher implements EventListener {
             jSONObject.put("id", zzi.zza(this.nativeAd.ad));
             this.bridge.sendEvent("sendMessageToNativeJs", jSONObject);
         } catch (JSONException e) {
-            Logger.error("Unable to dispatch sendMessageToNativeJs event", e);
+            Logger2.logError("Unable to dispatch sendMessageToNativeJs event", e);
         }
     }
 }

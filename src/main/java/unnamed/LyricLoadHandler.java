@@ -36,7 +36,7 @@ public final class LyricLoadHandler implements LyricCallback {
                PrefsCache prefs = PrefsCache.initialize(this.view.getContext());
                String trackId = this.info.id;
                prefs.lyricEditor.putString(trackId, "no_lyric");
-               PrefsEditorUtils.applyEdit(prefs.lyricEditor);
+               EditorCompat.applyEdit(prefs.lyricEditor);
             }
          } else {
             LyricListView.getLyricController(this.view).setLyric(lyric);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
+
 import com.lanletor.media.song.TrackInfo;
 
 import java.io.BufferedReader;
@@ -99,7 +101,7 @@ public final class MusixmatchLyricsApi {
             JSONArray jSONArray = requestJson(String.format(this.searchUrlFormat, new Object[]{URLEncoder.encode(StringNormalizer.normalize(str), "utf-8")})).getJSONObject("macro_result_list").getJSONArray("track_list");
             for (int i = 0; i < jSONArray.length(); i++) {
                 TrackInfo trackInfo = new TrackInfo();
-                ArrayMapCompat arrayMapCompat = new ArrayMapCompat();
+                ArrayMap arrayMapCompat = new ArrayMap();
                 trackInfo.title = jSONArray.getJSONObject(i).getJSONObject("track").getString("track_name");
                 trackInfo.artist = jSONArray.getJSONObject(i).getJSONObject("track").getString("artist_name");
                 // The vanity id is URL-encoded here, and fetchLyrics inserts it as it is.

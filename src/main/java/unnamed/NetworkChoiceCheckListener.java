@@ -34,7 +34,7 @@ final class NetworkChoiceCheckListener implements RadioGroup.OnCheckedChangeList
 		}
 		RadioButton radioButton = (RadioButton) AppIntentHelper.findView(
 				this.view, checkedId);
-		AppPreferences.setHeadsetOption(option);
+		AppSettings3.setHeadsetOption(option);
 		if (this.dialog.listener != null) {
 			this.dialog.listener
 					.onModeSelected(option, radioButton.getText().toString());

@@ -30,7 +30,7 @@ public final class NetworkChoiceShowTask implements Runnable {
 					(AppCompatRadioButton) radioGroup.getChildAt(i));
 		}
 		// Stored 1 selects alarm and 2 selects music. Any other value falls back to alarm.
-		int mode = AppPreferences.getHeadsetOption();
+		int mode = AppSettings3.getHeadsetOption();
 		int option;
 		switch (mode) {
 		case 1:

@@ -5,7 +5,7 @@ import com.lanletor.media.settings.SettingsActivity;
 /**
  * The label is shown immediately and the chosen mode is stored as the network chooser setting.
  */
-public final class NetworkSubOptionListener implements ModeSelectedListener {
+public final class NetworkSubOptionListener implements OptionSelectedListener {
   private SettingsActivity target;
 
   public NetworkSubOptionListener(SettingsActivity target) {

@@ -15,7 +15,9 @@ public enum PlayerAction {
     STOP("STOP"),
     SHUFFLE("SHUFFLE"),
     REPEAT("REPEAT"),
-    LRC("LRC");
+    LRC("LRC"),
+    REWIND("REWIND"),
+    RESUME("RESUME");
 
     /**
      * Command string for each action, equal to the constant's own name.
@@ -25,5 +27,9 @@ public enum PlayerAction {
     PlayerAction(String command) {
 
         this.command = command;
+    }
+
+    public String getAction() {
+        return command;
     }
 }

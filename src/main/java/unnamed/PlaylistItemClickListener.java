@@ -13,7 +13,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Ignores rapid repeat taps and null items.
-        if (!DoubleClickUtil.isDoubleClick() && this.item != null) {
+        if (!WindowUtils.isDoubleClick() && this.item != null) {
             PlaylistListItem listItem = this.item;
             Context context = this.adapter.context;
             try {

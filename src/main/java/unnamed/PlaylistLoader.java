@@ -128,15 +128,15 @@ public final class PlaylistLoader {
             // -1 when nothing is stored, so no playlist is hidden.
             long favoriteId = pref.getLong("favorite_id", -1);
 
-            // Runs before the query, which reads AppPreferences.prefs for the sort order.
-            AppPreferences.getInstance(c);
+            // Runs before the query, which reads AppSettings3.prefs for the sort order.
+            AppSettings3.getInstance(c);
             cursor = c.getContentResolver().query(
                     MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI,
                     new String[]{
                             MediaStore.Audio.Playlists._ID,
                             MediaStore.Audio.Playlists.NAME,
                     },null,null, 
-                        AppPreferences.prefs.getString("playlist_song_sort_order","name"));
+                        AppSettings3.prefs.getString("playlist_song_sort_order","name"));
 
             if(cursor!=null && cursor.moveToFirst() ){
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.AbstractCursor;
 import android.database.Cursor;
+import android.support.v4.util.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class PlaylistOrderCursor extends AbstractCursor {
         ArrayList<Long> missingIds = new ArrayList();
         this.positions = new ArrayList(this.cursor.getCount());
         this.extras = new ArrayList();
-        this.idIndex = new ArrayMapCompat(this.cursor.getCount());
+        this.idIndex = new ArrayMap(this.cursor.getCount());
         int idx = this.cursor.getColumnIndex(idColumnName);
         // An empty cursor leaves positions empty and reports no missing ids, even when
         // playlistOrder is non-empty.

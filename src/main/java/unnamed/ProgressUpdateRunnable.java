@@ -14,9 +14,9 @@ public final class ProgressUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (PlayerManager.isPlayerReady()) {
+        if (PlaybackService.isPrepared()) {
             try {
-                MediaPlayer player = PlayerManager.getMediaPlayer();
+                MediaPlayer player = PlaybackService.getMediaPlayer();
                 if (player != null) {
                     long position = player.getCurrentPosition();
                     activity.mTrackDuration.setText(AppIntentHelper.formatDuration(position));

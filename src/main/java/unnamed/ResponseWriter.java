@@ -28,7 +28,7 @@ public final class ResponseWriter implements Runnable {
             dataOutputStream.writeInt(this.data.length);
             dataOutputStream.write(this.data);
         } catch (IOException e) {
-            Logger.error("Error transporting the ad response", e);
+            Logger2.logError("Error transporting the ad response", e);
             zzu.zzft$767d19af().zzb(e, true);
         } finally {
             // If the wrapper was never created, the raw stream is passed to closeQuietly instead.

@@ -22,7 +22,7 @@ public final class SearchResultClickListener implements OnItemClickListener {
   @Override
   public final void onItemClick(View viewClicked, TrackInfo song, int position) {
     if (SearchOnlineFragment.getTracks(this.fragment).isEmpty()) {
-      Logger.log("DATA IS EMPTY");
+      Logger2.logInfo("DATA IS EMPTY");
     }
 
     PlaybackService.playList(this.fragment.getActivity(), SearchOnlineFragment.getTracks(this.fragment));

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * themePath has no JsonKey; it is filled from the local database row.
+ * themePath has no SerializedName; it is filled from the local database row.
  */
 public final class ThemeInfo {
-  @JsonKey(name = "imgPreview")
+  @SerializedName("imgPreview")
   public String previewImage;
 
-  @JsonKey(name = "themeId")
+  @SerializedName("themeId")
   public String themeId;
 
   public String themePath;
 
-  @JsonKey(name = "free")
+  @SerializedName("free")
   public boolean free;
 }

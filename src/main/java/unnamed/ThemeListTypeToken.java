@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
-final class ThemeListTypeToken extends blk<ArrayList<ThemeInfo>> {
+final class ThemeListTypeToken extends TypeToken<ArrayList<ThemeInfo>> {
     ThemeListTypeToken(ThemeListResponseHandler handler) {
     }
 }

@@ -51,9 +51,9 @@ public final class TrackLoader {
             ContentResolver resolver = context.getContentResolver();
             String selection = whereClause.toString();
             // makes sure the shared preferences are loaded before reading the sort order
-            AppPreferences.getInstance(context);
+            AppSettings3.getInstance(context);
             cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                    null, selection, null, AppPreferences.preferences.getString("song_sort_order", "title_key"));
+                    null, selection, null, AppSettings3.prefs.getString("song_sort_order", "title_key"));
             // An empty result makes moveToFirst false, so the method returns an empty list, never
             // null.
             if (cursor != null && cursor.moveToFirst()) {

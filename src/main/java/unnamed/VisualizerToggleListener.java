@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lanletor.media.visualizer.VisualizerActivity;
 
-public final class VisualizerToggleListener implements PlaybackListener2 {
+public final class VisualizerToggleListener implements LoadProgressListener {
   public VisualizerToggleListener(VisualizerActivity activity) {
     this.activity = activity;
   }

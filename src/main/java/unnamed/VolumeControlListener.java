@@ -8,7 +8,7 @@ import com.lanletor.media.playback.fragment.BasePlaybackFragment;
  * Turns gesture steps into music-volume changes. Swiping is disabled between onLoadStart and
  * onLoadEnd.
  */
-public final class VolumeControlListener implements PlaybackListener2 {
+public final class VolumeControlListener implements LoadProgressListener {
   private BasePlaybackFragment fragment;
   private AudioManager audioManager;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.provider.Settings;
+import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
 import com.lanletor.media.MomoApplication;
@@ -25,7 +26,7 @@ public class ZingLyricsProvider implements LyricProvider {
         try {
             // Returns the path of the downloaded .lrc file, or "" if any step throws or the
             // response has no lyrics_file.
-            Map<String, String> params = new ArrayMapCompat<>(2);
+            Map<String, String> params = new ArrayMap<>(2);
 
             // If normalizing fails, the raw title and artist are sent instead.
             try {

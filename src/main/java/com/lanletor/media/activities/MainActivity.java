@@ -49,7 +49,7 @@ import java.util.Map;
 import unnamed.AnalyticsTracker;
 import unnamed.AppSettings2;
 import unnamed.AppUtils;
-import unnamed.ArrayMapCompat;
+import android.support.v4.util.ArrayMap;
 import unnamed.ClearNowPlayingRunnable;
 import unnamed.ConfirmClickListener;
 import unnamed.CoverPicker;
@@ -121,7 +121,7 @@ public class MainActivity extends PlaybackActivity {
     /**
      * Tab titles keyed by tab index; onResume clears this map whenever the pager is rebuilt.
      */
-    private Map<Integer, String> tabTitles = new ArrayMapCompat<>();
+    private Map<Integer, String> tabTitles = new ArrayMap<>();
     private MenuDrawerHeaderView headerView;
     /**
      * True only during the 2-second window after the first back press; a second press inside that
@@ -460,7 +460,7 @@ public class MainActivity extends PlaybackActivity {
             // For request 69, the output read through ImageCropper is logged and the playlist list
             // is reloaded.
             if (requestCode == 69) {
-                Logger2.logMessage(ImageCropper.getOutput(intent).toString());
+                Logger2.logInfo(ImageCropper.getOutput(intent).toString());
                 try {
                     PlaylistFragment.getSingleton().loadData();
                 } catch (Exception e) {

@@ -16,7 +16,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.DetailRandomPlayClickListener;
 import unnamed.DetailItemViewHolder;
 import unnamed.MusicPlayer;
-import unnamed.PlayerManager;
+import unnamed.PlaybackService;
 import unnamed.TrackItemClickListener;
 import unnamed.TrackActionClickListener;
 
@@ -127,7 +127,7 @@ public final class DetailAdapter extends BaseRecyclerAdapter {
             try {
                 trackHolder.mViewPlaying
                         .setVisibility(
-                                PlayerManager.isCurrentlyPlaying(data) ? View.VISIBLE:View.GONE);
+                                PlaybackService.isCurrentlyPlaying(data) ? View.VISIBLE:View.GONE);
                 // Hides the divider under the last track only; with 3 tracks that is pos 2,
                 // adapter position 3.
                 trackHolder.divider

@@ -18,7 +18,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.ItemDragActionClickListener;
 import unnamed.ItemDragTouchListener;
 import unnamed.WindowUtils;
-import unnamed.PlayerManager;
+import unnamed.PlaybackService;
 
 /**
  * Track list whose rows can be reordered by dragging the handle. Each move is reported to
@@ -81,7 +81,7 @@ public final class ItemDragAdapter extends BaseRecyclerAdapter
             holder.mBtnAction.setOnClickListener(
                     new ItemDragActionClickListener(this, info, pos));
             holder.mViewPlaying
-                    .setVisibility(PlayerManager.isCurrentlyPlaying(info)
+                    .setVisibility(PlaybackService.isCurrentlyPlaying(info)
                     ? View.VISIBLE:View.GONE);
 
             // The drag handle shows only while dragging is enabled.

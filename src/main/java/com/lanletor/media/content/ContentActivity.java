@@ -37,7 +37,7 @@ import com.crashlytics.android.answers.ContentViewEvent;
 import com.melnykov.fab.FloatingActionButton;
 import com.lanletor.media.R;
 import com.lanletor.media.album.Album;
-import com.lanletor.media.folder.Folder;
+import com.lanletor.media.model.Folder;
 import com.lanletor.media.genre.ComplexGenreItem$Genre;
 import com.lanletor.media.impl.OnItemClickListener;
 import com.lanletor.media.playback.MiniPlaybackView;

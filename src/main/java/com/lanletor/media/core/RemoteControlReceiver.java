@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import unnamed.AppSettings;
+import unnamed.AppSettings3;
 import unnamed.PlaybackService;
 import unnamed.RemoteCommandNextTask;
 import unnamed.RemoteCommandPauseTask;
@@ -50,8 +50,8 @@ public class RemoteControlReceiver extends BroadcastReceiver {
                 switch (event.getKeyCode()) {
                     case KeyEvent.KEYCODE_HEADSETHOOK: {
                         //handle one click, two click and more click here
-                        AppSettings.getInstance(context);
-                        int action = AppSettings.getHeadsetOption();
+                        AppSettings3.getInstance(context);
+                        int action = AppSettings3.getHeadsetOption();
 
                         if (action == 1) {
                             handler.removeCallbacks(pendingRunnable);

@@ -7,8 +7,8 @@ import android.media.AudioManager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
-import unnamed.LogUtils;
-import unnamed.PlaybackCommand;
+import unnamed.Logger2;
+import unnamed.PlayerAction;
 
 /**
  * This receiver manages media playback whenever
@@ -34,12 +34,12 @@ public class SGMediaControllerReceiver extends BroadcastReceiver {
      * pauses playback.
      */
     protected void sendPhoneStateCommand(final Context ctx, int state) {
-        PlaybackCommand playbackCommand = PlaybackCommand.PAUSE;
+        PlayerAction playbackCommand = PlayerAction.PAUSE;
         switch (state) {
             case TelephonyManager.CALL_STATE_RINGING:
             case TelephonyManager.CALL_STATE_IDLE:
             case TelephonyManager.CALL_STATE_OFFHOOK:
-                playbackCommand = PlaybackCommand.PAUSE;
+                playbackCommand = PlayerAction.PAUSE;
                 break;
         }
         sendServiceAction(ctx, playbackCommand.getAction());
@@ -70,7 +70,7 @@ public class SGMediaControllerReceiver extends BroadcastReceiver {
     }
 
     /**
-     * The service reads the action back with PlaybackCommand.valueOf, so the action string must
+     * The service reads the action back with PlayerAction.valueOf, so the action string must
      * match a constant name.
      */
     protected void sendServiceAction(final Context ctx, final String action) {
@@ -81,11 +81,11 @@ public class SGMediaControllerReceiver extends BroadcastReceiver {
     protected void handleMediaButton(Context ctx, Intent bio) {
         try {
 
-            PlaybackCommand playbackCommand = null;
+            PlayerAction playbackCommand = null;
 
             if(bio.getAction().equals(AudioManager.ACTION_AUDIO_BECOMING_NOISY)) {
-                LogUtils.log("OTHER MEDIA IS PLAYING ==============================>");
-                playbackCommand = PlaybackCommand.PAUSE;
+                Logger2.logInfo("OTHER MEDIA IS PLAYING ==============================>");
+                playbackCommand = PlayerAction.PAUSE;
             } else if (bio.getAction().equals(Intent.ACTION_MEDIA_BUTTON)) {
                 KeyEvent event = (KeyEvent) bio.getExtras().get(Intent.EXTRA_KEY_EVENT);
                 // Only the key-down half of a press is acted on, so one press (down plus up)
@@ -98,30 +98,30 @@ public class SGMediaControllerReceiver extends BroadcastReceiver {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_MEDIA_PLAY:
                         if(action == KeyEvent.ACTION_DOWN)
-                            playbackCommand = PlaybackCommand.PLAY;
+                            playbackCommand = PlayerAction.PLAY;
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PAUSE:
                         if(action == KeyEvent.ACTION_DOWN)
-                            playbackCommand = PlaybackCommand.PAUSE;
+                            playbackCommand = PlayerAction.PAUSE;
                         break;
                     case KeyEvent.KEYCODE_MEDIA_STOP:
                         if(action == KeyEvent.ACTION_DOWN)
-                            playbackCommand = PlaybackCommand.STOP;
+                            playbackCommand = PlayerAction.STOP;
                         break;
                     // Single-button headset hooks share the play/pause handling and toggle
                     // playback.
                     case KeyEvent.KEYCODE_HEADSETHOOK:
                     case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                         if(action == KeyEvent.ACTION_DOWN)
-                            playbackCommand = PlaybackCommand.TOGGLE;
+                            playbackCommand = PlayerAction.TOGGLE;
                         break;
                     case KeyEvent.KEYCODE_MEDIA_NEXT:
                         if(action == KeyEvent.ACTION_DOWN)
-                            playbackCommand = PlaybackCommand.NEXT;
+                            playbackCommand = PlayerAction.NEXT;
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                         if(action == KeyEvent.ACTION_DOWN)
-                            playbackCommand = PlaybackCommand.PREV;
+                            playbackCommand = PlayerAction.PREV;
                         break;
                 }
             }

@@ -27,7 +27,7 @@ import com.lanletor.media.song.TrackInfo;
 import java.util.ArrayList;
 
 import unnamed.MediaListener;
-import unnamed.PlaybackCommand;
+import unnamed.PlayerAction;
 import unnamed.PlaybackListener;
 import unnamed.PlaybackManager;
 import unnamed.PlaybackServiceConnection;
@@ -215,7 +215,7 @@ public abstract class SGMediaPlaybackActivity<T extends Object>
             playbackListeners.add(listener);
     }
 
-    public void sendCommand(final PlaybackCommand cmd) {
+    public void sendCommand(final PlayerAction cmd) {
         sendCommand(cmd, null);
     }
 
@@ -223,7 +223,7 @@ public abstract class SGMediaPlaybackActivity<T extends Object>
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
-    public void sendCommand(final PlaybackCommand cmd, final Bundle extras) {
+    public void sendCommand(final PlayerAction cmd, final Bundle extras) {
         Intent intent = new Intent(SGMediaPlaybackActivity.this, SGMediaPlaybackService.class);
         // The command travels as the intent action, and extras, when given, are copied onto the
         // same intent.
@@ -377,7 +377,7 @@ public abstract class SGMediaPlaybackActivity<T extends Object>
                 scanConnection, Context.BIND_AUTO_CREATE);
 
         // Every resume asks the service to RESUME, starting it if it is not running.
-        sendCommand(PlaybackCommand.RESUME);
+        sendCommand(PlayerAction.RESUME);
         super.onResume();
         try
         {

@@ -12,10 +12,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
-import unnamed.LogUtils;
+import unnamed.Logger2;
 import unnamed.PlayAtIndexThread;
 import unnamed.PlaybackBinder;
-import unnamed.PlaybackCommand;
+import unnamed.PlayerAction;
 import unnamed.PlaybackHandler;
 import unnamed.PlaybackManager;
 import unnamed.PlayerCallback;
@@ -24,7 +24,7 @@ import unnamed.PlayerCallback;
  * Provides a local service for media playing.
  * For binding or attaching to this service use methods
  * SGMediaPlaybackActivity.attachPlaybackService(activity, service)
- * Sending a START command (SGMediaPlaybackActivity.sendCommand(PlaybackCommand.START))
+ * Sending a START command (SGMediaPlaybackActivity.sendCommand(PlayerAction.START))
  * service must start playing the provided list of items.
  *
  * @see SGMediaPlaybackActivity
@@ -62,7 +62,7 @@ public final class SGMediaPlaybackService extends Service {
         if(intent != null) {
             // valueOf accepts only exact constant names. The null check above covers sticky
             // restarts, which deliver a null intent.
-            PlaybackCommand playbackCommand = PlaybackCommand.valueOf(intent.getAction());
+            PlayerAction playbackCommand = PlayerAction.valueOf(intent.getAction());
             Bundle extras = intent.getExtras();
 
             switch (playbackCommand) {
@@ -82,7 +82,7 @@ public final class SGMediaPlaybackService extends Service {
                         return START_STICKY;
                     }
                     } catch (Exception e) { e.printStackTrace(); }
-                    LogUtils.log("NEXT");
+                    Logger2.logInfo("NEXT");
                     player.next();
                     break;
                 case PREV:

@@ -16,8 +16,8 @@ import unnamed.FileScanTask;
 import unnamed.ScanBinder;
 import unnamed.ScanCallback;
 import unnamed.ScanCompletedListener;
-import unnamed.ScanDirectory;
-import unnamed.ScanMessage;
+import unnamed.ScanDirectoryFilter;
+import unnamed.ScanProgress;
 import unnamed.ScanMessageType;
 
 /**
@@ -40,21 +40,21 @@ public class SGScanMediaSdCardService extends Service {
             MediaStore.Audio.Media.DATE_MODIFIED
     };
 
-    public static ScanMessage createStateMessage(int code) {
+    public static ScanProgress createStateMessage(int code) {
         // State messages carry only a code, an empty text and id 0.
-        return new ScanMessage(ScanMessageType.STATE, code, "", 0);
+        return new ScanProgress(ScanMessageType.STATE, code, "", 0);
     }
 
-    public static ScanMessage createDebugMessage(int code) {
+    public static ScanProgress createDebugMessage(int code) {
         return createDebugLog(code, "");
     }
 
-    public static ScanMessage createDebugLog(int code, String string) {
-        return new ScanMessage(ScanMessageType.DEBUG, code ,string, 0);
+    public static ScanProgress createDebugLog(int code, String string) {
+        return new ScanProgress(ScanMessageType.DEBUG, code ,string, 0);
     }
 
-    public static ScanMessage createDatabaseLog(String string, int id) {
-        return new ScanMessage(ScanMessageType.DATABASE, 0 ,string, id);
+    public static ScanProgress createDatabaseLog(String string, int id) {
+        return new ScanProgress(ScanMessageType.DATABASE, 0 ,string, id);
     }
 
     public static String[] getProjection() {
@@ -138,7 +138,7 @@ public class SGScanMediaSdCardService extends Service {
     public void startScan() {
         // Each scan starts with an empty result set, rooted at the external storage directory.
         scannedFiles = new TreeSet<>();
-        new FileScanTask(this, null).execute(new ScanDirectory(Environment.getExternalStorageDirectory(), false));
+        new FileScanTask(this, null).execute(new ScanDirectoryFilter(Environment.getExternalStorageDirectory(), false));
     }
 
     public SGScanMediaSdCardService setCallback(ScanCallback c) {

@@ -2,45 +2,45 @@ package com.lanletor.media.fm;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Plain data holder filled from JSON. Each JsonKey value must match the response key exactly; the
+ * Plain data holder filled from JSON. Each SerializedName value must match the response key exactly; the
  * field names do not matter.
  */
 public class FMAlbum {
 
-	@JsonKey(value = "name")
+	@SerializedName(value = "name")
 	public String albumTitle;
 
-	@JsonKey(value = "artist")
+	@SerializedName(value = "artist")
 	public String artistName;
 
-	@JsonKey(value = "playcount")
+	@SerializedName(value = "playcount")
 	public int playCount;
 
-	@JsonKey(value = "image")
+	@SerializedName(value = "image")
 	public List<FMArtwork> mArtwork;
 
-	@JsonKey(value = "tag")
+	@SerializedName(value = "tag")
 	public Tag tag;
 
-	@JsonKey(value = "wiki")
+	@SerializedName(value = "wiki")
 	public Wiki wiki;
 
 	public static class Tag {
-		@JsonKey(value = "tag")
+		@SerializedName(value = "tag")
 		public List<Tag> mTags;
 	}
 
 	public static class Wiki {
-		@JsonKey(value = "summary")
+		@SerializedName(value = "summary")
 		public String summary;
 
-		@JsonKey(value = "content")
+		@SerializedName(value = "content")
 		public String content;
 
-		@JsonKey(value = "publisher")
+		@SerializedName(value = "publisher")
 		public String publisher;
 	}
 }

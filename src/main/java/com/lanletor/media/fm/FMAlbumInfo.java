@@ -1,12 +1,12 @@
 package com.lanletor.media.fm;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a response whose top-level "album" object holds the album.
  */
 public class FMAlbumInfo {
 
-    @JsonKey(value = "album")
+    @SerializedName(value = "album")
     public FMAlbum mAlbum;
 }

@@ -3,35 +3,35 @@ package com.lanletor.media.fm;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Artist data filled by matching JsonKey names against response keys.
+ * Artist data filled by matching SerializedName names against response keys.
  */
 public class FMArtist {
 
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     public String mName;
 
-    @JsonKey(value = "image")
+    @SerializedName(value = "image")
     public List<FMArtwork> mArtwork;
 
-    @JsonKey(value = "tags")
+    @SerializedName(value = "tags")
     public ArtistTag mArtistTags;
 
-    @JsonKey(value = "bio")
+    @SerializedName(value = "bio")
     public FMArtistBio mArtistBio;
 
-    @JsonKey(value = "similar")
+    @SerializedName(value = "similar")
     public SimilarArtist mSimilarArtist;
 
     public class ArtistTag {
-        @JsonKey(value = "tag")
+        @SerializedName(value = "tag")
         public List<ArtistTag> mTags;
     }
 
     public class SimilarArtist {
-        @JsonKey(value = "artist")
+        @SerializedName(value = "artist")
         public List<FMArtist> mSimilarArtist;
     }
 

@@ -1,21 +1,21 @@
 package com.lanletor.media.fm;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Biography text fields; "yearformed" is kept as a string, not a number.
  */
 public class FMArtistBio {
 
-	@JsonKey(value = "summary")
+	@SerializedName(value = "summary")
 	public String mSummary;
 
-	@JsonKey(value = "content")
+	@SerializedName(value = "content")
 	public String mContent;
 
-	@JsonKey(value = "published")
+	@SerializedName(value = "published")
 	public String mPublished;
 
-	@JsonKey(value = "yearformed")
+	@SerializedName(value = "yearformed")
 	public String mYearFormed;
 }

@@ -1,12 +1,12 @@
 package com.lanletor.media.fm;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a response whose top-level "artist" object holds the artist.
  */
 public class FMArtistInfo {
 
-    @JsonKey(value = "artist")
+    @SerializedName(value = "artist")
     public FMArtist mArtist;
 }

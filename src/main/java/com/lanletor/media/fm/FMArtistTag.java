@@ -1,12 +1,12 @@
 package com.lanletor.media.fm;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single tag that keeps only the "name" key from the response.
  */
 public class FMArtistTag {
 
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     public String mName;
 }

@@ -1,16 +1,16 @@
 package com.lanletor.media.fm;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FMArtwork {
 
 	/**
 	 * The image URL sits under the "#text" key; size is a label string.
 	 */
-	@JsonKey(value = "#text")
+	@SerializedName(value = "#text")
 	public String mUrl;
 
-	@JsonKey(value = "size")
+	@SerializedName(value = "size")
 	public String mSize;
 
 }

@@ -2,15 +2,15 @@ package com.lanletor.media.fm;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Mirrors the nesting artists, then items, then images, then url. Only the JsonKey values have to
+ * Mirrors the nesting artists, then items, then images, then url. Only the SerializedName values have to
  * match the response.
  */
 public class SPArtist {
 
-    @JsonKey(value = "artists")
+    @SerializedName(value = "artists")
     Artist artist;
 
 
@@ -28,7 +28,7 @@ public class SPArtist {
      */
     public class Artist {
 
-        @JsonKey(value = "items")
+        @SerializedName(value = "items")
         List<ListImage> items;
 
         public List<ListImage> getItems() {
@@ -42,7 +42,7 @@ public class SPArtist {
 
 
     public class ListImage {
-        @JsonKey(value = "images")
+        @SerializedName(value = "images")
         List<Image> images;
 
 
@@ -61,7 +61,7 @@ public class SPArtist {
 
 
     public class Image {
-        @JsonKey(value = "url")
+        @SerializedName(value = "url")
         String url;
 
         public String getUrl() {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
 import com.lanletor.media.content.ContentActivity;
+import com.lanletor.media.model.Folder;
 
 import java.util.List;
 

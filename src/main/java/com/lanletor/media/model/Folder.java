@@ -12,8 +12,9 @@ import unnamed.FolderCreator;
  */
 public class Folder implements Parcelable, Comparator<Folder> {
 
-    private String name;
-    private String path;
+    public String name;
+    public String path;
+    public String size;
 
     public Folder() {}
 

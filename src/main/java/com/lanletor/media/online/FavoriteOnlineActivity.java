@@ -31,7 +31,7 @@ import unnamed.FavoriteLoadCallback;
 import unnamed.FavoriteRefreshTask;
 import unnamed.FavoriteSaveThread;
 import unnamed.PlaybackActivity;
-import unnamed.PlayerManager;
+import unnamed.PlaybackService;
 import unnamed.SongActionView;
 import unnamed.StringUtils;
 import unnamed.TrackLoader;
@@ -71,7 +71,7 @@ public class  FavoriteOnlineActivity  extends PlaybackActivity implements OnItem
             if (adapter.dragHandleEnabled) {
                 showMessage(getString(R.string.song_already_favorite));
             } else {
-                PlayerManager.playListAt(FavoriteOnlineActivity.this, adapter.items, position);
+                PlaybackService.playListAt(FavoriteOnlineActivity.this, adapter.items, position);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,9 +20,8 @@ import java.util.List;
 
 import unnamed.ActionClickListener;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.MusicPlayer;
-import unnamed.TrackActionListener;
-import unnamed.TrackUtils;
+import unnamed.PlaybackService;
+import unnamed.TrackSelectionListener;
 import unnamed.Utils;
 
 /**
@@ -30,7 +29,7 @@ import unnamed.Utils;
  * itemListener.
  */
 public final class TrackOnlineAdater extends BaseRecyclerAdapter {
-    TrackActionListener itemListener;
+    TrackSelectionListener itemListener;
     private int coverSize;
 
     public TrackOnlineAdater(Context context, List items) {
@@ -54,10 +53,10 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         TrackInfo info = (TrackInfo) object;
 
         // The track already playing opens the playback screen instead of being selected again.
-        if (TrackUtils.isCurrent(info)) {
+        if (PlaybackService.isCurrentlyPlaying(info)) {
             startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
         } else {
-            if (itemListener != null || !MusicPlayer.getPlayer().isPlaying()) {
+            if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
                 itemListener.onTrackSelected(info);
             }
         }
@@ -82,7 +81,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         }
 
         // Highlight when playing
-        boolean isCurrentTrack = TrackUtils.isCurrent(info);
+        boolean isCurrentTrack = PlaybackService.isCurrentlyPlaying(info);
         container.playingIndicator.setVisibility(isCurrentTrack ? View.VISIBLE : View.GONE);
 
         // Exceptions while formatting are only logged, so the cover and divider below are still

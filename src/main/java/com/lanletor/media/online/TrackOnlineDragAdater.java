@@ -24,9 +24,8 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DragActionClickListener;
 import unnamed.HandleTouchListener;
-import unnamed.MusicPlayer;
-import unnamed.TrackActionListener;
-import unnamed.TrackUtils;
+import unnamed.PlaybackService;
+import unnamed.TrackSelectionListener;
 import unnamed.Utils;
 
 /**
@@ -34,7 +33,7 @@ import unnamed.Utils;
  * ItemTouchHelperAdapter callbacks.
  */
 public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements ItemTouchHelperAdapter {
-    TrackActionListener itemListener;
+    TrackSelectionListener itemListener;
     OnStartDragListener dragListener;
     /**
      * Handles stay hidden until setDragEnabled(true) is called.
@@ -62,10 +61,10 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
         TrackInfo info = (TrackInfo) object;
 
         // The track already playing opens the playback screen instead of being selected again.
-        if (TrackUtils.isCurrent(info)) {
+        if (PlaybackService.isCurrentlyPlaying(info)) {
             startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
         } else {
-            if (itemListener != null || !MusicPlayer.getPlayer().isPlaying()) {
+            if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
                 itemListener.onTrackSelected(info);
             }
         }
@@ -90,7 +89,7 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
         }
 
         // Highlight when playing
-        boolean isCurrentTrack = TrackUtils.isCurrent(info);
+        boolean isCurrentTrack = PlaybackService.isCurrentlyPlaying(info);
         container.playingIndicator.setVisibility(isCurrentTrack ? View.VISIBLE : View.GONE);
 
         // Exceptions while formatting are only logged, so the cover and handle below are still

@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 
 import unnamed.AppUtils;
 import unnamed.PlaybackService;
-import unnamed.ProgressUpdater2;
+import unnamed.MiniProgressUpdater;
 
 /**
  * Compact player bar. Every constructor creates the handler and the progress runnable, then
@@ -50,21 +50,21 @@ public class MiniPlaybackView extends LinearLayout {
     public MiniPlaybackView(Context context) {
         super(context);
         this.handler = new Handler();
-        this.progressRunnable = new ProgressUpdater2(this);
+        this.progressRunnable = new MiniProgressUpdater(this);
         this.initView(context);
     }
 
     public MiniPlaybackView(final Context context, final AttributeSet set) {
         super(context, set);
         this.handler = new Handler();
-        this.progressRunnable = new ProgressUpdater2(this);
+        this.progressRunnable = new MiniProgressUpdater(this);
         this.initView(context);
     }
 
     public MiniPlaybackView(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
         this.handler = new Handler();
-        this.progressRunnable = new ProgressUpdater2(this);
+        this.progressRunnable = new MiniProgressUpdater(this);
         this.initView(context);
     }
 

@@ -62,7 +62,7 @@ import java.util.Random;
 import unnamed.AppPaths;
 import unnamed.AdsLoader;
 import unnamed.BasePlayerActivity;
-import unnamed.PlayerManager;
+import unnamed.PlaybackService;
 import unnamed.SensorHelper;
 import unnamed.FavoriteStore;
 import unnamed.QuickActionMenu;
@@ -91,7 +91,7 @@ import unnamed.GuideSequence;
 import unnamed.GuidePrefs;
 import unnamed.GuideConfig;
 import unnamed.AppUtils;
-import unnamed.AppSettings;
+import unnamed.AppSettings3;
 
 public class PlaybackActivity extends BasePlayerActivity {
     @Bind(R.id.btn_copy)
@@ -142,7 +142,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     public CustomTextView mBtnRemoveAds;
     private Animation fadeInAnimation;
     private Animation fadeOutAnimation;
-    private AppSettings settings;
+    private AppSettings3 settings;
     private boolean serviceBound = false;
     private SweetSheet deleteSheet;
     private SweetSheet queueSheet;
@@ -292,7 +292,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     public static void toggleQueueSheet(PlaybackActivity activity) {
         try {
             if (activity.queueSheet != null) {
-                activity.queueAdapter.setTracks(PlayerManager.getQueue());
+                activity.queueAdapter.setTracks(PlaybackService.getQueue());
                 activity.queueSheet.toggle();
             }
         } catch (Exception e) {
@@ -306,11 +306,11 @@ public class PlaybackActivity extends BasePlayerActivity {
 
     private void updateProgress() {
         try {
-            final MediaPlayer mP = PlayerManager.getPlayer();
+            final MediaPlayer mP = PlaybackService.getMediaPlayer();
             if (mCircularSeekBar != null && mP != null) {
                 // The ring's maximum is the track duration in milliseconds. The ticks can then set
                 // progress straight from the player position.
-                mCircularSeekBar.setMax(PlayerManager.getPlayer().getDuration());
+                mCircularSeekBar.setMax(PlaybackService.getMediaPlayer().getDuration());
                 if (mCircularSeekBar != null)
                     mCircularSeekBar.removeCallbacks(progressRunnable);
                 mCircularSeekBar.postDelayed(progressRunnable, 10);
@@ -626,8 +626,8 @@ public class PlaybackActivity extends BasePlayerActivity {
         onNewIntent(getIntent());
         AppUtils.fitStatusBar(this, R.id.playback_container);
         AppUtils.setupWindow(this);
-        settings = AppSettings.getInstance(this);
-        if (AppSettings.isKeepScreenOn())
+        settings = AppSettings3.getInstance(this);
+        if (AppSettings3.isKeepScreenOn())
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         else
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -635,10 +635,10 @@ public class PlaybackActivity extends BasePlayerActivity {
         // The setting is read only once, when the activity is created, so a change takes effect
         // after the activity is recreated. The same flag guards SensorHelper in onResume, onStop
         // and onDestroy, so it is only started, stopped or destroyed when it was created.
-        serviceBound = AppSettings.isSensorEnabled();
+        serviceBound = AppSettings3.isShakingSettings();
         if (serviceBound) {
             SensorHelper.create(this, new PlaybackSensorListener(this));
-            SensorHelper.configure(AppSettings.getSensorSensitivity(), 1);
+            SensorHelper.configure(AppSettings3.getShakingSensitive(), 1);
         }
 
         hasNavBar = AppUtils.hasNavigationBar(this);
@@ -716,8 +716,8 @@ public class PlaybackActivity extends BasePlayerActivity {
         mGestureDetectorView.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         mGestureDetectorView.setOnValueChangeListener(new VolumeChangeListener(this, audioManager));
         loadAds();
-        onRepeatModeChanged(PlayerManager.getPreferences(this).getInt("repeat", 0));
-        onShuffleChanged(PlayerManager.getPreferences(this).getBoolean("shuffle", false));
+        onRepeatModeChanged(getSharedPreferences("MOMO_PLAYBACK_SETTINGS", 0).getInt("repeat", 0));
+        onShuffleChanged(getSharedPreferences("MOMO_PLAYBACK_SETTINGS", 0).getBoolean("shuffle", false));
         // Posted so it runs after the first layout pass, when the seek bar has a real width and
         // height. Before that pass both would read as 0.
         mCircularSeekBar.post(new ArtworkSizeRunnable(this));
@@ -785,10 +785,10 @@ public class PlaybackActivity extends BasePlayerActivity {
         super.onResume();
         // When there is no player yet, the button is forced to the pause shape. Otherwise it
         // follows the player's current state.
-        if (PlayerManager.getPlayer() == null)
+        if (PlaybackService.getMediaPlayer() == null)
             playPauseDrawable.transformToPause(true);
         else
-            setPlayPauseState(PlayerManager.getPlayer().isPlaying());
+            setPlayPauseState(PlaybackService.getMediaPlayer().isPlaying());
         if (serviceBound) SensorHelper.start();
         // Premium clears the ad list, so a later showAdsBanner call finds nothing to show.
         if (isPremium()) {

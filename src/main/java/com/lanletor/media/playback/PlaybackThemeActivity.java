@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import unnamed.AppSettings3;
 import unnamed.AppUtils;
-import unnamed.ConfirmClickListener2;
+import unnamed.ThemeConfirmClickListener;
 import unnamed.LifeActivityPrefs;
 import unnamed.MediaLibrary;
 import unnamed.PlaybackActivity;
@@ -174,7 +174,7 @@ public class PlaybackThemeActivity extends PlaybackActivity implements ViewTreeO
                     // was not granted, so a dialog is shown. An empty result array throws and is
                     // silently ignored.
                     if (array2[0] != 0) {
-                        AppUtils.showDialog(this, this.getString(2131165529), this.getString(2131165527), new ConfirmClickListener2(this));
+                        AppUtils.showDialog(this, this.getString(2131165529), this.getString(2131165527), new ThemeConfirmClickListener(this));
                         return;
                     }
                     break;

@@ -36,7 +36,7 @@ import unnamed.EditorActionListener;
 import unnamed.FlacDialogListener;
 import unnamed.FormatUtils;
 import unnamed.ImageLoader;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.NotFoundDialogListener;
 import unnamed.SaveTagsTask;
 import unnamed.ShowErrorTask;
@@ -177,7 +177,7 @@ public class EditSongActivity extends AppCompatActivity {
             dialog.show();
             return;
         } else {
-            Logger.log("Edit info = " + fileRead.getName());
+            Logger2.logInfo("Edit info = " + fileRead.getName());
 
             // Check is flac file?
             if (fileRead.getAbsolutePath().toLowerCase().endsWith(".flac")) {

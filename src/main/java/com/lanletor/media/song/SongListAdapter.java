@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.ActionClickListener;
 import unnamed.ImageLoader;
 import unnamed.MediaItem;
-import unnamed.MusicPlayer;
+import unnamed.PlaybackService;
 import unnamed.SongItemListener;
 import unnamed.TrackListAdapter;
 
@@ -117,8 +117,8 @@ public class SongListAdapter extends TrackListAdapter {
      * paused or no player hides it.
      */
     private void updatePlayingIndicator(View playingView, TrackInfo track) {
-        if (MusicPlayer.getCurrentTrack() != null && MusicPlayer.getCurrentTrack().getId().equals(track.getId())
-                && MusicPlayer.getPlayer() != null && MusicPlayer.getPlayer().isPlaying()) {
+        if (PlaybackService.getCurrentTrack() != null && PlaybackService.getCurrentTrack().getId().equals(track.getId())
+                && PlaybackService.getMediaPlayer() != null && PlaybackService.getMediaPlayer().isPlaying()) {
             playingView.setVisibility(View.VISIBLE);
         } else {
             playingView.setVisibility(View.GONE);

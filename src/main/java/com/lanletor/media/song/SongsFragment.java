@@ -26,13 +26,13 @@ import java.util.ArrayList;
 import unnamed.BaseFragment;
 import unnamed.IntentUtils;
 import unnamed.ListUtils;
-import unnamed.LogUtils;
+import unnamed.Logger2;
 import unnamed.MediaChangeListener;
 import unnamed.MediaScanListener;
 import unnamed.MediaStoreListener;
 import unnamed.OnTrackClickListener;
 import unnamed.PlayTrackRunnable;
-import unnamed.PlaybackAction;
+import unnamed.PlayerAction;
 import unnamed.SongLoader;
 import unnamed.SongOptionsDialog;
 import unnamed.SongsRefreshRunnable;
@@ -77,7 +77,7 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
             // supplies the position afterwards.
             bundle.putParcelableArrayList("list_items", this.tracks);
             Intent intent = new Intent(getActivity(), SGMediaPlaybackService.class);
-            intent.setAction(PlaybackAction.START.getAction());
+            intent.setAction(PlayerAction.START.getAction());
             intent.putExtras(bundle);
             getActivity().startService(intent);
             canStartPlayback = false;
@@ -124,7 +124,7 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
     @Override
     public void onMediaDeleted() {
         // deleted
-        LogUtils.log("DELETED");
+        Logger2.logInfo("DELETED");
         reloadOnUiThread();
     }
 
@@ -207,7 +207,7 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
 
     @Override
     public void onTrackClick(TrackInfo obj, int position) {
-        LogUtils.log(obj.getTitle());
+        Logger2.logInfo(obj.getTitle());
         // Order matters. The service gets its list first, then the playback screen opens, then the
         // track is chosen 100 ms later.
         startPlaybackService();

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.ArrayMapCompat;
+import android.support.v4.util.ArrayMap;
 import unnamed.BaseState;
 import unnamed.TrackInfoCreator;
 
@@ -25,7 +25,7 @@ public class TrackInfo extends BaseState implements Parcelable, Comparable {
 
     private String albumArtKey;
 
-    public ArrayMapCompat tags;
+    public ArrayMap tags;
 
     public TrackInfo() {
     }

@@ -2,15 +2,15 @@ package com.lanletor.media.online.model;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of tracks from "collection"; next_href gives the following page's address.
  */
 public class SoundCloudResponse {
-    @JsonKey(value = "collection")
+    @SerializedName(value = "collection")
     List<SoundCloudTrack> data;
-    @JsonKey(value = "next_href")
+    @SerializedName(value = "next_href")
     private String nextUrl;
 
     public List<SoundCloudTrack> getData() {

@@ -1,31 +1,31 @@
 package com.lanletor.media.online.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Plain model filled from JSON. Each field takes the key named in the JsonKey above it, so
+ * Plain model filled from JSON. Each field takes the key named in the SerializedName above it, so
  * renaming a field does not change the key it reads.
  */
 public class SoundCloudTrack {
-    @JsonKey(value = "artwork_url")
+    @SerializedName(value = "artwork_url")
     private String artworkUrl;
     /**
      * Duration is kept as the raw number received; nothing here converts its unit.
      */
-    @JsonKey(value = "duration")
+    @SerializedName(value = "duration")
     private long duration;
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private long id;
     /**
      * Like and play counts are long, so totals beyond the int range still fit.
      */
-    @JsonKey(value = "likes_count")
+    @SerializedName(value = "likes_count")
     private long likesCount;
-    @JsonKey(value = "playback_count")
+    @SerializedName(value = "playback_count")
     private long playbackCount;
-    @JsonKey(value = "stream_url")
+    @SerializedName(value = "stream_url")
     private String streamUrl;
-    @JsonKey(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
     public String getArtworkUrl() {

@@ -16,8 +16,8 @@ import com.lanletor.media.core.MediaPlaybackService;
 import com.lanletor.media.song.TrackInfo;
 import com.squareup.picasso.Picasso;
 
-import unnamed.PlaybackAction;
-import unnamed.PlaybackController;
+import unnamed.PlayerAction;
+import unnamed.PlaybackService;
 
 /**
  * Home-screen widget showing the current track, its artwork and playback buttons. Every redraw
@@ -26,7 +26,7 @@ import unnamed.PlaybackController;
 public class PlaybackWidgetLarge extends AppWidgetProvider{
 
     /**
-     * Indexed by PlaybackController.repeatMode, so that value must stay within 0..2 or the redraw
+     * Indexed by PlaybackService.getPlaybackMode(), so that value must stay within 0..2 or the redraw
      * throws ArrayIndexOutOfBoundsException.
      */
     private static int[] replayIcons = { R.drawable.ic_replay, R.drawable.ic_replay_onesong_pressed, R.drawable.ic_replay_pressed };
@@ -41,10 +41,10 @@ public class PlaybackWidgetLarge extends AppWidgetProvider{
      * The request code key plus the action identify the PendingIntent; with flags 0 an already
      * existing match is returned unchanged.
      */
-    private static PendingIntent createActionIntent(Context context, int key, PlaybackAction action)
+    private static PendingIntent createActionIntent(Context context, int key, PlayerAction action)
     {
         Intent widgetIntent = new Intent();
-        widgetIntent.setAction(action.action);
+        widgetIntent.setAction(action.command);
         widgetIntent.putExtra("notification", true);
         widgetIntent.putExtra("loadtrack", true);
         // Explicit component, so the click always goes to MediaPlaybackService.
@@ -76,7 +76,7 @@ public class PlaybackWidgetLarge extends AppWidgetProvider{
 
             // With no current track, text and artwork keep their layout defaults, but the buttons
             // are still wired.
-            TrackInfo track = PlaybackController.getCurrentTrack();
+            TrackInfo track = PlaybackService.getCurrentTrack();
             if (track != null) {
                 widgetViews.setTextViewText(R.id.widget_track_name, track.title);
                 widgetViews.setTextViewText(R.id.widget_album_name, track.album);
@@ -88,7 +88,7 @@ public class PlaybackWidgetLarge extends AppWidgetProvider{
                         Picasso.with(context).load(track.artworkUri)
                                 .into(widgetViews, R.id.widget_album_art, widgetIds);
                     } else {
-                        Bitmap cover = PlaybackController.currentArtwork;
+                        Bitmap cover = PlaybackService.getAlbumArt();
                         widgetViews.setImageViewBitmap(R.id.widget_album_art, cover == null
                                 ? BitmapFactory.decodeResource(context.getResources(), R.drawable.placeholder) : cover);
                     }
@@ -98,16 +98,16 @@ public class PlaybackWidgetLarge extends AppWidgetProvider{
                 }
             }
             widgetViews.setImageViewResource(R.id.play_pause_btn, p ? R.drawable.ic_pause_notify : R.drawable.ic_play_notify);
-            widgetViews.setImageViewResource(R.id.btn_repeat, replayIcons[PlaybackController.repeatMode]);
-            widgetViews.setImageViewResource(R.id.btn_shuffle, PlaybackController.shuffleEnabled ? R.drawable.ic_shuffle_pressed : R.drawable.ic_shuffle);
+            widgetViews.setImageViewResource(R.id.btn_repeat, replayIcons[PlaybackService.getPlaybackMode()]);
+            widgetViews.setImageViewResource(R.id.btn_shuffle, PlaybackService.isRepeating() ? R.drawable.ic_shuffle_pressed : R.drawable.ic_shuffle);
 
             // Each button uses its own request code (1 to 5); the container's activity intent uses
             // 0.
-            widgetViews.setOnClickPendingIntent(R.id.btn_prev, createActionIntent(context, 1, PlaybackAction.PREV));
-            widgetViews.setOnClickPendingIntent(R.id.btn_next, createActionIntent(context, 2, PlaybackAction.NEXT));
-            widgetViews.setOnClickPendingIntent(R.id.play_pause_btn, createActionIntent(context, 3, PlaybackAction.TOGGLE));
-            widgetViews.setOnClickPendingIntent(R.id.btn_shuffle, createActionIntent(context, 4, PlaybackAction.SHUFFLE));
-            widgetViews.setOnClickPendingIntent(R.id.btn_repeat, createActionIntent(context, 5, PlaybackAction.REWIND));
+            widgetViews.setOnClickPendingIntent(R.id.btn_prev, createActionIntent(context, 1, PlayerAction.PREV));
+            widgetViews.setOnClickPendingIntent(R.id.btn_next, createActionIntent(context, 2, PlayerAction.NEXT));
+            widgetViews.setOnClickPendingIntent(R.id.play_pause_btn, createActionIntent(context, 3, PlayerAction.TOGGLE));
+            widgetViews.setOnClickPendingIntent(R.id.btn_shuffle, createActionIntent(context, 4, PlayerAction.SHUFFLE));
+            widgetViews.setOnClickPendingIntent(R.id.btn_repeat, createActionIntent(context, 5, PlayerAction.REPEAT));
 
             // Targets the provider component, so every instance is updated, not only widgetIds.
             widgetManager.updateAppWidget(new ComponentName(context, PlaybackWidgetLarge.class), widgetViews);
@@ -130,6 +130,6 @@ public class PlaybackWidgetLarge extends AppWidgetProvider{
         // runs only when the first instance is added.
         widgetEnabled = true;
         // With no player, the widget shows the play icon.
-        updateViews(context, widgetManager, widgetIds, (PlaybackController.getPlayer() != null && PlaybackController.getPlayer().isPlaying()));
+        updateViews(context, widgetManager, widgetIds, (PlaybackService.getMediaPlayer() != null && PlaybackService.getMediaPlayer().isPlaying()));
     }
 }

@@ -16,8 +16,8 @@ import com.lanletor.media.core.MediaPlaybackService;
 import com.lanletor.media.song.TrackInfo;
 import com.squareup.picasso.Picasso;
 
-import unnamed.PlaybackAction;
-import unnamed.PlaybackController;
+import unnamed.PlayerAction;
+import unnamed.PlaybackService;
 
 /**
  * Medium-size home-screen widget with the current track, artwork and controls. Each redraw
@@ -32,7 +32,7 @@ public class PlaybackWidgetMedium extends AppWidgetProvider {
     private static boolean widgetEnabled;
 
     /**
-     * Looked up by PlaybackController.repeatMode, which must be 0, 1 or 2.
+     * Looked up by PlaybackService.getPlaybackMode(), which must be 0, 1 or 2.
      */
     private static int[] replayIcons = { R.drawable.ic_replay, R.drawable.ic_replay_onesong_pressed, R.drawable.ic_replay_pressed };
 
@@ -40,10 +40,10 @@ public class PlaybackWidgetMedium extends AppWidgetProvider {
      * Intents are told apart by action and request code; flags 0 means a matching PendingIntent
      * that already exists is reused as is.
      */
-    private static PendingIntent createActionIntent(Context context, int key, PlaybackAction action)
+    private static PendingIntent createActionIntent(Context context, int key, PlayerAction action)
     {
         Intent widgetIntent = new Intent();
-        widgetIntent.setAction(action.action);
+        widgetIntent.setAction(action.command);
         widgetIntent.putExtra("notification", true);
         widgetIntent.putExtra("loadtrack", true);
         // Addressed explicitly to MediaPlaybackService.
@@ -73,7 +73,7 @@ public class PlaybackWidgetMedium extends AppWidgetProvider {
 
             // A null track leaves title, album and artwork at layout defaults, while the controls
             // are still bound.
-            TrackInfo track = PlaybackController.getCurrentTrack();
+            TrackInfo track = PlaybackService.getCurrentTrack();
             if(track != null)
             {
                 views.setTextViewText(R.id.widget_track_name, track.title);
@@ -88,7 +88,7 @@ public class PlaybackWidgetMedium extends AppWidgetProvider {
                                 .into(views, R.id.widget_album_art, appWidgetIds);
                     } else {
                         // Falls back to the placeholder when no in-memory artwork exists.
-                        Bitmap cover = PlaybackController.currentArtwork;
+                        Bitmap cover = PlaybackService.getAlbumArt();
                         views.setImageViewBitmap(R.id.widget_album_art, cover == null
                                 ? BitmapFactory.decodeResource(context.getResources(), R.drawable.placeholder) : cover);
                     }
@@ -99,15 +99,15 @@ public class PlaybackWidgetMedium extends AppWidgetProvider {
                 }
             }
             views.setImageViewResource(R.id.play_pause_btn, isPlaying ? R.drawable.ic_pause_notify : R.drawable.ic_play_notify);
-            views.setImageViewResource(R.id.btn_repeat, replayIcons[PlaybackController.repeatMode]);
-            views.setImageViewResource(R.id.btn_shuffle, PlaybackController.shuffleEnabled ? R.drawable.ic_shuffle_pressed : R.drawable.ic_shuffle);
+            views.setImageViewResource(R.id.btn_repeat, replayIcons[PlaybackService.getPlaybackMode()]);
+            views.setImageViewResource(R.id.btn_shuffle, PlaybackService.isRepeating() ? R.drawable.ic_shuffle_pressed : R.drawable.ic_shuffle);
 
             // Request codes 1 to 5 keep one PendingIntent per button.
-            views.setOnClickPendingIntent(R.id.btn_prev, createActionIntent(context, 1, PlaybackAction.PREV));
-            views.setOnClickPendingIntent(R.id.btn_next, createActionIntent(context, 2, PlaybackAction.NEXT));
-            views.setOnClickPendingIntent(R.id.play_pause_btn, createActionIntent(context, 3, PlaybackAction.TOGGLE));
-            views.setOnClickPendingIntent(R.id.btn_shuffle, createActionIntent(context, 4, PlaybackAction.SHUFFLE));
-            views.setOnClickPendingIntent(R.id.btn_repeat, createActionIntent(context, 5, PlaybackAction.REWIND));
+            views.setOnClickPendingIntent(R.id.btn_prev, createActionIntent(context, 1, PlayerAction.PREV));
+            views.setOnClickPendingIntent(R.id.btn_next, createActionIntent(context, 2, PlayerAction.NEXT));
+            views.setOnClickPendingIntent(R.id.play_pause_btn, createActionIntent(context, 3, PlayerAction.TOGGLE));
+            views.setOnClickPendingIntent(R.id.btn_shuffle, createActionIntent(context, 4, PlayerAction.SHUFFLE));
+            views.setOnClickPendingIntent(R.id.btn_repeat, createActionIntent(context, 5, PlayerAction.REPEAT));
 
             // Updates all instances through the component name.
             appWidgetManager.updateAppWidget(new ComponentName(context, PlaybackWidgetMedium.class), views);
@@ -131,6 +131,6 @@ public class PlaybackWidgetMedium extends AppWidgetProvider {
         // so the flag is raised here as well.
         widgetEnabled = true;
         // Counts as paused when no player exists.
-        updateViews(context, appWidgetManager, appWidgetIds, (PlaybackController.getPlayer() != null && PlaybackController.getPlayer().isPlaying()));
+        updateViews(context, appWidgetManager, appWidgetIds, (PlaybackService.getMediaPlayer() != null && PlaybackService.getMediaPlayer().isPlaying()));
     }
 }

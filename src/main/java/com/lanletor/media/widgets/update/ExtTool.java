@@ -1,17 +1,17 @@
 package com.lanletor.media.widgets.update;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled from the "extTool" object. AppUpdate joins these three fields with '|' into the
  * "ext_tool" setting.
  */
 public class ExtTool {
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     private String appTitle;
-    @JsonKey(value = "packageName")
+    @SerializedName(value = "packageName")
     private String packageName;
-    @JsonKey(value = "link")
+    @SerializedName(value = "link")
     private String appLink;
 
     public String getAppLink() {

@@ -1,67 +1,67 @@
 package com.lanletor.media.widgets.update;
 
 import unnamed.AppUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateInfo {
 
     /**
      * Left false, AppUpdate still stores the settings but shows no dialog.
      */
-    @JsonKey(value = "needUpdate")
+    @SerializedName(value = "needUpdate")
     private boolean needUpdate = false;
 
-    @JsonKey(value = "link")
+    @SerializedName(value = "link")
     private String link;
 
-    @JsonKey(value = "header")
+    @SerializedName(value = "header")
     private String header;
 
-    @JsonKey(value = "headLine")
+    @SerializedName(value = "headLine")
     private String headLine;
 
-    @JsonKey(value = "updateBtnText")
+    @SerializedName(value = "updateBtnText")
     private String updateBtnText;
 
     /**
      * Defaults to true. If it stays so, the dialog has no later button and closes only through
      * update.
      */
-    @JsonKey(value = "forceUpdate")
+    @SerializedName(value = "forceUpdate")
     private boolean forceUpdate = true;
 
-    @JsonKey(value = "updateLaterText")
+    @SerializedName(value = "updateLaterText")
     private String updateLaterText;
 
-    @JsonKey(value = "action")
+    @SerializedName(value = "action")
     private AppUtils adAction;
 
     /**
      * Stored as the "ad_type" setting on each handled response.
      */
-    @JsonKey(value = "typeAd")
+    @SerializedName(value = "typeAd")
     private String typeAd;
     
-    @JsonKey(value = "extTool")
+    @SerializedName(value = "extTool")
     private ExtTool extTool;
     
     /**
      * AppUpdate reads this without a null check. When it is absent, handling stops before ad type,
      * tool, source flag and dialog.
      */
-    @JsonKey(value = "mm")
+    @SerializedName(value = "mm")
     private MusixMatch musixMatch;
 
     /**
      * Written to "check_src" on each handled response, false unless set.
      */
-    @JsonKey(value = "checkSource")
+    @SerializedName(value = "checkSource")
     private boolean checkSource = false;
     
-    @JsonKey(value = "configVersion")
+    @SerializedName(value = "configVersion")
     private int configVersion = 0;
     
-    @JsonKey(value = "version")
+    @SerializedName(value = "version")
     private int version = -1;
 
 	public AppUtils getAdAction() {

@@ -32,7 +32,7 @@ import unnamed.MusixmatchLyricsApi;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchTextWatcher;
 import unnamed.AnalyticsTracker;
-import unnamed.Logger;
+import unnamed.Logger2;
 
 /**
  * Lyric search screen. Queries run through LyricSearchTask with a LyricSearchCallback. The static
@@ -127,10 +127,10 @@ public class LyricSearchActivity extends BaseActivity {
         // onCreate carries on.
         try {
             if (!this.adHelper.isPurchased() && AppUtils.shouldShowAds(this)) {
-                Logger.log("init ads");
+                Logger2.logInfo("init ads");
                 return;
             }
-            Logger.log("KHONG CO QUANG CAO");
+            Logger2.logInfo("KHONG CO QUANG CAO");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
