@@ -1,6 +1,6 @@
 package com.lanletor.media.online;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 /**
  * Row holder for the drag adapter. Its ids must match the binder and the row layout.
  */
-public class TrackOnlineDragAdapter$TypedViewHolder extends RecyclerView$ViewHolder{
+public class TrackOnlineDragAdapter$TypedViewHolder extends RecyclerView.ViewHolder{
     @BindView(2131624285)
     public ImageButton actionButton;
     @BindView(2131624326)

@@ -2,7 +2,7 @@ package com.lanletor.media.online;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -46,12 +46,12 @@ public final class TrackOnlineDragAdapter extends BaseRecyclerAdapter implements
     }
 
     @Override
-    protected final RecyclerView$ViewHolder createViewHolder(View view, int i) {
+    protected final RecyclerView.ViewHolder createViewHolder(View view, int i) {
         return new TrackOnlineDragAdapter$TypedViewHolder(view);
     }
 
     @Override
-    protected final void onItemClick(RecyclerView$ViewHolder holder, View v, Object itemData, int pos) {
+    protected final void onItemClick(RecyclerView.ViewHolder holder, View v, Object itemData, int pos) {
         // Tapping the track already playing opens the playback screen instead of restarting it;
         // other taps reach the listener only while isPrepared returns false.
         TrackInfo trackInfo = (TrackInfo) itemData;
@@ -63,7 +63,7 @@ public final class TrackOnlineDragAdapter extends BaseRecyclerAdapter implements
     }
 
     @Override
-    protected final void bindItem(RecyclerView$ViewHolder holder, Object itemData, int pos) {
+    protected final void bindItem(RecyclerView.ViewHolder holder, Object itemData, int pos) {
         int visibility = 0;
         TrackOnlineDragAdapter$TypedViewHolder typedHolder = (TrackOnlineDragAdapter$TypedViewHolder) holder;
         TrackInfo trackInfo = (TrackInfo) itemData;

@@ -1,13 +1,13 @@
 package com.lanletor.media.playlist.dialog;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-public class PlaylistItemDialogAdapter$TypedViewHolder extends RecyclerView$ViewHolder {
+public class PlaylistItemDialogAdapter$TypedViewHolder extends RecyclerView.ViewHolder {
     @BindView(2131624053)
     public TextView mTitle;
 

@@ -1,7 +1,7 @@
 package com.lanletor.media.playlist.dialog;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lanletor.media.R;
@@ -33,12 +33,12 @@ public final class PlaylistItemDialogAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected final RecyclerView$ViewHolder createViewHolder(View view, int viewType) {
+    protected final RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
         return new PlaylistItemDialogAdapter$TypedViewHolder(this, view);
     }
 
     @Override
-    protected final void onItemClick(RecyclerView$ViewHolder viewHolder, View itemView, Object item, int position) {
+    protected final void onItemClick(RecyclerView.ViewHolder viewHolder, View itemView, Object item, int position) {
         // The cast assumes every item is a PlaylistListItem. Any other type fails here when
         // clicked.
         PlaylistListItem data = (PlaylistListItem) item;
@@ -48,7 +48,7 @@ public final class PlaylistItemDialogAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected final void bindItem(RecyclerView$ViewHolder holder, Object item, int position) {
+    protected final void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
         PlaylistItemDialogAdapter$TypedViewHolder viewHolder = (PlaylistItemDialogAdapter$TypedViewHolder) holder;
         // Only the playlist name is shown in the row.
         final String title = ((PlaylistListItem) item).playlist.name;
