@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.anjlab.android.iab.v3.BillingProcessor$IBillingHandler;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 
 import org.json.JSONObject;
 
-final class BillingHandler implements BillingProcessor$IBillingHandler {
+final class BillingHandler implements BillingProcessor.IBillingHandler {
     private BillingManager manager;
 
     private BillingHandler(BillingManager billingManager) {

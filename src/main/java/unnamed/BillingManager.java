@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
-import com.anjlab.android.iab.v3.BillingProcessor$IBillingHandler;
 import com.anjlab.android.iab.v3.TransactionDetails;
 
 import java.text.SimpleDateFormat;
@@ -15,7 +14,7 @@ public final class BillingManager implements PurchaseResultCallback {
     /**
      * Default handler, replaced when the constructor is given a non-null one.
      */
-    private BillingProcessor$IBillingHandler handler = new BillingHandler(this, (byte) 0);
+    private BillingProcessor.IBillingHandler handler = new BillingHandler(this, (byte) 0);
     public Activity activity;
     public BillingProcessor billingProcessor;
     private SharedPreferences prefs;
@@ -24,7 +23,7 @@ public final class BillingManager implements PurchaseResultCallback {
         this(activity, null);
     }
 
-    public BillingManager(Activity activity, BillingProcessor$IBillingHandler handler) {
+    public BillingManager(Activity activity, BillingProcessor.IBillingHandler handler) {
         this.activity = activity;
         if (handler != null) {
             this.handler = handler;

@@ -3,8 +3,8 @@ package unnamed;
 import com.lanletor.media.R;
 import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.core.SleepReceiver;
-import com.sgmodules.timepickerlib.RadialPickerLayout;
-import com.sgmodules.timepickerlib.TimePickerDialog;
+import com.sleepbot.datetimepicker.time.RadialPickerLayout;
+import com.sleepbot.datetimepicker.time.TimePickerDialog;
 
 import java.util.Calendar;
 
@@ -22,7 +22,6 @@ public final class SleepTimerListener implements TimePickerDialog.OnTimeSetListe
         calendar = calendarInstance;
     }
 
-    @Override
     public final void onClearTimer() {
         try {
             SleepReceiver.cancelSleepAlarm(activity);

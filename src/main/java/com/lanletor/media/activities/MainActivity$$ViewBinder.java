@@ -12,7 +12,7 @@ import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 import com.lanletor.media.playback.MiniPlaybackView;
-import com.lanletor.media.widgets.smtab.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import unnamed.MainActivityUnbinder;
 

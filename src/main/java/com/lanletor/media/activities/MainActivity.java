@@ -35,10 +35,10 @@ import com.lanletor.media.playlist.PlaylistFragment;
 import com.lanletor.media.song.TrackInfo;
 import com.lanletor.media.song.edittag.CoverSearchActivity;
 import com.lanletor.media.widgets.MenuDrawerHeaderView;
-import com.lanletor.media.widgets.smtab.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lanletor.media.widgets.update.AppUpdate;
 import com.lanletor.media.widgets.update.ExtTool;
-import com.sgmodules.timepickerlib.TimePickerDialog;
+import com.sleepbot.datetimepicker.time.TimePickerDialog;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;

@@ -6,8 +6,8 @@ import android.support.v4.content.ContextCompat;
 import android.text.Html;
 
 import com.lanletor.media.R;
-import com.sgmodules.appintro.AppIntro;
-import com.sgmodules.appintro.AppIntroFragment;
+import com.github.paolorotolo.appintro.AppIntro;
+import com.github.paolorotolo.appintro.AppIntroFragment;
 
 /**
  * First-launch intro of three slides. It closes only through Skip or Done.

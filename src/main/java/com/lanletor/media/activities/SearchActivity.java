@@ -24,9 +24,9 @@ import com.lanletor.media.genre.ComplexGenreItem;
 import com.lanletor.media.playlist.PlaylistListItem;
 import com.lanletor.media.song.TrackInfo;
 import com.lanletor.media.widgets.CustomTextView;
-import com.sgmodules.observablescrollview.ObservableRecyclerView;
-import com.sgmodules.observablescrollview.ObservableScrollViewCallbacks;
-import com.sgmodules.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 
 import java.util.ArrayList;
 import java.util.Collections;

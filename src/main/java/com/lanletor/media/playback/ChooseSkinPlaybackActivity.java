@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
-import com.anjlab.android.iab.v3.BillingProcessor$IBillingHandler;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.lanletor.media.playback.adapter.PlaybackSkinAdapter;
 
@@ -27,7 +26,7 @@ import unnamed.WindowUtils;
  * Grid of playback skins. Free or already purchased skins are applied at once; any other skin
  * starts a purchase.
  */
-public class ChooseSkinPlaybackActivity extends BaseActivity implements ItemChangeCallback, BillingProcessor$IBillingHandler {
+public class ChooseSkinPlaybackActivity extends BaseActivity implements ItemChangeCallback, BillingProcessor.IBillingHandler {
     /**
      * Set in onCreate and not cleared on destroy.
      */

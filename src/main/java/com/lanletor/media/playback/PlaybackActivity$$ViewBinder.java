@@ -14,7 +14,7 @@ import com.like.LikeButton;
 import com.lanletor.media.R;
 import com.lanletor.media.widgets.CircularSeekBar;
 import com.lanletor.media.widgets.CustomTextView;
-import com.lanletor.media.widgets.slideup.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import unnamed.PlayPauseClickListener;
 import unnamed.NextTrackClickListener;

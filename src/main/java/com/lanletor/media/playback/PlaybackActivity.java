@@ -48,8 +48,8 @@ import com.lanletor.media.widgets.CircularSeekBar;
 import com.lanletor.media.widgets.CustomTextView;
 import com.lanletor.media.widgets.drv.SimpleItemTouchHelperCallback;
 import com.lanletor.media.widgets.playpauseview.PlayPauseDrawable;
-import com.lanletor.media.widgets.slideup.SlidingUpPanelLayout;
-import com.sgmodules.timepickerlib.TimePickerDialog;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.sleepbot.datetimepicker.time.TimePickerDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -385,7 +385,7 @@ public class PlaybackActivity extends BasePlayerActivity {
         try {
             updateProgress();
             setPlayPauseState(true);
-            mFabLoading.b();
+            mFabLoading.hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,9 +395,9 @@ public class PlaybackActivity extends BasePlayerActivity {
     public final void onPlayerStateChanged(final MediaPlayer mP, final TrackInfo trackInfo, final boolean prepared) {
         try {
             if (mP != null && !prepared) {
-                mFabLoading.a();
+                mFabLoading.show();
             } else {
-                mFabLoading.b();
+                mFabLoading.hide();
             }
             if (mP != null) {
                 setPlayPauseState(mP.isPlaying());
@@ -433,7 +433,7 @@ public class PlaybackActivity extends BasePlayerActivity {
             mLyricListView.release();
             currentTrack = trackInfo;
             mCircularSeekBar.setProgress(0);
-            mFabLoading.a();
+            mFabLoading.show();
             setPlayPauseState(false);
             updateTrackInfo(trackInfo);
         } catch (Exception e) {
@@ -481,7 +481,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     public final void onBufferingEnd() {
         super.onBufferingEnd();
         try {
-            mFabLoading.b();
+            mFabLoading.hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -542,7 +542,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     public final void onBufferingStart() {
         super.onBufferingStart();
         try {
-            mFabLoading.a();
+            mFabLoading.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -571,7 +571,7 @@ public class PlaybackActivity extends BasePlayerActivity {
             mCircularSeekBar.setProgress(0);
             setPlayPauseState(false);
             mTime.setText("");
-            mFabLoading.b();
+            mFabLoading.hide();
         } catch (Exception e) {
             e.printStackTrace();
         }

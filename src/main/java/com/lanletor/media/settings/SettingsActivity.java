@@ -24,7 +24,7 @@ import com.lanletor.media.core.SleepReceiver;
 import com.lanletor.media.drivemode.InstalledAppListActivity;
 import com.lanletor.media.settings.taborder.TabOrderActivity;
 import com.lanletor.media.widgets.CustomTextView;
-import com.sgmodules.expandablelayout.ExpandableLayout;
+import com.andexert.expandablelayout.library.ExpandableLayout;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -40,7 +40,7 @@ import com.lanletor.media.playback.PlaybackThemeActivity;
 import com.lanletor.media.song.TrackInfo;
 import com.lanletor.media.visualizer.VisualizerActivity;
 import com.lanletor.media.widgets.CustomTextView;
-import com.lanletor.media.widgets.slideup.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.squareup.picasso.Picasso;
 
