@@ -2,14 +2,15 @@ package com.lanletor.media.ads;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
 public class CampaignActivity$$ViewBinder<T extends CampaignActivity> implements ViewBinder<T> {
     @Override
-    public void bind(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         View view;
         // findRequiredView throws if the id is missing, and the field string names the field in
         // that error.
@@ -21,9 +22,20 @@ public class CampaignActivity$$ViewBinder<T extends CampaignActivity> implements
         target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
         view = finder.findRequiredView(source, R.id.text_message, "field 'mTextMessage'");
         target.mTextMessage = finder.castView(view, R.id.text_message, "field 'mTextMessage'");
+        return new Unbinder() {
+            private T bound = target;
+
+            @Override
+            public void unbind() {
+                if (bound == null) {
+                    throw new IllegalStateException("Bindings already cleared.");
+                }
+                CampaignActivity$$ViewBinder.this.unbind(bound);
+                bound = null;
+            }
+        };
     }
 
-    @Override
     public void unbind(T target) {
         // Clears every bound reference so this activity no longer holds the views.
         target.mRecyclerView = null;

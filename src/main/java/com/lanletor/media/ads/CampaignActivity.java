@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import appnext.AppnextAdItem;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.lanletor.media.R;
 import com.lanletor.media.widgets.LoadingView;
@@ -28,16 +28,16 @@ import unnamed.RetryClickListener;
 public class CampaignActivity extends BaseActivity {
 
     private AdItemAdapter adapter;
-    @Bind(R.id.list_item)
+    @BindView(R.id.list_item)
     protected RecyclerView mRecyclerView;
 
-    @Bind(R.id.loading_view)
+    @BindView(R.id.loading_view)
     protected LoadingView mLoadingView;
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
 
-    @Bind(R.id.text_message)
+    @BindView(R.id.text_message)
     protected TextView mTextMessage;
 
     /**

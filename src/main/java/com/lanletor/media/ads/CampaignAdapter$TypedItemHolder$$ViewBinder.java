@@ -2,8 +2,9 @@ package com.lanletor.media.ads;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
@@ -13,7 +14,7 @@ import com.lanletor.media.R;
  */
 public class CampaignAdapter$TypedItemHolder$$ViewBinder<T extends CampaignAdapter.TypedItemHolder> implements ViewBinder<T> {
     @Override
-    public void bind(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         View view;
         // castView fails if the found view is not of the field's type.
         view = finder.findRequiredView(source, R.id.campaign_icon, "field 'campaignIcon'");
@@ -29,9 +30,20 @@ public class CampaignAdapter$TypedItemHolder$$ViewBinder<T extends CampaignAdapt
         // root is declared as View, so it is assigned without castView.
         view = finder.findRequiredView(source, R.id.container, "field 'root'");
         target.root = view;
+        return new Unbinder() {
+            private T bound = target;
+
+            @Override
+            public void unbind() {
+                if (bound == null) {
+                    throw new IllegalStateException("Bindings already cleared.");
+                }
+                CampaignAdapter$TypedItemHolder$$ViewBinder.this.unbind(bound);
+                bound = null;
+            }
+        };
     }
 
-    @Override
     public void unbind(T target) {
         // Clears all six references, root included.
         target.campaignIcon = null;

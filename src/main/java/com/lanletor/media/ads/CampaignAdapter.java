@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -62,22 +62,22 @@ public final class CampaignAdapter extends BaseRecyclerAdapter {
      */
     public static class TypedItemHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.container)
+        @BindView(R.id.container)
         View root;
 
-        @Bind(R.id.campaign_icon)
+        @BindView(R.id.campaign_icon)
         public ImageView campaignIcon;
 
-        @Bind(R.id.campaign_title)
+        @BindView(R.id.campaign_title)
         public TextView campaignTitle;
 
-        @Bind(R.id.campaign_desc)
+        @BindView(R.id.campaign_desc)
         public TextView campaignDesc;
 
-        @Bind(R.id.campaign_download)
+        @BindView(R.id.campaign_download)
         public TextView totalDownload;
 
-        @Bind(R.id.btn_download)
+        @BindView(R.id.btn_download)
         TextView downloadBtn;
 
         public TypedItemHolder(View itemView) {

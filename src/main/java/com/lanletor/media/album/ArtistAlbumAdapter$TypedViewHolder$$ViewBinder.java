@@ -2,8 +2,9 @@ package com.lanletor.media.album;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
@@ -12,7 +13,7 @@ import com.lanletor.media.R;
  */
 public class ArtistAlbumAdapter$TypedViewHolder$$ViewBinder<T extends ArtistAlbumAdapter.TypedViewHolder> implements ViewBinder<T> {
     @Override
-    public void bind(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.title, "field 'title'");
         target.title = finder.castView(view, R.id.title, "field 'title'");
@@ -23,9 +24,20 @@ public class ArtistAlbumAdapter$TypedViewHolder$$ViewBinder<T extends ArtistAlbu
         // footer is a plain View, so no cast is needed.
         view = finder.findRequiredView(source, R.id.footer, "field 'footer'");
         target.footer = view;
+        return new Unbinder() {
+            private T bound = target;
+
+            @Override
+            public void unbind() {
+                if (bound == null) {
+                    throw new IllegalStateException("Bindings already cleared.");
+                }
+                ArtistAlbumAdapter$TypedViewHolder$$ViewBinder.this.unbind(bound);
+                bound = null;
+            }
+        };
     }
 
-    @Override
     public void unbind(T target) {
         // Clears all four references on unbind.
         target.title = null;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -67,16 +67,16 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
 
     public class TypedViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.title)
+        @BindView(R.id.title)
         CustomTextView title;
 
-        @Bind(R.id.sub_title)
+        @BindView(R.id.sub_title)
         CustomTextView subtitle;
 
-        @Bind(R.id.cover)
+        @BindView(R.id.cover)
         SquareImageView cover;
 
-        @Bind(R.id.footer)
+        @BindView(R.id.footer)
         View footer;
 
 

@@ -2,7 +2,9 @@ package com.lanletor.media.content;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
@@ -10,8 +12,8 @@ import com.lanletor.media.R;
  * findRequiredView throws when a layout lacks one of these ids, so every bound layout must contain
  * all five.
  */
-public class ContentDetailActivity$$ViewBinder<T extends ContentDetailActivity> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+public class ContentDetailActivity$$ViewBinder<T extends ContentDetailActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.fab, "field 'mFab'");
     target.mFab = finder.castView(view, R.id.fab, "field 'mFab'");
@@ -24,12 +26,24 @@ public class ContentDetailActivity$$ViewBinder<T extends ContentDetailActivity> 
     view = finder.findRequiredView(source, R.id.list_background, "field 'mListBackgroundView'");
     // Declared as a plain View, so no cast is needed.
     target.mListBackgroundView = view;
+    return new Unbinder() {
+      private T bound = target;
+
+      @Override
+      public void unbind() {
+        if (bound == null) {
+          throw new IllegalStateException("Bindings already cleared.");
+        }
+        ContentDetailActivity$$ViewBinder.this.unbind(bound);
+        bound = null;
+      }
+    };
   }
 
   /**
    * Clears the view references so they do not outlive the layout.
    */
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.mFab = null;
     target.mTitleView = null;
     target.mRecyclerView = null;

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.melnykov.fab.FloatingActionButton;
@@ -41,20 +41,20 @@ import unnamed.Utils;
  */
 public class ContentDetailActivity extends BaseActivity implements ScrollCallbacks {
 
-    @Bind(R.id.fab)
+    @BindView(R.id.fab)
     FloatingActionButton mFab;
     private int actionBarSize;
     private int flexibleSpaceHeight;
     private boolean fabVisible;
     private int showFabOffset;
     private int verticalMargin;
-    @Bind(R.id.title)
+    @BindView(R.id.title)
     TextView mTitleView;
-    @Bind(R.id.list)
+    @BindView(R.id.list)
     ObservableRecyclerView mRecyclerView;
-    @Bind(R.id.image)
+    @BindView(R.id.image)
     public ImageView mImageView;
-    @Bind(R.id.list_background)
+    @BindView(R.id.list_background)
     View mListBackgroundView;
 
     private ContentAdapter adapter;

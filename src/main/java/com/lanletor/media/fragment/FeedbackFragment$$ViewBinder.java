@@ -2,8 +2,9 @@ package com.lanletor.media.fragment;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanletor.media.R;
@@ -14,7 +15,7 @@ import com.lanletor.media.R;
  */
 public class FeedbackFragment$$ViewBinder<T extends com.lanletor.media.fragment.FeedbackFragment> implements ViewBinder<T> {
     @Override
-    public void bind(final Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
         target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
@@ -31,9 +32,20 @@ public class FeedbackFragment$$ViewBinder<T extends com.lanletor.media.fragment.
                 target.sendFeedback();
             }
         });
+        return new Unbinder() {
+            private T bound = target;
+
+            @Override
+            public void unbind() {
+                if (bound == null) {
+                    throw new IllegalStateException("Bindings already cleared.");
+                }
+                FeedbackFragment$$ViewBinder.this.unbind(bound);
+                bound = null;
+            }
+        };
     }
 
-    @Override
     public void unbind(final T target) {
         // Only the fields are cleared; the click listener stays on the view.
         target.mToolbar = null;

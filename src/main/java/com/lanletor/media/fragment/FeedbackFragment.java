@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.loopj.android.http.RequestParams;
@@ -37,12 +37,12 @@ public class FeedbackFragment extends BaseFragment implements TextWatcher {
     private ProgressDialog progressDialog;
     private InputMethodManager inputMethodManager;
 
-    @Bind(R.id.feedback_content)
+    @BindView(R.id.feedback_content)
     public EditText feedbackContent;
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind(R.id.btn_send_feedback_action)
+    @BindView(R.id.btn_send_feedback_action)
     TextView mFeedbackAction;
 
     // Accessors for the feedback response handler

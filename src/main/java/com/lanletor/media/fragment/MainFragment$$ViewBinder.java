@@ -2,8 +2,9 @@ package com.lanletor.media.fragment;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
@@ -13,7 +14,7 @@ import com.lanletor.media.R;
  */
 public class MainFragment$$ViewBinder<T extends com.lanletor.media.fragment.MainFragment> implements ViewBinder<T> {
     @Override
-    public void bind(final Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
         target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
@@ -69,9 +70,20 @@ public class MainFragment$$ViewBinder<T extends com.lanletor.media.fragment.Main
                 target.doClickPlaylistTab();
             }
         });
+        return new Unbinder() {
+            private T bound = target;
+
+            @Override
+            public void unbind() {
+                if (bound == null) {
+                    throw new IllegalStateException("Bindings already cleared.");
+                }
+                MainFragment$$ViewBinder.this.unbind(bound);
+                bound = null;
+            }
+        };
     }
 
-    @Override
     public void unbind(final T target) {
         // Only the eleven fields are cleared here. The click listeners set in bind stay on their
         // views.

@@ -17,7 +17,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanletor.media.R;
@@ -39,27 +39,27 @@ import unnamed.MainPagerAdapter;
  */
 public class MainFragment extends BaseFragment {
 
-    @Bind(R.id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager mViewPager;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind(R.id.tab_album)
+    @BindView(R.id.tab_album)
     CustomTextView mTabAlbum;
-    @Bind(R.id.tab_artist)
+    @BindView(R.id.tab_artist)
     CustomTextView mTabArtist;
-    @Bind(R.id.tab_playlist)
+    @BindView(R.id.tab_playlist)
     CustomTextView mTabPlaylist;
-    @Bind(R.id.tab_song)
+    @BindView(R.id.tab_song)
     CustomTextView mTabSong;
-    @Bind(R.id.tab_song_icon)
+    @BindView(R.id.tab_song_icon)
     ImageView mTabSongIcon;
-    @Bind(R.id.tab_artist_icon)
+    @BindView(R.id.tab_artist_icon)
     ImageView mTabArtistIcon;
-    @Bind(R.id.tab_album_icon)
+    @BindView(R.id.tab_album_icon)
     ImageView mTabAlbumIcon;
-    @Bind(R.id.tab_playlist_icon)
+    @BindView(R.id.tab_playlist_icon)
     ImageView mTabPlaylistIcon;
-    @Bind(R.id.indicator_view)
+    @BindView(R.id.indicator_view)
     public ImageView mIndicatorTabView;
     /**
      * These hold window x positions in pixels, used as the indicator's animation start and end.

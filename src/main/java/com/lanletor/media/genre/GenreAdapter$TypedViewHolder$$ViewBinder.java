@@ -2,15 +2,17 @@ package com.lanletor.media.genre;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
 /**
  * Fills the holder's five views; a layout missing any id throws at bind time.
  */
-public class GenreAdapter$TypedViewHolder$$ViewBinder<T extends GenreAdapter$TypedViewHolder> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
+public class GenreAdapter$TypedViewHolder$$ViewBinder<T extends GenreAdapter$TypedViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.cover, "field 'mCover'");
     target.mCover = finder.castView(view, R.id.cover, "field 'mCover'");
@@ -23,12 +25,24 @@ public class GenreAdapter$TypedViewHolder$$ViewBinder<T extends GenreAdapter$Typ
     target.mBGLayer = view;
     view = finder.findRequiredView(source, R.id.listenall_btn, "field 'mListenBtn'");
     target.mListenBtn = view;
+    return new Unbinder() {
+      private T bound = target;
+
+      @Override
+      public void unbind() {
+        if (bound == null) {
+          throw new IllegalStateException("Bindings already cleared.");
+        }
+        GenreAdapter$TypedViewHolder$$ViewBinder.this.unbind(bound);
+        bound = null;
+      }
+    };
   }
 
   /**
    * Drops the view references when the holder is unbound.
    */
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.mCover = null;
     target.mTitle = null;
     target.mSubTitle = null;

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -15,15 +15,15 @@ import com.lanletor.media.widgets.CustomTextView;
  */
 public class GenreAdapter$TypedViewHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.id.cover)
+    @BindView(R.id.cover)
     ImageView mCover;
-    @Bind(R.id.title)
+    @BindView(R.id.title)
     CustomTextView mTitle;
-    @Bind(R.id.sub_title)
+    @BindView(R.id.sub_title)
     CustomTextView mSubTitle;
-    @Bind(R.id.bg)
+    @BindView(R.id.bg)
     View mBGLayer;
-    @Bind(R.id.listenall_btn)
+    @BindView(R.id.listenall_btn)
     View mListenBtn;
     /**
      * Lets binding read the adapter's cover size without passing it per row.

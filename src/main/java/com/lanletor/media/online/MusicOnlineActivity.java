@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.loopj.android.http.RequestParams;
 import com.lanletor.media.R;
@@ -29,7 +29,7 @@ public class MusicOnlineActivity extends BaseActivity {
     private ArrayList<TrackInfo> tracks = new ArrayList<>(0);
     private TrackOnlineAdater adapter;
 
-    @Bind(R.id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
 
     /**

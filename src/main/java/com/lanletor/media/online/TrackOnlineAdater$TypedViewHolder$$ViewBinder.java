@@ -5,8 +5,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
@@ -16,7 +17,7 @@ import com.lanletor.media.R;
 public class TrackOnlineAdater$TypedViewHolder$$ViewBinder<T extends TrackOnlineAdater.TypedViewHolder> implements ViewBinder<T> {
 
     @Override
-    public void bind(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         // Each findRequiredView throws when its id is missing, so all eight views are mandatory.
         View view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
         target.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
@@ -35,9 +36,20 @@ public class TrackOnlineAdater$TypedViewHolder$$ViewBinder<T extends TrackOnline
         target.mCover = (ImageView) finder.castView(view, R.id.cover, "field 'mCover'");
         view = (View) finder.findRequiredView(source, R.id.btn_action, "field 'actionButton'");
         target.actionButton = (ImageButton) finder.castView(view, R.id.btn_action, "field 'actionButton'");
+        return new Unbinder() {
+            private T bound = target;
+
+            @Override
+            public void unbind() {
+                if (bound == null) {
+                    throw new IllegalStateException("Bindings already cleared.");
+                }
+                TrackOnlineAdater$TypedViewHolder$$ViewBinder.this.unbind(bound);
+                bound = null;
+            }
+        };
     }
 
-    @Override
     public void unbind(T target) {
         // Nulls every bound field so the holder no longer references the row views.
         target.title = null;

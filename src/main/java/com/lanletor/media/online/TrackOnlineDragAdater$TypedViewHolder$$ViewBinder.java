@@ -5,8 +5,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
@@ -17,7 +18,7 @@ import com.lanletor.media.R;
 public class TrackOnlineDragAdater$TypedViewHolder$$ViewBinder<T extends TrackOnlineDragAdater.TypedViewHolder> implements ViewBinder<T> {
 
     @Override
-    public void bind(Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         // Each findRequiredView throws when its id is missing, so all eight views must exist in
         // the drag row layout.
         View view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
@@ -37,9 +38,20 @@ public class TrackOnlineDragAdater$TypedViewHolder$$ViewBinder<T extends TrackOn
         // The handle must be an ImageView in the layout, or castView fails.
         view = (View) finder.findRequiredView(source, R.id.handle, "field 'handleView'");
         target.handleView = (ImageView) finder.castView(view, R.id.handle, "field 'handleView'");
+        return new Unbinder() {
+            private T bound = target;
+
+            @Override
+            public void unbind() {
+                if (bound == null) {
+                    throw new IllegalStateException("Bindings already cleared.");
+                }
+                TrackOnlineDragAdater$TypedViewHolder$$ViewBinder.this.unbind(bound);
+                bound = null;
+            }
+        };
     }
 
-    @Override
     public void unbind(T target) {
         // Nulls every bound field so the holder no longer references the row views.
         target.title = null;

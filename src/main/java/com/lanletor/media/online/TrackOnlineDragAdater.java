@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -137,21 +137,21 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
      */
     public class TypedViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.title)
+        @BindView(R.id.title)
         TextView title;
-        @Bind(R.id.total_duration)
+        @BindView(R.id.total_duration)
         TextView totalDuration;
-        @Bind(R.id.total_play)
+        @BindView(R.id.total_play)
         TextView totalPlay;
-        @Bind(R.id.total_like)
+        @BindView(R.id.total_like)
         TextView totalLike;
-        @Bind(R.id.playing)
+        @BindView(R.id.playing)
         View playingIndicator;
-        @Bind(R.id.cover)
+        @BindView(R.id.cover)
         ImageView mCover;
-        @Bind(R.id.btn_action)
+        @BindView(R.id.btn_action)
         public ImageButton actionButton;
-        @Bind(R.id.handle)
+        @BindView(R.id.handle)
         protected ImageView handleView;
 
         public TypedViewHolder(View view) {

@@ -7,7 +7,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.github.jorgecastilloprz.FABProgressCircle;
 import com.like.LikeButton;
@@ -35,9 +37,9 @@ import unnamed.AddToPlaylistClickListener;
  * Fills the activity's view fields and attaches click listeners for the bound ids. Each
  * description string names the field and any method tied to that id.
  */
-public class PlaybackActivity$$ViewBinder<T extends PlaybackActivity> implements ButterKnife.ViewBinder<T> {
+public class PlaybackActivity$$ViewBinder<T extends PlaybackActivity> implements ViewBinder<T> {
     @Override
-    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
         // findRequiredView throws if the id is missing from the layout, with the description
         // naming the field. castView throws if the view has the wrong type.
         target.mGestureDetectorView = (GestureDetectorView) finder.castView((View) finder.findRequiredView(source,
@@ -117,13 +119,24 @@ public class PlaybackActivity$$ViewBinder<T extends PlaybackActivity> implements
                 .setOnClickListener(new EqualizerClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.btn_info, "method 'gotoInfo'"))
                 .setOnClickListener(new InfoClickListener(this, target));
+        return new Unbinder() {
+            private T bound = target;
+
+            @Override
+            public void unbind() {
+                if (bound == null) {
+                    throw new IllegalStateException("Bindings already cleared.");
+                }
+                PlaybackActivity$$ViewBinder.this.unbind(bound);
+                bound = null;
+            }
+        };
     }
 
     /**
      * Only fields are cleared; the listeners set in bind stay attached to their views. After
      * unbind, any activity code that reads these fields sees null.
      */
-    @Override
     public void unbind(T target) {
         target.mGestureDetectorView = null;
         target.mBgImage = null;

@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import appnext.AppnextAdItem;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
@@ -94,51 +94,51 @@ import unnamed.AppUtils;
 import unnamed.AppSettings3;
 
 public class PlaybackActivity extends BasePlayerActivity {
-    @Bind(R.id.btn_copy)
+    @BindView(R.id.btn_copy)
     ImageButton mCopyLyric;
-    @Bind(R.id.btn_run_lyric)
+    @BindView(R.id.btn_run_lyric)
     ImageButton mBtnRunLyric;
-    @Bind(R.id.btn_playqueue)
+    @BindView(R.id.btn_playqueue)
     ImageButton mQueueButton;
-    @Bind(R.id.song_lyric)
+    @BindView(R.id.song_lyric)
     public LyricListView mLyricListView;
-    @Bind(R.id.title)
+    @BindView(R.id.title)
     CustomTextView mTrackTitle;
-    @Bind(R.id.sub_title)
+    @BindView(R.id.sub_title)
     CustomTextView mArtistName;
-    @Bind(R.id.layout_action_bottom)
+    @BindView(R.id.layout_action_bottom)
     View mLayoutActionBottom;
-    @Bind(R.id.btn_action)
+    @BindView(R.id.btn_action)
     ImageButton mBtnAction;
-    @Bind(R.id.add_to_playlist_btn)
+    @BindView(R.id.add_to_playlist_btn)
     ImageButton mBtnPlaylist;
-    @Bind(R.id.no_lr)
+    @BindView(R.id.no_lr)
     public TextView mTextNoLyric;
-    @Bind(R.id.sliding_layout)
+    @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout mSlidingUpPanelLayout;
-    @Bind(R.id.time)
+    @BindView(R.id.time)
     public TextView mTime;
-    @Bind(R.id.song_progress_circular)
+    @BindView(R.id.song_progress_circular)
     public CircularSeekBar mCircularSeekBar;
-    @Bind(R.id.play_pause_btn)
+    @BindView(R.id.play_pause_btn)
     FloatingActionButton mFloatingButton;
-    @Bind(R.id.fabProgressCircle)
+    @BindView(R.id.fabProgressCircle)
     FABProgressCircle mFabLoading;
-    @Bind(R.id.slider_change_volume)
+    @BindView(R.id.slider_change_volume)
     GestureDetectorView mGestureDetectorView;
-    @Bind(R.id.cover)
+    @BindView(R.id.cover)
     public ImageView mArtwork;
-    @Bind(R.id.player_bg)
+    @BindView(R.id.player_bg)
     public ImageView mBgImage;
-    @Bind(R.id.favourite_btn)
+    @BindView(R.id.favourite_btn)
     LikeButton mFavoriteBtn;
-    @Bind(R.id.btn_shuffle)
+    @BindView(R.id.btn_shuffle)
     ImageView mShuffleBtn;
-    @Bind(R.id.btn_repeat)
+    @BindView(R.id.btn_repeat)
     ImageView mRepeatBtn;
-    @Bind(R.id.ads_banner)
+    @BindView(R.id.ads_banner)
     public View mAdsBanner;
-    @Bind(R.id.btn_remove_ads)
+    @BindView(R.id.btn_remove_ads)
     public CustomTextView mBtnRemoveAds;
     private Animation fadeInAnimation;
     private Animation fadeOutAnimation;

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -24,6 +24,6 @@ public class SongCoverAdapter$ItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    @Bind(R.id.imgDisplay)
+    @BindView(R.id.imgDisplay)
     protected ImageView coverImage;
 }

@@ -2,7 +2,9 @@ package com.lanletor.media.playlist;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
@@ -10,8 +12,8 @@ import com.lanletor.media.R;
  * Binds the seven TypedViewHolder fields by view id; each target field must exist with a matching
  * type.
  */
-public class PlaylistAdapter$TypedViewHolder$$ViewBinder<T extends PlaylistAdapter.TypedViewHolder> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class PlaylistAdapter$TypedViewHolder$$ViewBinder<T extends PlaylistAdapter.TypedViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with the quoted field name when the id is absent from the layout.
     view = finder.findRequiredView(source, R.id.cover, "field 'mCover'");
@@ -29,12 +31,24 @@ public class PlaylistAdapter$TypedViewHolder$$ViewBinder<T extends PlaylistAdapt
     target.mListenButton = view;
     view = finder.findRequiredView(source, R.id.action, "field 'mQuickAction'");
     target.mQuickAction = finder.castView(view, R.id.action, "field 'mQuickAction'");
+    return new Unbinder() {
+      private T bound = target;
+
+      @Override
+      public void unbind() {
+        if (bound == null) {
+          throw new IllegalStateException("Bindings already cleared.");
+        }
+        PlaylistAdapter$TypedViewHolder$$ViewBinder.this.unbind(bound);
+        bound = null;
+      }
+    };
   }
 
   /**
    * Clears every bound field; the holder's views read as null afterwards.
    */
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.mCover = null;
     target.mTitle = null;
     target.mSubTitle = null;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -115,19 +115,19 @@ public final class PlaylistAdapter extends BaseListAdapter {
      * Fields are filled by ButterKnife from the item view by id.
      */
     public class TypedViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.cover)
+        @BindView(R.id.cover)
         ImageView mCover;
-        @Bind(R.id.title)
+        @BindView(R.id.title)
         CustomTextView mTitle;
-        @Bind(R.id.sub_title)
+        @BindView(R.id.sub_title)
         CustomTextView mSubTitle;
-        @Bind(R.id.bg)
+        @BindView(R.id.bg)
         View mBGLayer;
-        @Bind(R.id.addtrack_btn)
+        @BindView(R.id.addtrack_btn)
         View mAddTrackButton;
-        @Bind(R.id.listenall_btn)
+        @BindView(R.id.listenall_btn)
         View mListenButton;
-        @Bind(R.id.action)
+        @BindView(R.id.action)
         ImageView mQuickAction;
 
         /**

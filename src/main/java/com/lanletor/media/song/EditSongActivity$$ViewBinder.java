@@ -2,8 +2,9 @@ package com.lanletor.media.song;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
@@ -14,7 +15,7 @@ import unnamed.FabClickListener;
  * lacking any id fails at bind time. The failure quotes the field name.
  */
 public class EditSongActivity$$ViewBinder<T extends EditSongActivity> implements ViewBinder<T> {
-  @Override public void bind(Finder finder, final T target, Object source) {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     View view;
     // Each castView uses the view found on the line just before it, so lookups and casts stay
     // paired.
@@ -43,12 +44,24 @@ public class EditSongActivity$$ViewBinder<T extends EditSongActivity> implements
     view = finder.findRequiredView(source, R.id.fab, "field 'mFabBtn' and method 'doSave'");
     target.mFabBtn = finder.castView(view, R.id.fab, "field 'mFabBtn'");
     view.setOnClickListener(new FabClickListener(this,target));
+    return new Unbinder() {
+      private T bound = target;
+
+      @Override
+      public void unbind() {
+        if (bound == null) {
+          throw new IllegalStateException("Bindings already cleared.");
+        }
+        EditSongActivity$$ViewBinder.this.unbind(bound);
+        bound = null;
+      }
+    };
   }
 
   /**
    * Clears only field references; the fab's click listener is left on the view.
    */
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.mToolbar = null;
     target.mBGArt = null;
     target.mAlbumArt = null;

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -46,19 +46,19 @@ import unnamed.ShowErrorTask;
  */
 public class EditSongActivity extends AppCompatActivity {
 
-    @Bind(R.id.toolbar)Toolbar mToolbar;
-    @Bind(R.id.bg_art)ImageView mBGArt;
-    @Bind(R.id.albumArt)public ImageView mAlbumArt;
-    @Bind(R.id.text_file_path)TextView mTextFilePath;
-    @Bind(R.id.text_file_size)TextView mTextFileSize;
-    @Bind(R.id.text_duration)TextView mTextDuration;
+    @BindView(R.id.toolbar)Toolbar mToolbar;
+    @BindView(R.id.bg_art)ImageView mBGArt;
+    @BindView(R.id.albumArt)public ImageView mAlbumArt;
+    @BindView(R.id.text_file_path)TextView mTextFilePath;
+    @BindView(R.id.text_file_size)TextView mTextFileSize;
+    @BindView(R.id.text_duration)TextView mTextDuration;
 
-    @Bind(R.id.ed_year)public EditText mEdYear;
-    @Bind(R.id.ed_title)public EditText mEdTitle;
-    @Bind(R.id.ed_artist)public EditText mEdArtist;
-    @Bind(R.id.ed_album)public EditText mEdAlbum;
+    @BindView(R.id.ed_year)public EditText mEdYear;
+    @BindView(R.id.ed_title)public EditText mEdTitle;
+    @BindView(R.id.ed_artist)public EditText mEdArtist;
+    @BindView(R.id.ed_album)public EditText mEdAlbum;
 
-    @Bind(R.id.fab)FloatingActionButton mFabBtn;
+    @BindView(R.id.fab)FloatingActionButton mFabBtn;
 
     private TrackInfo track;
     private MusicMetadataSet tags;

@@ -2,13 +2,14 @@ package com.lanletor.media.song;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.R;
 
 public class SongListAdapter$ItemHolder$$ViewBinder<T extends SongListAdapter$ItemHolder> implements ViewBinder<T> {
-  @Override public void bind(Finder finder, final T target, Object source) {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.song_title, "field 'title'");
     target.title = finder.castView(view, R.id.song_title, "field 'title'");
@@ -25,12 +26,24 @@ public class SongListAdapter$ItemHolder$$ViewBinder<T extends SongListAdapter$It
     target.mViewPlaying = view;
     view = finder.findRequiredView(source, R.id.btn_action, "field 'mBtnAction'");
     target.mBtnAction = finder.castView(view, R.id.btn_action, "field 'mBtnAction'");
+    return new Unbinder() {
+      private T bound = target;
+
+      @Override
+      public void unbind() {
+        if (bound == null) {
+          throw new IllegalStateException("Bindings already cleared.");
+        }
+        SongListAdapter$ItemHolder$$ViewBinder.this.unbind(bound);
+        bound = null;
+      }
+    };
   }
 
   /**
    * Nulls all six fields bound above.
    */
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.title = null;
     target.artist = null;
     target.albumArt = null;

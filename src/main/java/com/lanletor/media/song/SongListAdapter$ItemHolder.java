@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -19,14 +19,14 @@ public class SongListAdapter$ItemHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    @Bind(R.id.song_title)protected TextView title;
+    @BindView(R.id.song_title)protected TextView title;
     /**
      * Artist text lives in the view with id song_total.
      */
-    @Bind(R.id.song_total)protected TextView artist;
-    @Bind(R.id.albumArt)protected ImageView albumArt;
-    @Bind(R.id.divider)protected View divider;
-    @Bind(R.id.playing)protected View mViewPlaying;
+    @BindView(R.id.song_total)protected TextView artist;
+    @BindView(R.id.albumArt)protected ImageView albumArt;
+    @BindView(R.id.divider)protected View divider;
+    @BindView(R.id.playing)protected View mViewPlaying;
 
-    @Bind(R.id.btn_action)protected ImageButton mBtnAction;
+    @BindView(R.id.btn_action)protected ImageButton mBtnAction;
 }

@@ -11,7 +11,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.lanletor.media.R;
 import com.lanletor.media.activities.MainActivity;
@@ -46,11 +46,11 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
     private ArrayList<TrackInfo> tracks;
     private LinearLayoutManager layoutManager;
     private SongListAdapter adapter;
-    @Bind(R.id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @Bind(R.id.layout_empty)
+    @BindView(R.id.layout_empty)
     View mEmptyLayout;
-    @Bind(R.id.loading_view)
+    @BindView(R.id.loading_view)
     SmoothProgressBar mLoadingView;
     private Handler handler = new Handler();
     private boolean canStartPlayback = true;
