@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.liuguangqiang.swipeback.SwipeBackLayout$SwipeBackListener;
+import com.liuguangqiang.swipeback.SwipeBackLayout;
 import com.lanletor.media.drivemode.DriveModeActivity;
 
-public final class DriveModeSwipeListener implements SwipeBackLayout$SwipeBackListener {
+public final class DriveModeSwipeListener implements SwipeBackLayout.SwipeBackListener {
     private DriveModeActivity activity;
 
     public DriveModeSwipeListener(DriveModeActivity activity) {
