@@ -343,7 +343,7 @@ public class ContentActivity extends PlaybackActivity implements
                 case FOLDER:
                     folder = ensureActivityBinder();
                     collapsingToolbarLayout.setTitle(folder.name);
-                    FolderLoader.getFolderTracks(this, folder, loader);
+                    FolderLoader.loadFolderTracks(this, folder, loader);
                     break;
                 case GENRE:
                     genre = ensureActivityBinder();
