@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -20,9 +20,8 @@ import java.util.List;
 
 import unnamed.ActionClickListener;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.MusicPlayer;
-import unnamed.TrackActionListener;
-import unnamed.TrackUtils;
+import unnamed.PlaybackService;
+import unnamed.TrackSelectionListener;
 import unnamed.Utils;
 
 /**
@@ -30,7 +29,7 @@ import unnamed.Utils;
  * itemListener.
  */
 public final class TrackOnlineAdater extends BaseRecyclerAdapter {
-    TrackActionListener itemListener;
+    TrackSelectionListener itemListener;
     private int coverSize;
 
     public TrackOnlineAdater(Context context, List items) {
@@ -54,10 +53,10 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         TrackInfo info = (TrackInfo) object;
 
         // The track already playing opens the playback screen instead of being selected again.
-        if (TrackUtils.isCurrent(info)) {
+        if (PlaybackService.isCurrentlyPlaying(info)) {
             startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
         } else {
-            if (itemListener != null || !MusicPlayer.getPlayer().isPlaying()) {
+            if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
                 itemListener.onTrackSelected(info);
             }
         }
@@ -82,7 +81,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         }
 
         // Highlight when playing
-        boolean isCurrentTrack = TrackUtils.isCurrent(info);
+        boolean isCurrentTrack = PlaybackService.isCurrentlyPlaying(info);
         container.playingIndicator.setVisibility(isCurrentTrack ? View.VISIBLE : View.GONE);
 
         // Exceptions while formatting are only logged, so the cover and divider below are still
@@ -118,21 +117,21 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
      */
     public class TypedViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.title)
+        @BindView(R.id.title)
         TextView title;
-        @Bind(R.id.total_duration)
+        @BindView(R.id.total_duration)
         TextView totalDuration;
-        @Bind(R.id.total_play)
+        @BindView(R.id.total_play)
         TextView totalPlay;
-        @Bind(R.id.total_like)
+        @BindView(R.id.total_like)
         TextView totalLike;
-        @Bind(R.id.divider)
+        @BindView(R.id.divider)
         View divider;
-        @Bind(R.id.playing)
+        @BindView(R.id.playing)
         View playingIndicator;
-        @Bind(R.id.cover)
+        @BindView(R.id.cover)
         ImageView mCover;
-        @Bind(R.id.btn_action)
+        @BindView(R.id.btn_action)
         public ImageButton actionButton;
 
         public TypedViewHolder(TrackOnlineAdater trackOnlineAdater, View view) {

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -24,9 +24,8 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DragActionClickListener;
 import unnamed.HandleTouchListener;
-import unnamed.MusicPlayer;
-import unnamed.TrackActionListener;
-import unnamed.TrackUtils;
+import unnamed.PlaybackService;
+import unnamed.TrackSelectionListener;
 import unnamed.Utils;
 
 /**
@@ -34,7 +33,7 @@ import unnamed.Utils;
  * ItemTouchHelperAdapter callbacks.
  */
 public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements ItemTouchHelperAdapter {
-    TrackActionListener itemListener;
+    TrackSelectionListener itemListener;
     OnStartDragListener dragListener;
     /**
      * Handles stay hidden until setDragEnabled(true) is called.
@@ -62,10 +61,10 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
         TrackInfo info = (TrackInfo) object;
 
         // The track already playing opens the playback screen instead of being selected again.
-        if (TrackUtils.isCurrent(info)) {
+        if (PlaybackService.isCurrentlyPlaying(info)) {
             startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
         } else {
-            if (itemListener != null || !MusicPlayer.getPlayer().isPlaying()) {
+            if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
                 itemListener.onTrackSelected(info);
             }
         }
@@ -90,7 +89,7 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
         }
 
         // Highlight when playing
-        boolean isCurrentTrack = TrackUtils.isCurrent(info);
+        boolean isCurrentTrack = PlaybackService.isCurrentlyPlaying(info);
         container.playingIndicator.setVisibility(isCurrentTrack ? View.VISIBLE : View.GONE);
 
         // Exceptions while formatting are only logged, so the cover and handle below are still
@@ -138,21 +137,21 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
      */
     public class TypedViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.title)
+        @BindView(R.id.title)
         TextView title;
-        @Bind(R.id.total_duration)
+        @BindView(R.id.total_duration)
         TextView totalDuration;
-        @Bind(R.id.total_play)
+        @BindView(R.id.total_play)
         TextView totalPlay;
-        @Bind(R.id.total_like)
+        @BindView(R.id.total_like)
         TextView totalLike;
-        @Bind(R.id.playing)
+        @BindView(R.id.playing)
         View playingIndicator;
-        @Bind(R.id.cover)
+        @BindView(R.id.cover)
         ImageView mCover;
-        @Bind(R.id.btn_action)
+        @BindView(R.id.btn_action)
         public ImageButton actionButton;
-        @Bind(R.id.handle)
+        @BindView(R.id.handle)
         protected ImageView handleView;
 
         public TypedViewHolder(View view) {
