@@ -41,7 +41,7 @@ final class ActionListenerAdapter implements WebViewEventListener {
 
         Uri uri = Uri.parse(url);
 
-        AdAction act = AppIntentHelper.resolveAction(owner.context, uri);
+        AdAction act = AppUtils.resolveAction(owner.context, uri);
 
         if (act != null) {
             try {

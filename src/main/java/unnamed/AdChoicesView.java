@@ -35,7 +35,7 @@ public final class AdChoicesView extends RelativeLayout
                 s = nativeAd.adData.getAdChoicesText();
             text = s;
             // Falls back to the label "AdChoices" when no text is available.
-            if(StringUtils.isNullOrEmpty(text))
+            if(AppUtils.isNullOrEmpty(text))
                 text = "AdChoices";
             if(!nativeAd.isLoaded())
                 adImage = null;

@@ -20,8 +20,8 @@ public final class AdErrorCode {
     }
 
     public AdErrorCode(int i, String str) {
-        // A message that StringUtils.isEmpty flags is replaced with "unknown error".
-        if (StringUtils.isEmpty(str)) {
+        // A message that AppUtils.isEmpty flags is replaced with "unknown error".
+        if (AppUtils.isEmpty(str)) {
             str = "unknown error";
         }
         this.code = i;

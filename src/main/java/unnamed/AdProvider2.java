@@ -35,7 +35,7 @@ public enum AdProvider2 {
 
         // Upper-cases with the default locale. Empty names, and names matching no constant, give
         // UNKNOWN instead of throwing.
-        if (StringUtils.isEmpty(name)) {
+        if (AppUtils.isEmpty(name)) {
 
             return UNKNOWN;
 

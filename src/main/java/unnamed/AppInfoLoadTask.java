@@ -26,7 +26,7 @@ public final class AppInfoLoadTask extends AsyncTask<Void, Void, List<PackageInf
     @Override
     protected List<PackageInfo> doInBackground(Void... params) {
         // The package scan runs off the main thread.
-        return AppIntentHelper.getInstalledPackages(context, false);
+        return AppUtils.getInstalledPackages(context, false);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class AppearanceSectionToggleListener implements View.OnClickListen
     // reopened.
     if (target.mAppearanceSettings.isOpened()) {
       target.mAppearanceSettings.hide();
-      target.mAppearanceIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_collapse", 2130837914));
+      target.mAppearanceIcon.setImageDrawable(AppUtils.loadDrawable(target, "momo_ic_collapse", 2130837914));
       return;
     }
     target.mAppearanceSettings.show();
-    target.mAppearanceIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_expand", 2130837915));
+    target.mAppearanceIcon.setImageDrawable(AppUtils.loadDrawable(target, "momo_ic_expand", 2130837915));
   }
 }

@@ -99,7 +99,7 @@ public final class ArtistTracksAdapter extends RecyclerView.Adapter {
             trackInfo = this.items.get(n3);
             String string = trackInfo.title;
             artistTracksViewHolder.titleView.setText(string);
-            string = trackInfo.subtitle;
+            string = trackInfo.album;
             artistTracksViewHolder.subtitleView.setText(string);
             trackInfo = this.items.get(n3);
             if (artistTracksViewHolder.badgeView != null) {

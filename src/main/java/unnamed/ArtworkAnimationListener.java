@@ -26,7 +26,7 @@ final class ArtworkAnimationListener implements Animation.AnimationListener {
         // default is used.
         if (host.info.hasArtworkUrl()) {
             Picasso.with(host.activity).load(host.info.artworkUrl)
-                    .error(AppIntentHelper.getThemedDrawable(host.activity, "placeholder", 2130837953))
+                    .error(AppUtils.getThemedDrawable(host.activity, "placeholder", 2130837953))
                     .into(host.activity.mArtwork);
 
             // The second load of the same URL is blurred for the background view.
@@ -37,7 +37,7 @@ final class ArtworkAnimationListener implements Animation.AnimationListener {
         } else {
             Bitmap albumArt = PlayerManager.getAlbumArt();
             if (albumArt == null) {
-                host.activity.mArtwork.setImageDrawable(AppIntentHelper.getDefaultArtwork(host.activity));
+                host.activity.mArtwork.setImageDrawable(AppUtils.getDefaultArtwork(host.activity));
             } else {
                 host.activity.mArtwork.setImageBitmap(albumArt);
             }

@@ -21,10 +21,10 @@ public final class ArtworkUpdateRunnable implements Runnable {
     public void run() {
         // Failures anywhere here are swallowed silently, so views may be left partly updated.
         try {
-            activity.mTrackTitle.setText(AppIntentHelper.getDisplayText(info.title, activity.getApplicationContext()));
+            activity.mTrackTitle.setText(AppUtils.getDisplayText(info.title, activity.getApplicationContext()));
             // The selected state lets a marquee-ellipsized title scroll.
             activity.mTrackTitle.setSelected(true);
-            activity.mSubTitle.setText(AppIntentHelper.getDisplayText(info.artist, activity.getApplicationContext()));
+            activity.mSubTitle.setText(AppUtils.getDisplayText(info.artist, activity.getApplicationContext()));
 
             // Both animations are cancelled and the views cleared, so a new track change restarts
             // the transition from the beginning.

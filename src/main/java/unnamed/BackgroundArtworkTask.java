@@ -23,7 +23,7 @@ public final class BackgroundArtworkTask extends AsyncTask<Bitmap, Void, Bitmap>
         Bitmap toReturn = null;
         try {
             // The blur runs on the worker thread; any failure yields null instead of propagating.
-            toReturn = AppIntentHelper.blur(params[0], activity, 6);
+            toReturn = AppUtils.blur(params[0], activity, 6);
         } catch (Exception e) {
             // no-op
         }

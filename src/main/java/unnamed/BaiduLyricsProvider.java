@@ -33,13 +33,13 @@ public class BaiduLyricsProvider implements LyricProvider {
             InputStream inputStream = url.openStream();
 
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "GB2312"));
-            String content = AppIntentHelper.readAll(bufferedReader);
+            String content = AppUtils.readAll(bufferedReader);
 
             if(TextUtils.isEmpty(content)) {
             }
             else {
                 lyricFile = new File(new StringBuilder().append(StorageConfig.instance.lyricDir.getPath()).append(File.separator).append(fileName).append(".lrc").toString());
-                AppIntentHelper.writeText(lyricFile, content, "UTF-8");
+                AppUtils.writeText(lyricFile, content, "UTF-8");
                 lyricPath = lyricFile.getAbsolutePath();
             }
         }

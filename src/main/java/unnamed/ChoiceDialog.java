@@ -21,11 +21,11 @@ public final class ChoiceDialog extends BaseDialog {
     @Override
     protected final View createView() {
         View root = LayoutInflater.from(context).inflate(R.layout.layout_choice_dialog, null);
-        AppIntentHelper.findView(root, R.id.btn_choice_first).setOnClickListener(
+        AppUtils.findView(root, R.id.btn_choice_first).setOnClickListener(
                 new ChoiceFirstClickListener(this));
-        AppIntentHelper.findView(root, R.id.btn_choice_second).setOnClickListener(
+        AppUtils.findView(root, R.id.btn_choice_second).setOnClickListener(
                 new ChoiceSecondClickListener(this));
-        AppIntentHelper.findView(root, R.id.btn_choice_third).setOnClickListener(
+        AppUtils.findView(root, R.id.btn_choice_third).setOnClickListener(
                 new ChoiceThirdClickListener(this));
         return root;
     }

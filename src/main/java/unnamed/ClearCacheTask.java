@@ -23,8 +23,8 @@ public final class ClearCacheTask extends AsyncTask {
     PrefsCache prefsCache = PrefsCache.initialize(target);
     // commit() writes synchronously, which is acceptable on the background thread. Preferences are
     // cleared before any file is touched.
-    prefsCache.imageInfoEditor.clear().commit();
-    prefsCache.lyricInfoEditor.clear().commit();
+    prefsCache.imageEditor.clear().commit();
+    prefsCache.lyricEditor.clear().commit();
     try {
       StorageConfig storageConfig = StorageConfig.instance;
       // listFiles returns null for a missing directory. That directory's loop then throws, the
@@ -35,19 +35,19 @@ public final class ClearCacheTask extends AsyncTask {
       final File[] logCacheFiles = storageConfig.logCacheDir.listFiles();
       final File[] tmpDirCacheFiles = storageConfig.tmpDir.listFiles();
       for (File file : imageCacheFiles) {
-        AppIntentHelper.deleteFile(file);
+        AppUtils.deleteFile(file);
       }
       for (File file : lyricCacheFiles) {
-        AppIntentHelper.deleteFile(file);
+        AppUtils.deleteFile(file);
       }
       for (File file : tmpCoverCacheFiles) {
-        AppIntentHelper.deleteFile(file);
+        AppUtils.deleteFile(file);
       }
       for (File file : logCacheFiles) {
-        AppIntentHelper.deleteFile(file);
+        AppUtils.deleteFile(file);
       }
       for (File file : tmpDirCacheFiles) {
-        AppIntentHelper.deleteFile(file);
+        AppUtils.deleteFile(file);
       }
     } catch (Exception ex) {
       ex.printStackTrace();

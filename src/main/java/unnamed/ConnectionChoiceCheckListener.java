@@ -20,7 +20,7 @@ final class ConnectionChoiceCheckListener implements RadioGroup.OnCheckedChangeL
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
 		this.dialog.dismiss();
-		RadioButton radioButton = (RadioButton) AppIntentHelper.findView(
+		RadioButton radioButton = (RadioButton) AppUtils.findView(
 				this.view, checkedId);
 		// The chosen option is derived from the checked button's label
 		int option;

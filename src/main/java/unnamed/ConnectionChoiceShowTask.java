@@ -23,7 +23,7 @@ public final class ConnectionChoiceShowTask implements Runnable {
 		AlertDialog.Builder builder = this.dialog.builder;
 		View view = LayoutInflater.from(this.dialog.context).inflate(
 				2130903168, null, false);
-		RadioGroup radioGroup = (RadioGroup) AppIntentHelper.findView(view,
+		RadioGroup radioGroup = (RadioGroup) AppUtils.findView(view,
 				R.id.dialog_connection_choice_radio_group);
 		for (int i = 0; i < radioGroup.getChildCount(); i++) {
 			WindowUtils.tintRadioButtons(this.dialog.context,
@@ -52,7 +52,7 @@ public final class ConnectionChoiceShowTask implements Runnable {
 		radioGroup.check(option);
 		radioGroup.setOnCheckedChangeListener(new ConnectionChoiceCheckListener(
 				this.dialog, view));
-		AppIntentHelper.findView(view, R.id.dialog_cancel).setOnClickListener(
+		AppUtils.findView(view, R.id.dialog_cancel).setOnClickListener(
 				new ConnectionChoiceCancelListener(this.dialog));
 		builder.setView(view);
 		// The dialog is created once with a transparent background, and later runs show the same

@@ -20,10 +20,10 @@ public final class DeviceSectionToggleListener implements View.OnClickListener {
     // reopened.
     if (target.mDeviceSettings.isOpened()) {
       target.mDeviceSettings.hide();
-      target.mDeviceIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_collapse", 2130837914));
+      target.mDeviceIcon.setImageDrawable(AppUtils.loadDrawable(target, "momo_ic_collapse", 2130837914));
       return;
     }
     target.mDeviceSettings.show();
-    target.mDeviceIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_expand", 2130837915));
+    target.mDeviceIcon.setImageDrawable(AppUtils.loadDrawable(target, "momo_ic_expand", 2130837915));
   }
 }

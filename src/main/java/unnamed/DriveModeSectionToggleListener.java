@@ -20,10 +20,10 @@ public final class DriveModeSectionToggleListener implements View.OnClickListene
     // reopened.
     if (target.mDriveModeSettings.isOpened()) {
       target.mDriveModeSettings.hide();
-      target.mDriveModeIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_collapse", 2130837914));
+      target.mDriveModeIcon.setImageDrawable(AppUtils.loadDrawable(target, "momo_ic_collapse", 2130837914));
       return;
     }
     target.mDriveModeSettings.show();
-    target.mDriveModeIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_expand", 2130837915));
+    target.mDriveModeIcon.setImageDrawable(AppUtils.loadDrawable(target, "momo_ic_expand", 2130837915));
   }
 }

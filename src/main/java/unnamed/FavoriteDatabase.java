@@ -106,8 +106,8 @@ public final class FavoriteDatabase extends SQLiteOpenHelper {
         vals.put("_id", track.id);
         vals.put("title", track.title);
         vals.put("duration", track.duration);
-        vals.put("cover", track.cover);
-        vals.put("source", track.source);
+        vals.put("cover", track.artworkUrl);
+        vals.put("source", track.path);
         // Counts are stored as text and parsed back with Long.valueOf in getOnlineFavorites.
         vals.put("like_count", String.valueOf(track.likeCount));
         vals.put("play_count", String.valueOf(track.playCount));
@@ -146,7 +146,7 @@ public final class FavoriteDatabase extends SQLiteOpenHelper {
                     track.title = cursor.getString(cursor.getColumnIndex("title"));
                     track.duration = cursor.getString(cursor.getColumnIndex("duration"));
                     track.album = cursor.getString(cursor.getColumnIndex("album"));
-                    track.source = cursor.getString(cursor.getColumnIndex("source"));
+                    track.path = cursor.getString(cursor.getColumnIndex("source"));
                     track.year = cursor.getString(cursor.getColumnIndex("year"));
                     // album_id and artist_id are text. A null or non-numeric value throws here,
                     // which ends the load with only the rows read so far.
@@ -194,8 +194,8 @@ public final class FavoriteDatabase extends SQLiteOpenHelper {
                     TrackInfo track = new TrackInfo();
                     track.id = cursor.getString(cursor.getColumnIndex("_id"));
                     track.title = cursor.getString(cursor.getColumnIndex("title"));
-                    track.cover = cursor.getString(cursor.getColumnIndex("cover"));
-                    track.source = cursor.getString(cursor.getColumnIndex("source"));
+                    track.artworkUrl = cursor.getString(cursor.getColumnIndex("cover"));
+                    track.path = cursor.getString(cursor.getColumnIndex("source"));
                     track.duration = cursor.getString(cursor.getColumnIndex("duration"));
                     track.likeCount = Long.valueOf(cursor.getString(cursor.getColumnIndex("like_count")));
                     track.playCount = Long.valueOf(cursor.getString(cursor.getColumnIndex("play_count")));

@@ -36,8 +36,8 @@ public final class FavoriteSaveThread extends Thread {
           values.put("", track.id);
           values.put("title", track.title);
           values.put("duration", track.duration);
-          values.put("cover", track.cover);
-          values.put("source", track.source);
+          values.put("cover", track.artworkUrl);
+          values.put("source", track.path);
           values.put("like_count", String.valueOf(track.likeCount));
           values.put("play_count", String.valueOf(track.playCount));
           values.put("", i);

@@ -31,7 +31,7 @@ public final class FolderOptionsDialog extends BasePopup {
         txtFolderHeading.setSelected(true);
 
         // Each option listener holds this dialog to reach its context and folder.
-        View txtAddToPlaylist = AppIntentHelper.findView(folderPopup, 2131624424);
+        View txtAddToPlaylist = AppUtils.findView(folderPopup, 2131624424);
         txtAddToPlaylist.setOnClickListener(new FolderAddToPlaylistListener(this));
 
         txtDelete.setOnClickListener(new FolderDeleteClickListener(this));

@@ -30,9 +30,9 @@ public final class InstalledAppAdapter extends SimpleListAdapter<PackageInfo> {
 
         final PackageInfo info = getItem(position);
 
-        CustomTextView title = (CustomTextView) AppIntentHelper.findView(convertView, 2131624053);
-        CustomTextView subTitle = (CustomTextView) AppIntentHelper.findView(convertView, 2131624113);
-        ImageView ic_app = (ImageView) AppIntentHelper.findView(convertView, 2131624134);
+        CustomTextView title = (CustomTextView) AppUtils.findView(convertView, 2131624053);
+        CustomTextView subTitle = (CustomTextView) AppUtils.findView(convertView, 2131624113);
+        ImageView ic_app = (ImageView) AppUtils.findView(convertView, 2131624134);
 
         title.setText(info.applicationInfo.loadLabel(context.getPackageManager()));
         subTitle.setText(info.packageName);

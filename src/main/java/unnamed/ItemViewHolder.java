@@ -167,7 +167,7 @@ final class ItemViewHolder extends
                     if (!WindowUtils.isDoubleClick()) {
                         try {
                             PlaylistListItem playlist = (PlaylistListItem) this.adapter.items.get(this.getAdapterPosition());
-                            AppUtils.startActivityWithOptions(this.adapter.activity, AppUtils.playlistIntent(this.adapter.activity, playlist.playlist, playlist.info.duration), AppUtils.transitionOptions(this.adapter.activity, true, new Pair[]{new Pair<View, String>(this.transitionView, "transition_playlist_layout")}));
+                            AppUtils.startActivityWithOptions(this.adapter.activity, AppUtils.playlistIntent(this.adapter.activity, playlist.playlist, playlist.details.id), AppUtils.transitionOptions(this.adapter.activity, true, new Pair[]{new Pair<View, String>(this.transitionView, "transition_playlist_layout")}));
                         } catch (Exception e) {
                             // Playlist failures are printed, while album and genre failures are
                             // dropped silently.

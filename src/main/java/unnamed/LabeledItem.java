@@ -13,6 +13,6 @@ public final class LabeledItem {
   public LabeledItem(LabelSource item, String label) {
     this.item = item;
     // Fall back to the item's own name when no label is given
-    this.label = StringUtils.isEmpty(label) ? item.name : label;
+    this.label = AppUtils.isEmpty(label) ? item.name : label;
   }
 }

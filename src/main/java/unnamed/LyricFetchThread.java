@@ -24,7 +24,7 @@ final class LyricFetchThread extends Thread {
         try {
             // The "key_path" extra holds the URL-encoded vanity id set by searchTracks;
             // String.valueOf turns a missing entry into "null".
-            String lyrics = LyricSearchActivity.getLyricManager(this.handler.activity).fetchLyrics(String.valueOf(this.track.extras.get("key_path")));
+            String lyrics = LyricSearchActivity.getLyricManager(this.handler.activity).fetchLyrics(String.valueOf(this.track.tags.get("key_path")));
             // fetchLyrics returns "" on failure, so a failed fetch and missing lyrics both end
             // here without a dialog.
             if (TextUtils.isEmpty(lyrics)) {

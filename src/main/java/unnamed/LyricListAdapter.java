@@ -38,7 +38,7 @@ public final class LyricListAdapter extends SimpleListAdapter<LyricEntry> {
       convertView = LayoutInflater.from(this.context).inflate(this.resource, null);
     }
 
-    CustomTextView lineView = (CustomTextView)AppIntentHelper.findView(convertView, 0x7F0E0185);
+    CustomTextView lineView = (CustomTextView)AppUtils.findView(convertView, 0x7F0E0185);
     try {
       if(position < 0 || position >= this.getCount()) {
       }

@@ -104,7 +104,7 @@ public final class MusixmatchLyricsApi {
                 trackInfo.artist = jSONArray.getJSONObject(i).getJSONObject("track").getString("artist_name");
                 // The vanity id is URL-encoded here, and fetchLyrics inserts it as it is.
                 arrayMapCompat.put("key_path", URLEncoder.encode(jSONArray.getJSONObject(i).getJSONObject("track").getString("commontrack_vanity_id"), "utf-8"));
-                trackInfo.extras = arrayMapCompat;
+                trackInfo.tags = arrayMapCompat;
                 arrayList.add(trackInfo);
             }
         } catch (Exception e) {

@@ -44,7 +44,7 @@ public class MusixmatchLyricsProvider implements LyricProvider {
             }
 
             File lyricFile = new File(new StringBuilder().append(StorageConfig.instance.lyricDir.getPath()).append(File.separator).append(fileName).append(".lrc").toString());
-            AppIntentHelper.writeText(lyricFile, text.toString(), "UTF-8");
+            AppUtils.writeText(lyricFile, text.toString(), "UTF-8");
             lyricPath = lyricFile.getAbsolutePath();
         }
         catch(Exception e) {
@@ -74,7 +74,7 @@ public class MusixmatchLyricsProvider implements LyricProvider {
             BufferedReader bufferedReader =
                     new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
 
-            String response = AppIntentHelper.readAll(bufferedReader);
+            String response = AppUtils.readAll(bufferedReader);
 
             inputStream.close();
             connection.disconnect();

@@ -38,7 +38,7 @@ public class MusixmatchSubtitleProvider implements LyricProvider {
         try {
             String subtitleBody = response.getJSONObject("message").getJSONObject("body").getJSONObject("macro_calls").getJSONObject("track.subtitles.get").getJSONObject("message").getJSONObject("body").getJSONArray("subtitle_list").getJSONObject(0).getJSONObject("subtitle").getString("subtitle_body");
             File lyricFile = new File(new StringBuilder().append(StorageConfig.instance.lyricDir.getPath()).append(File.separator).append(fileName).append(".lrc").toString());
-            AppIntentHelper.writeText(lyricFile, subtitleBody, "UTF-8");
+            AppUtils.writeText(lyricFile, subtitleBody, "UTF-8");
             return lyricFile.getAbsolutePath();
         }
         catch(Exception e) {
@@ -61,7 +61,7 @@ public class MusixmatchSubtitleProvider implements LyricProvider {
             InputStream inputStream = connection.getInputStream();
 
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
-            String response = AppIntentHelper.readAll(bufferedReader);
+            String response = AppUtils.readAll(bufferedReader);
 
             inputStream.close();
             connection.disconnect();

@@ -32,7 +32,7 @@ final class NetworkChoiceCheckListener implements RadioGroup.OnCheckedChangeList
 			option = 1;
 			break;
 		}
-		RadioButton radioButton = (RadioButton) AppIntentHelper.findView(
+		RadioButton radioButton = (RadioButton) AppUtils.findView(
 				this.view, checkedId);
 		AppPreferences.setHeadsetOption(option);
 		if (this.dialog.listener != null) {

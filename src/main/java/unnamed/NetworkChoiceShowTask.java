@@ -23,7 +23,7 @@ public final class NetworkChoiceShowTask implements Runnable {
 		AlertDialog.Builder builder = this.dialog.builder;
 		View view = LayoutInflater.from(this.dialog.context).inflate(
 				2130903112, null, false);
-		RadioGroup radioGroup = (RadioGroup) AppIntentHelper.findView(view,
+		RadioGroup radioGroup = (RadioGroup) AppUtils.findView(view,
 				R.id.dialog_network_choice_group);
 		for (int i = 0; i < radioGroup.getChildCount(); i++) {
 			WindowUtils.tintRadioButtons(this.dialog.context,
@@ -48,7 +48,7 @@ public final class NetworkChoiceShowTask implements Runnable {
 		radioGroup.check(option);
 		radioGroup.setOnCheckedChangeListener(new NetworkChoiceCheckListener(
 				this.dialog, view));
-		AppIntentHelper.findView(view, R.id.dialog_cancel).setOnClickListener(
+		AppUtils.findView(view, R.id.dialog_cancel).setOnClickListener(
 				new NetworkChoiceCancelListener(this.dialog));
 		builder.setView(view);
 		// The dialog is created once with a transparent background, and later runs show the same

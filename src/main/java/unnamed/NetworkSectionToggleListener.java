@@ -20,10 +20,10 @@ public final class NetworkSectionToggleListener implements View.OnClickListener 
     // reopened.
     if (target.mNetworkSettings.isOpened()) {
       target.mNetworkSettings.hide();
-      target.mNetworkIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_collapse", 2130837914));
+      target.mNetworkIcon.setImageDrawable(AppUtils.loadDrawable(target, "momo_ic_collapse", 2130837914));
       return;
     }
     target.mNetworkSettings.show();
-    target.mNetworkIcon.setImageDrawable(AppIntentHelper.loadDrawable(target, "momo_ic_expand", 2130837915));
+    target.mNetworkIcon.setImageDrawable(AppUtils.loadDrawable(target, "momo_ic_expand", 2130837915));
   }
 }

@@ -20,7 +20,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                 // Empty playlists open nothing. Failures starting the activity are printed, not
                 // thrown.
                 if (listItem.details.tracks > 0) {
-                    context.startActivity(IntentFactory.createPlaylistIntent(context, listItem.playlist, listItem.details.info));
+                    context.startActivity(AppUtils.createPlaylistIntent(context, listItem.playlist, listItem.details.info));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -40,11 +40,11 @@ public final class PrefixedInputDialog extends BaseDialog {
         options.add(context.getString(R.string.menu_copy));
         options.add(context.getString(R.string.menu_delete));
         options.add(context.getString(R.string.menu_edit_info));
-        this.input = (EditText) AppIntentHelper.findView(root, R.id.tv_rename);
+        this.input = (EditText) AppUtils.findView(root, R.id.tv_rename);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this.context,
                 android.R.layout.simple_spinner_item, options);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.spinner = (Spinner) AppIntentHelper.findView(root, R.id.spinner_prefix);
+        this.spinner = (Spinner) AppUtils.findView(root, R.id.spinner_prefix);
         spinner.setAdapter(adapter);
         // Index 3 is the fourth option, menu_edit_info. selectedIndex matches it so the first
         // check in updateInput compares against this default.
@@ -54,8 +54,8 @@ public final class PrefixedInputDialog extends BaseDialog {
         // label.
         updateInput(false);
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
-        AppIntentHelper.findView(root, R.id.btn_rename_ok).setOnClickListener(this.okListener);
-        AppIntentHelper.findView(root, R.id.btn_rename_cancel).setOnClickListener(this.cancelListener);
+        AppUtils.findView(root, R.id.btn_rename_ok).setOnClickListener(this.okListener);
+        AppUtils.findView(root, R.id.btn_rename_cancel).setOnClickListener(this.cancelListener);
         return root;
     }
 

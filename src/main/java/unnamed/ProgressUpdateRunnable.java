@@ -19,7 +19,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                 MediaPlayer player = PlayerManager.getMediaPlayer();
                 if (player != null) {
                     long position = player.getCurrentPosition();
-                    activity.mTrackDuration.setText(AppIntentHelper.formatDuration(position));
+                    activity.mTrackDuration.setText(AppUtils.formatDuration(position));
                     // Position is in milliseconds and is cast to int for the seek bar.
                     activity.mCircularSeekBar.setProgress((int) position);
 

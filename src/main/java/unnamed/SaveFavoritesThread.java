@@ -39,7 +39,7 @@ public final class SaveFavoritesThread extends Thread {
                     vals.put("title", track.title);
                     vals.put("duration", track.duration);
                     vals.put("album", track.album);
-                    vals.put("source", track.source);
+                    vals.put("source", track.path);
                     vals.put("year", track.year);
                     // Stored as text to match getFavorites, which parses them back with
                     // Long.valueOf.

@@ -22,11 +22,11 @@ public final class SongListTask extends AsyncTask<Void, Void, ArrayList<TrackInf
     @Override
     protected final ArrayList<TrackInfo> doInBackground(final Void[] nothing) {
         // True reads online favorites from FavoriteDatabase; false reads all tracks through
-        // StringUtils. No context is needed for either path.
+        // AppUtils. No context is needed for either path.
         if(fromService){
             return FavoriteDatabase.getInstance().getOnlineFavorites();
         } else{
-            return StringUtils.getAllTracks();
+            return AppUtils.getAllTracks();
         }
     }
 

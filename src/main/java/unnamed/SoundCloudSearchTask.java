@@ -71,10 +71,10 @@ public final class SoundCloudSearchTask extends AsyncTask<List<SoundCloudTrack>,
 
                     song.id = String.valueOf(track.getId());
                     song.title = String.valueOf(track.getTitle());
-                    song.cover = TextUtils.isEmpty(track.getArtworkUrl())
+                    song.artworkUrl = TextUtils.isEmpty(track.getArtworkUrl())
                             ? "drawable://" + R.drawable.frame
                             : track.getArtworkUrl().replace("large.jpg", "t500x500.jpg");
-                    song.source = (track.getStreamUrl().trim() + "");
+                    song.path = (track.getStreamUrl().trim() + "");
                     song.playCount = track.getPlaybackCount();
                     song.likeCount = track.getLikesCount();
                     song.duration = String.valueOf(track.getDuration());

@@ -116,19 +116,19 @@ public final class TrackListAdapter2 extends RecyclerView.Adapter {
                     // The format takes two arguments: the song count and the duration as text from
                     // AppUtils.formatDuration.
                     holder.playlistSongCount.setText(holder.adapter.activity
-                            .getString(R.string.card_playlist_info, playlist.info.songCount,
-                                    AppUtils.formatDuration(playlist.info.duration)));
-                    AppUtils.loadImage(holder.playlistCover, playlist.info.cover.toString(), AppUtils.getDrawable(holder.playlistCover.getContext(), "momo_ph_playlist", R.drawable.momo_ph_playlist));
+                            .getString(R.string.card_playlist_info, playlist.details.index,
+                                    AppUtils.formatDuration(playlist.details.id)));
+                    AppUtils.loadImage(holder.playlistCover, playlist.details.uri.toString(), AppUtils.getDrawable(holder.playlistCover.getContext(), "momo_ph_playlist", R.drawable.momo_ph_playlist));
                 }
                 break;
 
                 case 4: {
                     ComplexGenreItem genre = (ComplexGenreItem) this.items.get(position);
-                    holder.genreName.setText(genre.genre.name);
+                    holder.genreName.setText(genre.genre.genreName);
                     holder.genreSongCount.setText(holder.adapter.activity
-                            .getString(R.string.card_playlist_info, genre.info.songCount,
-                                    AppUtils.formatDuration(genre.info.duration)));
-                    AppUtils.loadImage(holder.genreImage, genre.info.cover.toString(), AppUtils.getDrawable(holder.playlistCover.getContext(), "ph_genres", R.drawable.ph_genres));
+                            .getString(R.string.card_playlist_info, genre.stats.retryCount,
+                                    AppUtils.formatDuration(genre.stats.timestamp)));
+                    AppUtils.loadImage(holder.genreImage, genre.stats.imageUri.toString(), AppUtils.getDrawable(holder.playlistCover.getContext(), "ph_genres", R.drawable.ph_genres));
                 }
                 break;
 

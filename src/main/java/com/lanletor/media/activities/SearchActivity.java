@@ -35,7 +35,7 @@ import java.util.List;
 import unnamed.AdLoadListener;
 import unnamed.AlbumLoader;
 import unnamed.AnalyticsTracker;
-import unnamed.AppIntentHelper;
+import unnamed.AppUtils;
 import unnamed.GenreLoader;
 import unnamed.InternalListener;
 import unnamed.PlaybackActivity;
@@ -172,7 +172,7 @@ public class SearchActivity extends PlaybackActivity implements
 
                 switch (filterId) {
                     case R.id.search_filter_artist:
-                        ArrayList<Artist> artists = AppIntentHelper.searchArtists(this, query);
+                        ArrayList<Artist> artists = AppUtils.searchArtists(this, query);
                         results.addAll(artists);
                         break;
                     case R.id.search_filter_album:

@@ -11,7 +11,7 @@ import com.lanletor.media.song.TrackInfo;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.AppIntentHelper;
+import unnamed.AppUtils;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DetailRandomPlayClickListener;
 import unnamed.DetailItemViewHolder;
@@ -113,9 +113,9 @@ public final class DetailAdapter extends BaseRecyclerAdapter {
             final int pos = position - 1;
             final TrackInfo data = this.items.get(pos);
             DetailAdapter$TrackHolder trackHolder = (DetailAdapter$TrackHolder)holder;
-            trackHolder.title.setText(data.b);
+            trackHolder.title.setText(data.title);
             trackHolder.title.setSelected(true);
-            trackHolder.artist.setText(data.c);
+            trackHolder.artist.setText(data.artist);
             trackHolder.artist.setSelected(true);
             trackHolder.itemView.setOnClickListener(
                     new TrackItemClickListener(this, data, pos));
@@ -134,10 +134,10 @@ public final class DetailAdapter extends BaseRecyclerAdapter {
                         .setVisibility(items.size() - 1 == pos ? View.GONE : View.VISIBLE);
 
                 trackHolder.divider.setBackgroundColor(
-                        AppIntentHelper
+                        AppUtils
                                 .getThemeColor(context, "momo_item_divider", R.color.grey_e_color));
                 trackHolder.mBtnAction.setImageDrawable(
-                        AppIntentHelper
+                        AppUtils
                                 .getThemeDrawable(context, "momo_btn_action_selector", R.drawable.actn_btn_selector));
             } catch (Exception e){
                 e.printStackTrace();

@@ -72,9 +72,9 @@ public final class ItemDragAdapter extends BaseRecyclerAdapter
         ItemDragAdapter$ItemHolder holder = (ItemDragAdapter$ItemHolder) viewHolder;
         TrackInfo info = (TrackInfo) item;
         try {
-            holder.title.setText(info.b);
+            holder.title.setText(info.title);
             holder.title.setSelected(true);
-            holder.artist.setText(info.c);
+            holder.artist.setText(info.artist);
             holder.artist.setSelected(true);
             holder.handleView.setOnTouchListener(
                     new ItemDragTouchListener(this, holder));

@@ -14,7 +14,7 @@ import com.lanletor.media.R;
 
 import unnamed.AdItem;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.ImageUtils;
+import unnamed.AppUtils;
 
 /**
  * Adapter for campaign rows. Every row uses li_campaign_item with a TypedItemHolder.
@@ -40,7 +40,7 @@ public final class CampaignAdapter extends BaseRecyclerAdapter {
         holder.campaignTitle.setText(null);
         holder.campaignDesc.setText(null);
         holder.totalDownload.setText(null);
-        ImageUtils.loadImage(holder.campaignIcon, (String) null);
+        AppUtils.loadImage(holder.campaignIcon, (String) null);
 
         ((AdAction) null).execute(context, holder.downloadBtn, holder.root);
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AlbumLongClickListener;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.ImageUtils;
+import unnamed.AppUtils;
 
 /**
  * One item_album_header row per item. Items must be Album instances or the cast in
@@ -50,7 +50,7 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
         holder.subtitle.setText(trackCount);
 
         String artUri = "file://" + album.path;
-        ImageUtils.loadImage(artUri, holder.cover, holder.footer, R.drawable.ph_album);
+        AppUtils.loadImage(artUri, holder.cover, holder.footer, R.drawable.ph_album);
 
         // Set on every bind so a recycled row's long press targets the album it now shows.
         holder.itemView.setOnLongClickListener(new AlbumLongClickListener(this, album));
@@ -60,7 +60,7 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
     protected final void onItemClick(RecyclerView.ViewHolder holder, View view, Object obj, int postions) {
         Album album = (Album) obj;
         // With data saver on, a click does nothing.
-        if (!ImageUtils.isDataSaverOn()) {
+        if (!AppUtils.isDataSaverOn()) {
             album.load(context);
         }
     }

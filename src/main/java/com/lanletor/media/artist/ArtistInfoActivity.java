@@ -93,7 +93,7 @@ public class ArtistInfoActivity extends AppCompatActivity {
             // throw, and the catch below closes the activity.
             this.trackInfo = getIntent().getExtras().getParcelable("data");
             WindowUtils.applyStatusBarPadding(this, R.id.toolbar);
-            Artist artist = AppUtils.getArtist(this, this.trackInfo.dateAdded);
+            Artist artist = AppUtils.getArtist(this, this.trackInfo.artistId);
             this.collapsingToolbarLayout.setTitle(this.trackInfo.artist);
             this.coordinatorLayout.setOnStateChangedListener(new ArtistInfoStateListener(this));
             this.coordinatorLayout.setDuration(50);

@@ -32,7 +32,7 @@ import unnamed.CoverLoadCallback;
 import unnamed.HeaderLayoutRunnable;
 import unnamed.ItemsUpdateRunnable;
 import unnamed.ScrollCallbacks;
-import unnamed.Utils;
+import unnamed.AppUtils;
 
 /**
  * Album detail screen: a header image with a parallax effect, a title that shrinks as the list
@@ -141,16 +141,16 @@ public class ContentDetailActivity extends BaseActivity implements ScrollCallbac
         int parallaxTranslationY = -scrollY;
         int baseTranslationY = actionBarSize - mRecyclerView.getHeight();
         // The list follows the finger until its top sits at the action bar's bottom, then stops.
-        ViewHelper.setTranslationY(mRecyclerView, Utils.clamp(parallaxTranslationY, baseTranslationY, 0F));
+        ViewHelper.setTranslationY(mRecyclerView, AppUtils.clamp(parallaxTranslationY, baseTranslationY, 0F));
         // Half-speed movement gives the parallax: scrollY 100 moves the image up 50 px.
-        ViewHelper.setTranslationY(mImageView, Utils.clamp(parallaxTranslationY / 2, baseTranslationY, 0F));
+        ViewHelper.setTranslationY(mImageView, AppUtils.clamp(parallaxTranslationY / 2, baseTranslationY, 0F));
         // Keeps the background just under the header; it reaches 0 once the header has scrolled
         // away.
         ViewHelper.setTranslationY(mListBackgroundView, Math.max(0, -scrollY + flexibleSpaceHeight));
-        ViewHelper.setAlpha(mRecyclerView, Utils.clamp(scrollY / (float) scrollRange, 0, 1F));
+        ViewHelper.setAlpha(mRecyclerView, AppUtils.clamp(scrollY / (float) scrollRange, 0, 1F));
         // Scale stays 1.3 until (range - scrollY) / range drops below 0.3, then falls to 1.0 at
         // the full range. With range 184, the shrinking starts near scrollY 129.
-        float titleScale = Utils.clamp((scrollRange - scrollY) / (float) scrollRange, 0.0F, 0.3F) + 1F;
+        float titleScale = AppUtils.clamp((scrollRange - scrollY) / (float) scrollRange, 0.0F, 0.3F) + 1F;
 
         // Scale the title from its leading edge, which is the right side in RTL layouts
         Configuration configuration = getResources().getConfiguration();
@@ -172,7 +172,7 @@ public class ContentDetailActivity extends BaseActivity implements ScrollCallbac
         int minY = actionBarSize - mFab.getHeight() / 2;
         // Centres the FAB on the header's lower edge, but never above the action bar or below its
         // resting place.
-        float translationY = Utils.clamp(-scrollY + flexibleSpaceHeight - mFab.getHeight() / 2, minY, maxY);
+        float translationY = AppUtils.clamp(-scrollY + flexibleSpaceHeight - mFab.getHeight() / 2, minY, maxY);
         // Below API 11 views have no translation properties, so the FAB is placed through its
         // layout margins instead.
         if (Build.VERSION.SDK_INT < 11) {

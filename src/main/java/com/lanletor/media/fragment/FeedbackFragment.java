@@ -25,7 +25,7 @@ import java.util.Map;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.FeedbackResponseHandler;
-import unnamed.JsonUtils;
+import unnamed.AppUtils;
 import unnamed.RestClient;
 
 /**
@@ -132,7 +132,7 @@ public class FeedbackFragment extends BaseFragment implements TextWatcher {
         jsonValues.put("source", AppUtils.getInstallSource(getActivity(), getActivity().getPackageName()));
         jsonValues.put("message", feedbackContent.getText().toString());
 
-        String response = JsonUtils.toJson(jsonValues);
+        String response = AppUtils.toJson(jsonValues);
         // The whole JSON document goes as a single form parameter named "data".
         RequestParams params = new RequestParams("data", response);
         // The handler receives this fragment, which is why the static accessors above exist.

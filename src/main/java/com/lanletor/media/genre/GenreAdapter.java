@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.GenreStats;
 import unnamed.ListenAllClickListener;
-import unnamed.Utils;
+import unnamed.AppUtils;
 
 /**
  * Lists genres with their track count, total duration, colour and cover, plus a listen-all button.
@@ -37,7 +37,7 @@ public final class GenreAdapter extends BaseRecyclerAdapter {
         holder.mTitle.setText(title);
         holder.mTitle.invokeMarquee();
         // Fills the track count and the formatted duration into one string resource.
-        String subtitle = context.getString(R.string.playlist_track_count, new String[] { String.valueOf(counter.trackCount), Utils.formatDuration(counter.duration) });
+        String subtitle = context.getString(R.string.playlist_track_count, new String[] { String.valueOf(counter.trackCount), AppUtils.formatDuration(counter.duration) });
         holder.mSubTitle.setText(subtitle);
         Uri cover = counter.coverUri;
         int bkgrdColor = counter.color;
@@ -45,7 +45,7 @@ public final class GenreAdapter extends BaseRecyclerAdapter {
         if (cover != null) {
             String coverUri = cover.toString();
             // Requests the cover at screen width by genre_height, with a landscape placeholder.
-            Utils.loadImage(holder.mCover, coverUri, holder.adapter.spanCount, holder.adapter.genreHeight, R.drawable.pl_genre_landscape);
+            AppUtils.loadImage(holder.mCover, coverUri, holder.adapter.spanCount, holder.adapter.genreHeight, R.drawable.pl_genre_landscape);
         }
         // Hidden for genres with no tracks, where there is nothing to play.
         holder.mListenBtn.setVisibility(counter.trackCount > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -55,7 +55,7 @@ public final class GenreAdapter extends BaseRecyclerAdapter {
     public GenreAdapter(Context context, List list) {
         super(context, list);
         // Despite its name this holds the screen width, used as the cover's target width.
-        spanCount = Utils.getScreenWidth(context);
+        spanCount = AppUtils.getScreenWidth(context);
         genreHeight = context.getResources().getDimensionPixelSize(R.dimen.genre_height);
     }
 
@@ -63,12 +63,12 @@ public final class GenreAdapter extends BaseRecyclerAdapter {
     protected final void onItemClick(RecyclerView.ViewHolder viewholder, View view, Object data, int position) {
         ComplexGenreItem item = (ComplexGenreItem) data;
         // Repeated fast taps are dropped, and a genre with no tracks never opens.
-        if (!Utils.isFastClick()) {
+        if (!AppUtils.isFastClick()) {
             Context context = this.context;
             ComplexGenreItem.Genre genre = item.genre;
             GenreStats counter = item.stats;
             if (counter.trackCount > 0)
-                context.startActivity(Utils.createGenreIntent(context, genre));
+                context.startActivity(AppUtils.createGenreIntent(context, genre));
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppIntentHelper;
+import unnamed.AppUtils;
 import unnamed.FavoriteDragStarter;
 import unnamed.FavoriteLoadCallback;
 import unnamed.FavoriteRefreshTask;
@@ -33,7 +33,7 @@ import unnamed.FavoriteSaveThread;
 import unnamed.PlaybackActivity;
 import unnamed.PlayerManager;
 import unnamed.SongActionView;
-import unnamed.StringUtils;
+import unnamed.AppUtils;
 import unnamed.TrackLoader;
 import unnamed.WindowUtils;
 
@@ -91,7 +91,7 @@ public class  FavoriteOnlineActivity  extends PlaybackActivity implements OnItem
             activity.mLoadingContentView.hideView();
             activity.tracks.clear();
             activity.tracks.addAll(newTracks);
-            if (AppIntentHelper.isEmpty((Collection) newTracks)) {
+            if (AppUtils.isEmpty((Collection) newTracks)) {
                 activity.mEmptyLayout.showView();
                 activity.mEmptyLayout.setText(activity.getString(R.string.no_any_information, new Object[]{"track"}));
             } else {
@@ -136,7 +136,7 @@ public class  FavoriteOnlineActivity  extends PlaybackActivity implements OnItem
             if (actionBar != null) {
                 actionBar.setTitle(getString(R.string.history));
             }
-            StringUtils.load(this, true, new FavoriteLoadCallback(this));
+            AppUtils.load(this, true, new FavoriteLoadCallback(this));
         } catch (Exception ignored) {
         }
     }
@@ -157,7 +157,7 @@ public class  FavoriteOnlineActivity  extends PlaybackActivity implements OnItem
     @Override
     protected void onDestroy() {
         // Loads are released and cancelled before super.onDestroy.
-        StringUtils.release();
+        AppUtils.release();
         TrackLoader.cancelLoads();
         super.onDestroy();
     }

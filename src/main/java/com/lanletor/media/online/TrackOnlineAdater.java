@@ -23,7 +23,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.MusicPlayer;
 import unnamed.TrackActionListener;
 import unnamed.TrackUtils;
-import unnamed.Utils;
+import unnamed.AppUtils;
 
 /**
  * Adapter for online track rows. Clicking the current track opens playback; other tracks go to
@@ -55,7 +55,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
 
         // The track already playing opens the playback screen instead of being selected again.
         if (TrackUtils.isCurrent(info)) {
-            startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
+            startActivity(AppUtils.startActivity(context, PlaybackActivity.class, null));
         } else {
             if (itemListener != null || !MusicPlayer.getPlayer().isPlaying()) {
                 itemListener.onTrackSelected(info);
@@ -90,7 +90,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         try {
             container.totalPlay.setText(NumberFormat.getInstance().format(info.playCount));
             container.totalLike.setText(NumberFormat.getInstance().format(info.likeCount));
-            container.totalDuration.setText(Utils.formatDuration(Long.valueOf(info.duration)));
+            container.totalDuration.setText(AppUtils.formatDuration(Long.valueOf(info.duration)));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -27,7 +27,7 @@ import unnamed.HandleTouchListener;
 import unnamed.MusicPlayer;
 import unnamed.TrackActionListener;
 import unnamed.TrackUtils;
-import unnamed.Utils;
+import unnamed.AppUtils;
 
 /**
  * Same row binding as TrackOnlineAdater, plus a drag handle; rows are reordered through
@@ -63,7 +63,7 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
 
         // The track already playing opens the playback screen instead of being selected again.
         if (TrackUtils.isCurrent(info)) {
-            startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
+            startActivity(AppUtils.startActivity(context, PlaybackActivity.class, null));
         } else {
             if (itemListener != null || !MusicPlayer.getPlayer().isPlaying()) {
                 itemListener.onTrackSelected(info);
@@ -98,7 +98,7 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
         try {
             container.totalPlay.setText(NumberFormat.getInstance().format(info.playCount));
             container.totalLike.setText(NumberFormat.getInstance().format(info.likeCount));
-            container.totalDuration.setText(Utils.formatDuration(Long.valueOf(info.duration)));
+            container.totalDuration.setText(AppUtils.formatDuration(Long.valueOf(info.duration)));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

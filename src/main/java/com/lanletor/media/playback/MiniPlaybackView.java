@@ -153,10 +153,10 @@ public class MiniPlaybackView extends LinearLayout {
                 // Artwork from the track is loaded by Picasso, with the default artwork shown
                 // while loading and on error. Otherwise the service's album art is used, or the
                 // default when it has none.
-                if (info.hasArtwork()) {
+                if (info.hasArtworkUrl()) {
                     final Drawable artworkPlaceholder = AppUtils.getDefaultArtwork(this.getContext());
                     Picasso.with(this.getContext()).
-                            load(info.artwork).
+                            load(info.artworkUrl).
                             placeholder(artworkPlaceholder).
                             error(artworkPlaceholder).
                             into(this.mArtwork);

@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.AppPaths;
+import unnamed.StorageConfig;
 import unnamed.AdsLoader;
 import unnamed.BasePlayerActivity;
 import unnamed.PlayerManager;
@@ -495,7 +495,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     @OnClick(R.id.btn_copy)
     public void doCopyLyric() {
         try {
-            String mPath = AppPaths.instance.rootDir + "/screenshot.jpg";
+            String mPath = StorageConfig.instance.rootPath + "/screenshot.jpg";
             View v1 = getWindow().getDecorView().getRootView();
             v1.setDrawingCacheEnabled(true);
             // The cache is copied into a new bitmap first, so it can be disabled right away

@@ -10,7 +10,7 @@ import com.lanletor.media.song.TrackInfo;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import unnamed.AppUtils;
 import unnamed.MediaItem;
 import unnamed.TrackListAdapter;
 
@@ -73,7 +73,7 @@ public class SongCoverAdapter extends TrackListAdapter {
         imageDisplay.getLayoutParams().width = coverSize;
         imageDisplay.getLayoutParams().height = coverSize;
 
-        ImageLoader.load(track.getAlbumArt(), imageDisplay);
+        AppUtils.load(track.getAlbumArt(), imageDisplay);
 
     }
 

@@ -26,7 +26,7 @@ import unnamed.OnPlaylistSelectedListener;
 import unnamed.PlaylistInfo;
 import unnamed.PlaylistOpener;
 import unnamed.QuickActionClickListener;
-import unnamed.Utils;
+import unnamed.AppUtils;
 
 /**
  * Lists playlist cards with cover, name, track count with total duration, and either an add-track
@@ -42,7 +42,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
 
     public PlaylistAdapter(Context context, List list) {
         super(context, list);
-        columnCount = Utils.getColumnCount(context);
+        columnCount = AppUtils.getColumnCount(context);
         itemHeight = context.getResources().getDimensionPixelSize(R.dimen.genre_height);
     }
 
@@ -59,12 +59,12 @@ public final class PlaylistAdapter extends BaseListAdapter {
 
     @Override
     protected final void onItemClick(RecyclerView.ViewHolder viewHolder, View view, Object itemData, int typeView) {
-        // A click that Utils.isFastClick flags is dropped; the duration is passed along with the
+        // A click that AppUtils.isFastClick flags is dropped; the duration is passed along with the
         // playlist.
         PlaylistListItem playlist = (PlaylistListItem) itemData;
         // Only playlists that contain tracks are opened
-        if (!Utils.isFastClick() && playlist.info.trackCount > 0) {
-            context.startActivity(Utils.createPlaylistIntent(context, playlist.playlist, playlist.info.duration));
+        if (!AppUtils.isFastClick() && playlist.info.trackCount > 0) {
+            context.startActivity(AppUtils.createPlaylistIntent(context, playlist.playlist, playlist.info.duration));
         }
     }
 
@@ -81,7 +81,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
 
         // Count and formatted duration fill the two arguments of playlist_track_count, e.g. 12
         // tracks and the formatted total duration.
-        String trackCount = this.context.getString(R.string.playlist_track_count, String.valueOf(playlistInfo.trackCount), Utils.formatDuration(playlistInfo.duration));
+        String trackCount = this.context.getString(R.string.playlist_track_count, String.valueOf(playlistInfo.trackCount), AppUtils.formatDuration(playlistInfo.duration));
         tvh.mSubTitle.setText(trackCount);
 
         Uri albumArtUri = playlistInfo.coverUri;
@@ -89,7 +89,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
         tvh.mBGLayer.setBackgroundColor(bgColor);
         // A null cover URI skips the image load entirely.
         if(albumArtUri!=null) {
-            Utils.loadImage(tvh.mCover, albumArtUri.toString(), tvh.adapter.columnCount, tvh.adapter.itemHeight, R.drawable.pl_playlist_landscape);
+            AppUtils.loadImage(tvh.mCover, albumArtUri.toString(), tvh.adapter.columnCount, tvh.adapter.itemHeight, R.drawable.pl_playlist_landscape);
         }
 
         // Exactly one of the two buttons is visible: add-track for an empty playlist, listen-all

@@ -34,8 +34,8 @@ import org.cmc.music.myid3.MyID3;
 import unnamed.CoverLoadListener;
 import unnamed.EditorActionListener;
 import unnamed.FlacDialogListener;
-import unnamed.FormatUtils;
-import unnamed.ImageLoader;
+import unnamed.AppUtils;
+import unnamed.AppUtils;
 import unnamed.Logger;
 import unnamed.NotFoundDialogListener;
 import unnamed.SaveTagsTask;
@@ -113,17 +113,17 @@ public class EditSongActivity extends AppCompatActivity {
             mTextFilePath.setText(track.getPath());
             // Any throw in this block skips the remaining labels, which stay empty.
             long duration = Long.valueOf(track.getDuration());
-            mTextDuration.setText(FormatUtils.formatDuration(duration));
+            mTextDuration.setText(AppUtils.formatDuration(duration));
             File fileSize = new File(track.getPath());
             // File.length() gives 0 for a missing file, so the size shows as zero rather than
             // failing.
-            mTextFileSize.setText(FormatUtils.formatFileSize(fileSize.length()));
+            mTextFileSize.setText(AppUtils.formatFileSize(fileSize.length()));
         } catch (Exception ignored) {
 
         }
 
         // Load cover image
-        ImageLoader.load(track.getAlbumArt(), mBGArt, new CoverLoadListener(this));
+        AppUtils.load(track.getAlbumArt(), mBGArt, new CoverLoadListener(this));
 
         // Keyboard action on the year field
         mEdYear.setOnEditorActionListener(new EditorActionListener(this));

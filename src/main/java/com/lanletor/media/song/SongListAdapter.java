@@ -11,7 +11,7 @@ import com.lanletor.media.R;
 import java.util.List;
 
 import unnamed.ActionClickListener;
-import unnamed.ImageLoader;
+import unnamed.AppUtils;
 import unnamed.MediaItem;
 import unnamed.MusicPlayer;
 import unnamed.SongItemListener;
@@ -85,7 +85,7 @@ public class SongListAdapter extends TrackListAdapter {
         holder.mBtnAction.setOnClickListener(new ActionClickListener(this, track, position));
 
         // Load image
-        ImageLoader.load(track.getAlbumArt(), holder.albumArt);
+        AppUtils.load(track.getAlbumArt(), holder.albumArt);
 
         // Is playing?
         updatePlayingIndicator(holder.mViewPlaying, track);

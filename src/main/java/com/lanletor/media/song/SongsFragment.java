@@ -24,8 +24,8 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import java.util.ArrayList;
 
 import unnamed.BaseFragment;
-import unnamed.IntentUtils;
-import unnamed.ListUtils;
+import unnamed.AppUtils;
+import unnamed.AppUtils;
 import unnamed.LogUtils;
 import unnamed.MediaChangeListener;
 import unnamed.MediaScanListener;
@@ -100,7 +100,7 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
         tracks = (ArrayList) new SongLoader(getActivity()).getSongs();
         // On an empty result only the empty layout is shown. The adapter keeps whatever items it
         // already had.
-        if (ListUtils.isEmpty(tracks)) {
+        if (AppUtils.isEmpty(tracks)) {
             mEmptyLayout.setVisibility(View.VISIBLE);
         } else {
             mEmptyLayout.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
         // track is chosen 100 ms later.
         startPlaybackService();
         // move to playback
-        startActivity(new Intent(IntentUtils.createIntent(getActivity(), PlaybackActivity.class, new Bundle())));
+        startActivity(new Intent(AppUtils.createIntent(getActivity(), PlaybackActivity.class, new Bundle())));
         ((Activity) getContext()).overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_to_bottom);
         handler.postDelayed(new PlayTrackRunnable(this, position), 100l);
     }

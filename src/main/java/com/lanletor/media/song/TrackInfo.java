@@ -17,10 +17,21 @@ import unnamed.TrackInfoCreator;
 public class TrackInfo extends BaseState implements Parcelable, Comparable {
     public static final Parcelable.Creator<TrackInfo> CREATOR = new TrackInfoCreator();
     public String extra = "";
-    public long size, duration;
+    public long size;
+    public String duration;
     public long dateAdded;
     public String fileName, title, artist, album, year, streamUrl, path;
     public long albumId;
+    /**
+     * The MediaStore id of a local track, or the service's id of an online one.
+     */
+    public String id;
+    public long artistId;
+    /**
+     * Cover image of an online track; local tracks use getCoverUrl().
+     */
+    public String artworkUrl;
+    public long playCount, likeCount;
     private String coverUrl;
 
     private String albumArtKey;
@@ -47,6 +58,9 @@ public class TrackInfo extends BaseState implements Parcelable, Comparable {
         this.dateAdded = in.readLong();
         this.coverUrl = in.readString();
         this.extra = in.readString();
+        this.id = in.readString();
+        this.artistId = in.readLong();
+        this.artworkUrl = in.readString();
     }
 
     private String buildAlbumArtUri() {
@@ -71,6 +85,65 @@ public class TrackInfo extends BaseState implements Parcelable, Comparable {
     public final boolean isStreamUrl() {
         return !TextUtils.isEmpty(streamUrl)
                 && (streamUrl.startsWith("http") || streamUrl.startsWith("https"));
+    }
+
+    /**
+     * An online (streamed) track plays from an http(s) address; such tracks have no local lyric,
+     * tags or playlist membership.
+     */
+    public final boolean isOnline() {
+        return path != null && (path.startsWith("http://") || path.startsWith("https://"));
+    }
+
+    public final boolean isRemote() {
+        return isOnline();
+    }
+
+    public final boolean isExcludedFromPlaylists() {
+        return isOnline();
+    }
+
+    public final boolean hasArtworkUrl() {
+        return !TextUtils.isEmpty(artworkUrl);
+    }
+
+    /**
+     * The cover to show: the artwork of an online track, else the album art URI.
+     */
+    public final String getArtwork() {
+        return isOnline() ? artworkUrl : getCoverUrl();
+    }
+
+    public final String getAlbumArt() {
+        return getArtwork();
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getArtist() {
+        return artist;
+    }
+
+    public final String getAlbum() {
+        return album;
+    }
+
+    public final String getYear() {
+        return year;
+    }
+
+    public final String getDuration() {
+        return duration;
+    }
+
+    public final String getPath() {
+        return path;
     }
 
     @Override
@@ -128,5 +201,8 @@ public class TrackInfo extends BaseState implements Parcelable, Comparable {
         dest.writeLong(this.dateAdded);
         dest.writeString(this.coverUrl);
         dest.writeString(this.extra);
+        dest.writeString(this.id);
+        dest.writeLong(this.artistId);
+        dest.writeString(this.artworkUrl);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
 
-import unnamed.ThemeHelper;
+import unnamed.AppUtils;
 
 public class LoadingContentView extends LinearLayout {
 
@@ -57,7 +57,7 @@ public class LoadingContentView extends LinearLayout {
      * keeps the spinner's shape and replaces only its colour.
      */
     public void updateView() {
-        progressWheel.getIndeterminateDrawable().setColorFilter(ThemeHelper.getThemeColor(getContext(), "momo_loading_color", R.color.lib_material_accent_default), PorterDuff.Mode.SRC_ATOP);
+        progressWheel.getIndeterminateDrawable().setColorFilter(AppUtils.getThemeColor(getContext(), "momo_loading_color", R.color.lib_material_accent_default), PorterDuff.Mode.SRC_ATOP);
 
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lanletor.media.R;
 
-import unnamed.ThemeHelper;
+import unnamed.AppUtils;
 
 public class LoadingView extends LinearLayout {
 
@@ -36,9 +36,9 @@ public class LoadingView extends LinearLayout {
     private void initView() {
         if (!isInEditMode()) {
             View view = inflate(getContext(), R.layout.loading_view, null);
-            mProgressBar = ThemeHelper.findView(view, R.id.loading_progress);
-            mLoadingError = (TextView) ThemeHelper.findView(view, R.id.loading_error);
-            mBtnRetry = (Button) ThemeHelper.findView(view, R.id.btn_retry);
+            mProgressBar = AppUtils.findView(view, R.id.loading_progress);
+            mLoadingError = (TextView) AppUtils.findView(view, R.id.loading_error);
+            mBtnRetry = (Button) AppUtils.findView(view, R.id.btn_retry);
             addView(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }

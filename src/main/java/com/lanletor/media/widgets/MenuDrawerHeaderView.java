@@ -23,7 +23,7 @@ import it.subito.masaccio.MasaccioImageView;
 
 import unnamed.PlayerAction;
 import unnamed.PlaybackService;
-import unnamed.ThemeHelper;
+import unnamed.AppUtils;
 
 /**
  * Drawer header showing the current track's title, artist and art. updateUI switches between the
@@ -61,7 +61,7 @@ public class MenuDrawerHeaderView extends LinearLayout {
     }
 
     public void setBtnShuffle() {
-        mBtnShuffle.setCompoundDrawablesWithIntrinsicBounds(ThemeHelper.getThemeDrawable(getContext(), "ic_shuffle_drawer", R.drawable.ic_shuffle_drawer), null, null, null);
+        mBtnShuffle.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getThemeDrawable(getContext(), "ic_shuffle_drawer", R.drawable.ic_shuffle_drawer), null, null, null);
     }
 
     public void setSongArtist(final String artistName) {
@@ -81,14 +81,14 @@ public class MenuDrawerHeaderView extends LinearLayout {
         // here is swallowed. The previous art then stays.
         try {
             postDelayed(new MenuDrawerHeaderView$1(this), 400);
-            if (track.hasCoverArt()) {
+            if (track.hasArtworkUrl()) {
                 // Remote art is scaled and cropped to fill the view, and a failed load shows the
                 // theme's default art.
-                Picasso.with(getContext()).load(track.coverArtUrl).fit().centerCrop().error(ThemeHelper.getDefaultArtDrawable(getContext())).into(mImageView);
+                Picasso.with(getContext()).load(track.artworkUrl).fit().centerCrop().error(AppUtils.getDefaultArtDrawable(getContext())).into(mImageView);
             } else {
                 Bitmap bmp = PlaybackService.getAlbumArt();
                 if (bmp == null) { //If no album art bitmap is available, show the default artwork.
-                    mImageView.setImageDrawable(ThemeHelper.getDefaultArtDrawable(getContext()));
+                    mImageView.setImageDrawable(AppUtils.getDefaultArtDrawable(getContext()));
                 } else {
                     mImageView.setImageBitmap(bmp);
                 }

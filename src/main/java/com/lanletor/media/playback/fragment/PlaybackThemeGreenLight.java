@@ -96,7 +96,7 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
         if (track != null) {
             // When track.b() is true the add-to-playlist button is hidden. A null track leaves its
             // visibility as it was.
-            mBtnAddPlaylist.setVisibility(track.b() ? View.GONE : View.VISIBLE);
+            mBtnAddPlaylist.setVisibility(track.isOnline() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -111,7 +111,7 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
         // For example, with current index 3, position is 4. nextTrackCover reads index 5 only if
         // size ≥ 6, and thirdTrackCover reads index 4 only if size ≥ 5.
         if (queue.size() > position + 1) {
-            Bitmap artwork = AppUtils.getArtworkBitmap(queue.get(position + 1).f);
+            Bitmap artwork = AppUtils.getArtworkBitmap(queue.get(position + 1).path);
             if (artwork == null) {
                 // Tracks without artwork fall back to the bundled nocover image.
                 artwork = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.nocover);
@@ -119,7 +119,7 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
             nextTrackCover.setImageBitmap(artwork);
         }
         if (queue.size() > position) {
-            Bitmap artwork = AppUtils.getArtworkBitmap(queue.get(position).f);
+            Bitmap artwork = AppUtils.getArtworkBitmap(queue.get(position).path);
             if (artwork == null) {
                 artwork = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.nocover);
             }
@@ -206,8 +206,8 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
             // When track.b() is true the image comes from track.j through Picasso, with the
             // placeholder on error. Otherwise the service album art is used, or the placeholder
             // when it is null. A null track throws inside the try and is only printed.
-            if (track.b()) {
-                Picasso.with(getActivity()).load(track.j).error(AppUtils.getPlaceholderDrawable(getContext())).into(trackBackground);
+            if (track.isOnline()) {
+                Picasso.with(getActivity()).load(track.artworkUrl).error(AppUtils.getPlaceholderDrawable(getContext())).into(trackBackground);
             } else {
                 Bitmap bitmap = PlaybackService.getAlbumArt();
                 if (bitmap == null) {

@@ -84,8 +84,8 @@ public class PlaybackWidgetLarge extends AppWidgetProvider{
                     // Picasso loads asynchronously and pushes the image into widgetIds later.
                     // Without a URI, the in-memory artwork is used, or the placeholder if that is
                     // null.
-                    if (track.hasArtworkUri()) {
-                        Picasso.with(context).load(track.artworkUri)
+                    if (track.hasArtworkUrl()) {
+                        Picasso.with(context).load(track.artworkUrl)
                                 .into(widgetViews, R.id.widget_album_art, widgetIds);
                     } else {
                         Bitmap cover = PlaybackController.currentArtwork;

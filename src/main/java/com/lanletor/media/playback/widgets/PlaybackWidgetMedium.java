@@ -80,10 +80,10 @@ public class PlaybackWidgetMedium extends AppWidgetProvider {
                 views.setTextViewText(R.id.widget_album_name, track.album);
 
                 try {
-                    if (track.hasArtworkUri()) {
+                    if (track.hasArtworkUrl()) {
                         // Scaled to a square of the widget's minimum height, because the same
                         // dimension is passed for width and height.
-                        Picasso.with(context).load(track.artworkUri)
+                        Picasso.with(context).load(track.artworkUrl)
                                 .resizeDimen(R.dimen.music_widget_normal_min_height, R.dimen.music_widget_normal_min_height)
                                 .into(views, R.id.widget_album_art, appWidgetIds);
                     } else {

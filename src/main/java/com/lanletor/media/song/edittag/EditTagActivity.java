@@ -186,7 +186,7 @@ public class EditTagActivity extends BaseActivity implements AppBarLayout.OnOffs
             mEdYear.setText(trackInfo.year);
             mEdYear.setOnEditorActionListener(new SearchEditorActionListener3(EditTagActivity.this));
             coverLoader = new ImageLoaderTask(mAlbumArt, mBGArt);
-            coverLoader.execute(trackInfo.source);
+            coverLoader.execute(trackInfo.path);
             mCollapsingToolbarLayout.setContentScrimColor(AppUtils.getContentScrimColor(this));
             mCollapsingToolbarLayout.setStatusBarScrimColor(AppUtils.getStatusBarScrimColor(this));
             mFabBtn.setColorNormal(AppUtils.getThemeColor(this, "momo_loading_indicator_view_color", R.color.momo_loading_indicator_view_color));
@@ -332,7 +332,7 @@ public class EditTagActivity extends BaseActivity implements AppBarLayout.OnOffs
 
 
     private void saveTags() {
-        File file = new File(trackInfo.source);
+        File file = new File(trackInfo.path);
         if (!file.exists()) {
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.cant_save_file))
@@ -383,7 +383,7 @@ public class EditTagActivity extends BaseActivity implements AppBarLayout.OnOffs
             values.put("title", track.title);
             values.put("duration", track.duration);
             values.put("album", track.album);
-            values.put("source", track.source);
+            values.put("source", track.path);
             values.put("year", track.year);
             values.put("album_id", String.valueOf(track.albumId));
             values.put("artist_id", String.valueOf(track.artistId));
