@@ -52,7 +52,7 @@ public class CampaignActivity extends BaseActivity {
     }
 
     @Override
-    protected final Object getLayoutId() {
+    protected final Object getViewId() {
         return R.layout.activity_campaign;
     }
 

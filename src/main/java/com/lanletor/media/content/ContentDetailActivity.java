@@ -83,7 +83,7 @@ public class ContentDetailActivity extends BaseActivity implements ScrollCallbac
     }
 
     @Override
-    protected final Object getLayoutResource() {
+    protected final Object getViewId() {
         return R.layout.activity_content;
     }
 

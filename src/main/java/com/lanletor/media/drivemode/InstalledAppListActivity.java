@@ -45,7 +45,7 @@ public class InstalledAppListActivity extends BaseActivity
 	private InstalledAppAdapter adapter;
 
 	@Override 
-	protected final Object getLayoutResource() {
+	protected final Object getViewId() {
 		return R.layout.activity_installed_app_list;
 	}
 

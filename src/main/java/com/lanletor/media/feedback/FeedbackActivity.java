@@ -44,7 +44,7 @@ public class FeedbackActivity extends BaseActivity implements DialogInterface.On
 	private AsyncHttpResponseHandler responseHandler;
 
 	@Override 
-	protected final Object getLayoutResource() {
+	protected final Object getViewId() {
 		return R.layout.activity_feedback;
 	}
 

@@ -198,8 +198,8 @@ public class  FavoriteOnlineActivity  extends PlaybackActivity implements OnItem
     }
 
     @Override
-    public final void onPageStop() {
-        super.onPageStop();
+    public final void applyTheme() {
+        super.applyTheme();
         WindowUtils.makeStatusBarTranslucent(this);
     }
 

@@ -44,7 +44,7 @@ public class MusicOnlineActivity extends BaseActivity {
     }
 
     @Override
-    protected final Object getLayoutId() {
+    protected final Object getViewId() {
         return R.layout.activity_online_music;
     }
 

@@ -65,7 +65,7 @@ public class ChooseSkinPlaybackActivity extends BaseActivity implements ItemChan
     }
 
     @Override
-    protected final Object getLayoutResId() {
+    protected final Object getViewId() {
         return 2130903082;
     }
 

@@ -140,7 +140,7 @@ public class PlaybackThemeActivity extends PlaybackActivity implements ViewTreeO
     }
 
     @Override
-    protected final Object getLayoutResource() {
+    protected final Object getViewId() {
         return 2130903083;
     }
 

@@ -159,7 +159,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    protected final Object getLayoutResId() {
+    protected final Object getViewId() {
         return R.layout.activity_settings;
     }
 

@@ -49,7 +49,7 @@ public class VisualizerActivity extends BaseActivity {
     private boolean enabled = true;
 
     @Override
-    protected final Object getLayoutId() {
+    protected final Object getViewId() {
         return 2130903092;
     }
 

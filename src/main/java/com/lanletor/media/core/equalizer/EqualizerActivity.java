@@ -515,7 +515,7 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
     @Override public final void onPresetSelected(EqualizerPreset preset) {
         applyPreset(preset);
     }
-    @Override protected final Object getLayoutResId() {
+    @Override protected final Object getViewId() {
         return R.layout.activity_equalizer;
     }
     /**

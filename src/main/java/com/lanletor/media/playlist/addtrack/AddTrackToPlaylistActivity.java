@@ -102,7 +102,7 @@ public class AddTrackToPlaylistActivity extends BaseActivity implements TrackSel
     }
 
     @Override
-    protected final Object getLayoutResId() {
+    protected final Object getViewId() {
         return 2130903066;
     }
 

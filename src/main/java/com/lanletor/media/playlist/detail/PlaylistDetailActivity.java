@@ -125,8 +125,8 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
     }
 
     @Override
-    public final void onWindowReady() {
-        super.onWindowReady();
+    public final void applyTheme() {
+        super.applyTheme();
         WindowUtils.makeStatusBarTranslucent(this);
     }
 

@@ -67,7 +67,7 @@ public class TabOrderActivity
   }
   
   @Override
-  protected final Object getLayout() { return Integer.valueOf(R.layout.activity_couplet_home); }
+  protected final Object getViewId() { return Integer.valueOf(R.layout.activity_couplet_home); }
   
   public void finish() {
     super.finish();

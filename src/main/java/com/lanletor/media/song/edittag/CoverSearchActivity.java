@@ -68,7 +68,7 @@ public class CoverSearchActivity extends BaseActivity implements SearchView.OnQu
     public static int requestSearchCover = 198;
 
     @Override
-    protected final Object getLayoutId() {
+    protected final Object getViewId() {
         return R.layout.activity_cover_search;
     }
 

@@ -96,7 +96,7 @@ public class EditTagActivity extends BaseActivity implements AppBarLayout.OnOffs
     private MusicMetadata metadata;
 
     @Override
-    protected final Object getLayoutId() {
+    protected final Object getViewId() {
         return R.layout.activity_edit_tag;
     }
 

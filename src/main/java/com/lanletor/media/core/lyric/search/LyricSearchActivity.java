@@ -67,7 +67,7 @@ public class LyricSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected final Object getLayoutResource() {
+    protected final Object getViewId() {
         return R.layout.momo_activity_lyric_search;
     }
 
