@@ -22,10 +22,25 @@ public abstract class BaseDialog {
 		this.builder.setCancelable(true);
 	}
 
-	public abstract View createView();
+	protected abstract View createView();
 
 	public final void show2() {
 		((Activity) context).runOnUiThread(new ShowDialogTask(this));
+	}
+
+	/**
+	 * The callers name the same show step three more ways.
+	 */
+	public final void show() {
+		show2();
+	}
+
+	public final void showDialog() {
+		show2();
+	}
+
+	public final void showPopup() {
+		show2();
 	}
 
 	public final void dismiss() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DeleteConfirmListener implements ActionCallback {
+final class DeleteConfirmListener implements DialogActionListener {
 
     private FolderDeleteClickListener listener;
 
@@ -9,7 +9,7 @@ final class DeleteConfirmListener implements ActionCallback {
     }
 
     @Override
-    public final void onPositive(ActionDialog actionDialog) {
+    public final void onPositive(MessageDialogBuilder actionDialog) {
         actionDialog.dismiss();
 
         // Passes the folder path as the single argument to the delete task after closing the
@@ -18,7 +18,7 @@ final class DeleteConfirmListener implements ActionCallback {
     }
 
     @Override
-    public final void onNegative(ActionDialog actionDialog) {
+    public final void onNegative(MessageDialogBuilder actionDialog) {
         actionDialog.dismiss();
     }
 }

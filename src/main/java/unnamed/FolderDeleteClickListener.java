@@ -17,8 +17,8 @@ final class FolderDeleteClickListener implements View.OnClickListener {
         try {
             // Asks for confirmation with the folder name in the title; deletion happens only on
             // the positive action.
-            new ActionDialog(dialog.context).inflateLayout(2130903157).setTitle(dialog.context.getString(2131165348, dialog.folder.name))
-                    .setActionListener(new DeleteConfirmListener(this)).showDialog();
+            new MessageDialogBuilder(dialog.context).inflateLayout(2130903157).setTitle(dialog.context.getString(2131165348, dialog.folder.name))
+                    .setActionListener(new DeleteConfirmListener(this)).show2();
         } catch (Exception ignored) {
         }
     }

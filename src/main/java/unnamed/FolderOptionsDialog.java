@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lanletor.media.folder.Folder;
 import com.lanletor.media.folder.FolderAdapter;
 
-public final class FolderOptionsDialog extends BasePopup {
+public final class FolderOptionsDialog extends BaseDialog {
     Folder folder;
 
     /**

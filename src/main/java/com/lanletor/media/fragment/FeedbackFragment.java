@@ -26,7 +26,7 @@ import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.FeedbackResponseHandler;
 import unnamed.AppUtils;
-import unnamed.RestClient;
+import unnamed.HttpClientHelper;
 
 /**
  * Feedback screen. The send action is enabled only while the text box has text. Sending posts
@@ -136,6 +136,6 @@ public class FeedbackFragment extends BaseFragment implements TextWatcher {
         // The whole JSON document goes as a single form parameter named "data".
         RequestParams params = new RequestParams("data", response);
         // The handler receives this fragment, which is why the static accessors above exist.
-        RestClient.sendRequest("https://feedback.example/feedback/app", params, new FeedbackResponseHandler(this));
+        HttpClientHelper.postRequest("https://feedback.example/feedback/app", params, new FeedbackResponseHandler(this));
     }
 }

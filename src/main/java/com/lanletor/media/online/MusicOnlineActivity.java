@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.CacheManager;
-import unnamed.HttpHelper;
+import unnamed.HttpClientHelper;
 import unnamed.OnlineResponseHandler;
 import unnamed.OnlineTrackActionListener;
 
@@ -72,7 +72,7 @@ public class MusicOnlineActivity extends BaseActivity {
             params.add("client_id", "YOUR_SOUNDCLOUD_CLIENT_ID");
             params.add("limit", "40");
             // The response is handled by OnlineResponseHandler, not by this method.
-            HttpHelper.get("http://api.soundcloud.com/tracks", params, new OnlineResponseHandler(this));
+            HttpClientHelper.getRequest("http://api.soundcloud.com/tracks", params, new OnlineResponseHandler(this));
         }
     }
 }
