@@ -1216,6 +1216,20 @@ public final class AppUtils {
         getPreferences(context).edit().putString("sender", senderId).apply();
     }
 
+    /**
+     * Waits before a retried registration (called off the main thread).
+     */
+    public static void delay(Context context, long millis) {
+        android.os.SystemClock.sleep(millis);
+    }
+
+    /**
+     * Repeats the registration with the stored sender id.
+     */
+    public static void refresh(Context context) {
+        register(context, getPreferences(context).getString("sender", ""));
+    }
+
     public static void logComponent(String name) {
         Logger2.logInfo("Component: " + name);
     }

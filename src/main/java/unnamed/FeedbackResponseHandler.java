@@ -27,7 +27,7 @@ public final class FeedbackResponseHandler extends AsyncHttpResponseHandler {
         // Only 200 shows the toast and finishes; the following message is shown for every success
         // status.
         if (statusCode == 200) {
-            FeedbackActivity.showToast(activity, activity.getString(2131165426));
+            FeedbackActivity.showLongToast(activity, activity.getString(2131165426));
             activity.finish();
         }
 

@@ -573,7 +573,7 @@ public class MainActivity extends PlaybackActivity {
         }
 
         // Stored as "title|package|link"
-        String extToolValue = AppSettings2.getInstance(this).prefs.getString("ext_tool", "");
+        String extToolValue = AppSettings2.getInstance(this).preferences.getString("ext_tool", "");
         ExtTool tool;
         if (TextUtils.isEmpty(extToolValue)) {
             tool = null;
