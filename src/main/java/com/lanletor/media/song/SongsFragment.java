@@ -11,7 +11,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.lanletor.media.R;
 import com.lanletor.media.activities.MainActivity;
@@ -26,13 +26,13 @@ import java.util.ArrayList;
 import unnamed.BaseFragment;
 import unnamed.AppUtils;
 import unnamed.AppUtils;
-import unnamed.LogUtils;
+import unnamed.Logger2;
 import unnamed.MediaChangeListener;
 import unnamed.MediaScanListener;
 import unnamed.MediaStoreListener;
 import unnamed.OnTrackClickListener;
 import unnamed.PlayTrackRunnable;
-import unnamed.PlaybackAction;
+import unnamed.PlayerAction;
 import unnamed.SongLoader;
 import unnamed.SongOptionsDialog;
 import unnamed.SongsRefreshRunnable;
@@ -46,11 +46,11 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
     private ArrayList<TrackInfo> tracks;
     private LinearLayoutManager layoutManager;
     private SongListAdapter adapter;
-    @Bind(R.id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @Bind(R.id.layout_empty)
+    @BindView(R.id.layout_empty)
     View mEmptyLayout;
-    @Bind(R.id.loading_view)
+    @BindView(R.id.loading_view)
     SmoothProgressBar mLoadingView;
     private Handler handler = new Handler();
     private boolean canStartPlayback = true;
@@ -77,7 +77,7 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
             // supplies the position afterwards.
             bundle.putParcelableArrayList("list_items", this.tracks);
             Intent intent = new Intent(getActivity(), SGMediaPlaybackService.class);
-            intent.setAction(PlaybackAction.START.getAction());
+            intent.setAction(PlayerAction.START.getAction());
             intent.putExtras(bundle);
             getActivity().startService(intent);
             canStartPlayback = false;
@@ -124,7 +124,7 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
     @Override
     public void onMediaDeleted() {
         // deleted
-        LogUtils.log("DELETED");
+        Logger2.logInfo("DELETED");
         reloadOnUiThread();
     }
 
@@ -207,7 +207,7 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
 
     @Override
     public void onTrackClick(TrackInfo obj, int position) {
-        LogUtils.log(obj.getTitle());
+        Logger2.logInfo(obj.getTitle());
         // Order matters. The service gets its list first, then the playback screen opens, then the
         // track is chosen 100 ms later.
         startPlaybackService();
