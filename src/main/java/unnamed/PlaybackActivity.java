@@ -272,23 +272,6 @@ public abstract class PlaybackActivity<ViewId>
 
   public void onFloatingReady() { }
 
-  /**
-   * The queue was emptied: the mini player has nothing left to show.
-   */
-  public void onNowPlayingCleared() {
-    if (getMiniPlaybackView() != null) {
-      getMiniPlaybackView().setVisibility(View.GONE);
-    }
-  }
-
-  /**
-   * True while the player exists and plays.
-   */
-  public boolean isPlaying() {
-    MediaPlayer player = PlaybackService.getMediaPlayer();
-    return player != null && PlaybackService.isPrepared() && player.isPlaying();
-  }
-
   protected void refreshPlaylistView() { }
 
   @Override
@@ -329,5 +312,20 @@ public abstract class PlaybackActivity<ViewId>
     }
   }
 
+  /**
+   * The queue was emptied: the mini player has nothing left to show.
+   */
+  public void onNowPlayingCleared() {
+    if (getMiniPlaybackView() != null) {
+      getMiniPlaybackView().setVisibility(View.GONE);
+    }
+  }
 
+  /**
+   * True while the player exists and plays.
+   */
+  public boolean isPlaying() {
+    MediaPlayer player = PlaybackService.getMediaPlayer();
+    return player != null && PlaybackService.isPrepared() && player.isPlaying();
+  }
 }
