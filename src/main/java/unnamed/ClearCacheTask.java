@@ -78,7 +78,7 @@ public final class ClearCacheTask extends AsyncTask {
       if (progressDialog != null && progressDialog.isShowing()) {
         progressDialog.dismiss();
       }
-      SettingsActivity.showMessage(target, target.getString(2131165590));
+      target.showMessage(target.getString(2131165590));
     } catch (Exception ignore) {
 
     }
