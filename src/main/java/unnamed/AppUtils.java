@@ -16,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -46,7 +45,6 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -54,7 +52,6 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lanletor.media.MomoApplication;
-import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.album.Album;
 import com.lanletor.media.artist.Artist;
 import com.lanletor.media.artist.ArtistDetailActivity;
@@ -768,7 +765,7 @@ public final class AppUtils {
         AppSettings3.setSleepTimer(calendar.getTimeInMillis());
     }
 
-    public static void notifySleepTimerSet(MainActivity activity, Calendar calendar, int hour, int minutes) {
+    public static void notifySleepTimerSet(BaseActivity activity, Calendar calendar, int hour, int minutes) {
         String time = String.format(Locale.US, "%02d:%02d", hour, minutes);
         activity.showMessage(activity.getString(com.lanletor.media.R.string.sleep_timer_status, time));
     }
@@ -1038,19 +1035,13 @@ public final class AppUtils {
     }
 
     /**
-     * Empties the app's cache folders (images, lyrics, covers being edited, temp files).
+     * Empties the scratch folder (files being cropped or downloaded); kept covers and lyrics stay.
      */
     public static void clearCache() {
-        StorageConfig paths = StorageConfig.instance;
-        if (paths == null) {
-            return;
-        }
-        for (File dir : new File[]{paths.imageCacheDir, paths.lyricCacheDir, paths.tmpCoverCacheDir, paths.tmpDir}) {
-            File[] children = dir == null ? null : dir.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    deleteFile(child);
-                }
+        File[] children = StorageConfig.instance.tmpDir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
             }
         }
     }

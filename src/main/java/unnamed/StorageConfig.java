@@ -55,7 +55,7 @@ public final class StorageConfig {
         themeDir = dir("theme");
         themePreviewDir = dir("theme" + File.separator + "preview");
         tempDir = tmpDir = dir("tmp");
-        tmpCoverCacheDir = dir("tmp" + File.separator + "cover");
+        tmpCoverCacheDir = dir("tmpcover");
         logCacheDir = dir("log");
         root.mkdirs();
     }
