@@ -25,8 +25,8 @@ import java.util.Map;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.FeedbackResponseHandler;
-import unnamed.JsonUtils;
-import unnamed.RestClient;
+import unnamed.AppUtils;
+import unnamed.HttpClientHelper;
 
 /**
  * Feedback screen. The send action is enabled only while the text box has text. Sending posts
@@ -132,10 +132,10 @@ public class FeedbackFragment extends BaseFragment implements TextWatcher {
         jsonValues.put("source", AppUtils.getInstallSource(getActivity(), getActivity().getPackageName()));
         jsonValues.put("message", feedbackContent.getText().toString());
 
-        String response = JsonUtils.toJson(jsonValues);
+        String response = AppUtils.toJson(jsonValues);
         // The whole JSON document goes as a single form parameter named "data".
         RequestParams params = new RequestParams("data", response);
         // The handler receives this fragment, which is why the static accessors above exist.
-        RestClient.sendRequest("https://feedback.example/feedback/app", params, new FeedbackResponseHandler(this));
+        HttpClientHelper.postRequest("https://feedback.example/feedback/app", params, new FeedbackResponseHandler(this));
     }
 }

@@ -22,7 +22,7 @@ import unnamed.ActionClickListener;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.PlaybackService;
 import unnamed.TrackSelectionListener;
-import unnamed.Utils;
+import unnamed.AppUtils;
 
 /**
  * Adapter for online track rows. Clicking the current track opens playback; other tracks go to
@@ -54,7 +54,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
 
         // The track already playing opens the playback screen instead of being selected again.
         if (PlaybackService.isCurrentlyPlaying(info)) {
-            startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
+            startActivity(AppUtils.startActivity(context, PlaybackActivity.class, null));
         } else {
             if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
                 itemListener.onTrackSelected(info);
@@ -89,7 +89,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         try {
             container.totalPlay.setText(NumberFormat.getInstance().format(info.playCount));
             container.totalLike.setText(NumberFormat.getInstance().format(info.likeCount));
-            container.totalDuration.setText(Utils.formatDuration(Long.valueOf(info.duration)));
+            container.totalDuration.setText(AppUtils.formatDuration(Long.valueOf(info.duration)));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
