@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.lanletor.media.album.Album;
-import com.lanletor.media.album.AlbumAdapter;
+import com.lanletor.media.album.ArtistAlbumAdapter;
 
 public final class AlbumLongClickListener implements View.OnLongClickListener {
-    private AlbumAdapter adapter;
+    private ArtistAlbumAdapter adapter;
     private Album album;
 
-    public AlbumLongClickListener(AlbumAdapter adapter, Album album) {
+    public AlbumLongClickListener(ArtistAlbumAdapter adapter, Album album) {
         super();
 
         this.adapter = adapter;
@@ -20,7 +20,7 @@ public final class AlbumLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Opens the track options for this album's title and id.
         new TrackOptionsDialog(this.adapter.context, this.album.title,
-                this.album.albumId, false).show();
+                this.album.albumId, false).show2();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

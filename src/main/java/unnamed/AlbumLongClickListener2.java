@@ -20,7 +20,7 @@ public final class AlbumLongClickListener2 implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        new TrackOptionsDialog(adapter.context, this.album.name, this.album.id, false).show();
+        new TrackOptionsDialog(adapter.context, this.album.title, this.album.albumId, false).show2();
         return true;
     }
 }

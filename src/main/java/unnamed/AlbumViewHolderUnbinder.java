@@ -2,13 +2,13 @@ package unnamed;
 
 import butterknife.Unbinder;
 
-import com.lanletor.media.album.AlbumAdapter;
+import com.lanletor.media.album.ArtistAlbumAdapter;
 
 /**
  * Clears the view references bound into an album TypedViewHolder. Each instance can unbind only
  * once.
  */
-public final class AlbumViewHolderUnbinder<T extends AlbumAdapter.TypedViewHolder>
+public final class AlbumViewHolderUnbinder<T extends ArtistAlbumAdapter.TypedViewHolder>
         implements Unbinder {
 
     private T target;

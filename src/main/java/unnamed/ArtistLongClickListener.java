@@ -20,7 +20,7 @@ public final class ArtistLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        new TrackOptionsDialog(this.adapter.context, this.artist.name, this.artist.id, true).show();
+        new TrackOptionsDialog(this.adapter.context, this.artist.name, this.artist.id, true).show2();
         return true;
     }
 }

@@ -22,7 +22,7 @@ public abstract class BaseDialog {
 		this.builder.setCancelable(true);
 	}
 
-	public abstract View createView();
+	protected abstract View createView();
 
 	public final void show2() {
 		((Activity) context).runOnUiThread(new ShowDialogTask(this));

@@ -19,7 +19,7 @@ import unnamed.ImageUtils;
 
 /**
  * One item_album_header row per item. Items must be Album instances or the cast in
- * onBindViewHolder fails.
+ * bindItem fails.
  */
 public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
 
@@ -38,7 +38,7 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected final void onBindViewHolder(RecyclerView.ViewHolder vh, Object obj, int position) {
+    protected final void bindItem(RecyclerView.ViewHolder vh, Object obj, int position) {
         TypedViewHolder holder = (TypedViewHolder) vh;
         Album album = (Album) obj;
         String title = album.title;
@@ -46,10 +46,10 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
         holder.title.invokeMarquee();
 
         // The count is turned into text before formatting: 12 becomes "12" inside track_count.
-        String trackCount = context.getString(R.string.track_count, String.valueOf(album.trackCount));
+        String trackCount = context.getString(R.string.track_count, String.valueOf(album.numSongs));
         holder.subtitle.setText(trackCount);
 
-        String artUri = "file://" + album.path;
+        String artUri = "file://" + album.artPath;
         ImageUtils.loadImage(artUri, holder.cover, holder.footer, R.drawable.ph_album);
 
         // Set on every bind so a recycled row's long press targets the album it now shows.
@@ -61,7 +61,7 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
         Album album = (Album) obj;
         // With data saver on, a click does nothing.
         if (!ImageUtils.isDataSaverOn()) {
-            album.load(context);
+            album.openAlbum(context);
         }
     }
 

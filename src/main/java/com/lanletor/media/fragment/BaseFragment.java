@@ -45,7 +45,7 @@ public abstract class BaseFragment<ViewId> extends CoreFragment implements ViewT
   /**
    * If you override this method, make sure to return your content view from it.
    */
-  public View getLayoutContentView() {
+  protected View getLayoutContentView() {
     return null;
   }
 
@@ -117,9 +117,9 @@ public abstract class BaseFragment<ViewId> extends CoreFragment implements ViewT
     super.onDestroyView();
   }
 
-  public abstract void bindModel(View v);
+  protected abstract void bindModel(View v);
 
-  public abstract ViewId onLayout();
+  protected abstract ViewId onLayout();
 
   @Override
   public boolean onPreDraw() {

@@ -178,7 +178,7 @@ public class TrackFragment extends BaseFragment implements RefreshCallback, OnIt
     @Override
     public void onActionClick(View view, TrackInfo trackInfo, int position) {
         try {
-            new TrackActionDialog(getActivity(), trackInfo, false).show();
+            new TrackActionDialog(getActivity(), trackInfo, false).show2();
         } catch (Exception ignored) {
         }
     }

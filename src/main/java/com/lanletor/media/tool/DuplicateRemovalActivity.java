@@ -155,7 +155,7 @@ public class DuplicateRemovalActivity extends PlaybackActivity implements OnItem
 	@Override
 	public void onActionClick(View view, TrackInfo track, int position) {
 		final TrackActionDialog trackActionDialog = new TrackActionDialog(this, track, false);
-		trackActionDialog.showDialog();
+		trackActionDialog.show2();
 	}
 
 	@Override
