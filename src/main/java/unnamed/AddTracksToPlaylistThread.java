@@ -21,7 +21,7 @@ final class AddTracksToPlaylistThread extends Thread {
         // silently.
         try {
             ArrayList<TrackInfo> allFolderTracks = FolderLoader.getFolderTracks(listener.folderListener.dialog.context, listener.folderListener.dialog.folder);
-            PlaylistHelper.addTracks(listener.folderListener.dialog.context, queueRequest, allFolderTracks);
+            PlaylistRepository.addTracks(listener.folderListener.dialog.context, queueRequest, allFolderTracks);
             // Listeners are notified only after the tracks have been added.
             PlayerManager.notifyRefresh();
         } catch (Exception ignored) {

@@ -17,7 +17,7 @@ public final class PlaylistLoadCallback implements LoadCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onLoadFinished(Object result) {
         // The result is cast to ArrayList without any check.
         PlaylistFragment.onPlaylistsLoaded(this.fragment, (ArrayList) result);
     }

@@ -105,7 +105,7 @@ public final class PlaylistLoader {
     private static TrackInfo readTrack(final Cursor c){
         TrackInfo j = new TrackInfo();
         
-        j.audioId = c.getString(c.getColumnIndex(MediaStore.Audio.Playlists.Members.AUDIO_ID)); 
+        j.id = c.getString(c.getColumnIndex(MediaStore.Audio.Playlists.Members.AUDIO_ID)); 
         j.title = c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns.TITLE));  
         j.artist = c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST));
         j.album = c.getString(c.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM));
