@@ -25,6 +25,6 @@ public final class ArtistFragmentCallback implements LoadCallback {
     public final void onLoadFinished(Object artistList) {
         // Unlike onLoadStart, errors here are not caught.
         ArrayList artists = (ArrayList) artistList;
-        ArtistFragment.setArtists(this.fragment, artists);
+        ArtistFragment.onArtistsLoaded(this.fragment, artists);
     }
 }

@@ -23,7 +23,7 @@ public final class GenreFragmentLoadCallback implements LoadCallback {
     }
 
     @Override
-    public final void onDataLoaded(Object o) {
+    public final void onLoadFinished(Object o) {
         // The result must be an ArrayList; any other type throws ClassCastException.
         GenreFragment.updateGenreItems(fragment, (ArrayList) o);
     }

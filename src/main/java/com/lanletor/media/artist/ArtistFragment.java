@@ -26,7 +26,7 @@ import unnamed.AppSettings3;
 import unnamed.AppUtils;
 import unnamed.ArtistFragmentCallback;
 import unnamed.ArtistFragmentRefreshTask;
-import unnamed.ArtistLoadTask;
+import unnamed.ArtistListTask;
 import unnamed.ArtistSpacingDecoration;
 import unnamed.LoadCallback;
 import unnamed.LoadCallback3;
@@ -80,7 +80,7 @@ public class ArtistFragment extends BaseFragment implements OnArtistRefresh, OnR
                 }
             } else {
                 fragment.mEmptyLayout.hideView();
-                fragment.adapter.setData(list);
+                fragment.adapter.setItemsSilently(list);
                 if (fragment.mLoadingView != null) {
                     fragment.mLoadingView.hideView();
                 }
@@ -168,7 +168,7 @@ public class ArtistFragment extends BaseFragment implements OnArtistRefresh, OnR
         try {
             // The task is stored before it runs so the next loadData can cancel it.
             // executeParallel keeps it from queuing behind other AsyncTasks.
-            AsyncTaskCompat.executeParallel(AppUtils.currentLoadTask = new ArtistLoadTask(context, callback), new Void[0]);
+            AsyncTaskCompat.executeParallel(AppUtils.currentLoadTask = new ArtistListTask(context, callback), new Void[0]);
         } catch (Exception ignored) {
         }
     }

@@ -218,7 +218,7 @@ public class TrackFragment extends BaseFragment implements RefreshCallback, OnIt
         // Double clicks are ignored so one tap does not start playback twice.
         if (!WindowUtils.isDoubleClick()) {
             // playing track
-            PlaybackService.playTracks(getActivity(), this.adapter.items);
+            PlaybackService.playTracks(getActivity(), (ArrayList) this.adapter.items);
             // Runs 200 ms later with the tapped track and its position.
             this.mHandler.postDelayed(new ItemClickRunnable(this, trackInfo, position), 200L);
         }
