@@ -103,7 +103,7 @@ public class FolderFragment extends BaseFragment implements OnRefreshListener, O
 		try {
 			// Cancels any earlier load before starting another.
 			FolderLoader.cancelLoading();
-			FolderLoader.getFolders(getContext(), new FolderLoadCallback(this));
+			FolderLoader.loadFolders(getContext(), new FolderLoadCallback(this));
 		} catch (Exception ex) {}
 	}
 

@@ -98,7 +98,7 @@ public abstract class BaseFragment<ViewId> extends CoreFragment implements ViewT
       View view = getLayoutContentView();
       if (view != null) {
         // The reveal grows from radius 0 at the content view's left and top over 1000 ms.
-        RevealAnimator animator = RevealAnimations.createCircularReveal(view, view.getLeft(), view.getTop(), 0.0F,
+        RevealAnimator animator = RevealAnimations.createReveal(view, view.getLeft(), view.getTop(), 0.0F,
                 AppUtils.revealRadius((float) view.getHeight(), (float) view.getWidth()), 1);
         animator.setDuration(1000L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.TrackItemClickListener;
+import unnamed.TrackCheckClickListener;
 import unnamed.TrackSelectionListener;
 
 /**
@@ -65,7 +65,7 @@ public final class AddTrackAdapter extends BaseRecyclerAdapter {
 
         // A new listener is made on every bind so it carries this row's position, holder and track
         // rather than those of a row the holder showed before.
-        holder.container.setOnClickListener(new TrackItemClickListener(this, position, holder, item));
+        holder.container.setOnClickListener(new TrackCheckClickListener(this, position, holder, item));
 
         try {
             //Hide last divider

@@ -11,7 +11,7 @@ import butterknife.internal.ViewBinder;
 import com.lanletor.media.widgets.LayoutEmpty;
 import com.lanletor.media.widgets.LoadingContentView;
 
-import unnamed.AddTrackClickListener;
+import unnamed.AddTracksClickListener;
 import unnamed.AddTrackToPlaylistUnbinder;
 import unnamed.CheckAllClickListener;
 import unnamed.UncheckAllClickListener;
@@ -28,7 +28,7 @@ public class AddTrackToPlaylistActivity$$ViewBinder<T extends AddTrackToPlaylist
         // Each button view is stored on the unbinder together with the listener set on it, one
         // pair per @OnClick method.
         unbinder.addTrackView = (View) finder.findRequiredView(source, 2131624097, "method 'addTrackToPlaylist'");
-        unbinder.addTrackView.setOnClickListener(new AddTrackClickListener(this, target));
+        unbinder.addTrackView.setOnClickListener(new AddTracksClickListener(this, target));
         unbinder.checkAllView = (View) finder.findRequiredView(source, 2131624100, "method 'checkAllTrack'");
         unbinder.checkAllView.setOnClickListener(new CheckAllClickListener(this, target));
         unbinder.unCheckAllView = (View) finder.findRequiredView(source, 2131624099, "method 'unCheckAllTrack'");
