@@ -183,7 +183,7 @@ public class DuplicateRemovalActivity extends PlaybackActivity implements OnItem
 
 		// The adapter starts empty and is filled once a scan finishes.
 		adapter = new TrackListAdapter(this, new ArrayList<TrackInfo>(0));
-		adapter.onItemClickListener = this;
+		adapter.itemClickListener = this;
 		mRecyclerView.setAdapter(adapter);
 
 		WindowUtils.makeStatusBarTranslucent(this);

@@ -211,9 +211,9 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
             loadFavoriteId();
             // The adapter starts empty. ensureActivityBinder fills it below.
             adapter = new ItemDragAdapter(this, new ArrayList<TrackInfo>(0));
-            adapter.onStartDragListener = this;
-            adapter.onItemClickListener = this;
-            adapter.itemListChangeListener = this;
+            adapter.dragListener = this;
+            adapter.itemClickListener = this;
+            adapter.listChangeListener = this;
             mRecyclerView.setHasFixedSize(true);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerView.setAdapter(adapter);
