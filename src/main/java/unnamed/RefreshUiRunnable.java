@@ -11,7 +11,10 @@ public final class RefreshUiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Rebinds the track rows so the playing indicator follows the player.
-        PlaylistDetailActivity.getAdapter(this.activity).notifyDataSetChanged();
+        // Rebinds the track rows so the playing indicator follows the player. Player callbacks can
+        // arrive before onCreate has made the adapter.
+        if (PlaylistDetailActivity.getAdapter(this.activity) != null) {
+            PlaylistDetailActivity.getAdapter(this.activity).notifyDataSetChanged();
+        }
     }
 }
