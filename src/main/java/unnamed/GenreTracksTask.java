@@ -13,10 +13,7 @@ public final class GenreTracksTask extends AsyncTask<Genre, Void, ArrayList<Trac
 
     private LoadCallback<ArrayList<TrackInfo>> callback;
 
-    /**
-     * Private, so the three-argument constructor is the only way to create this task from outside.
-     */
-    private GenreTracksTask(final Context context, final LoadCallback<ArrayList<TrackInfo>> callback) {
+    public GenreTracksTask(final Context context, final LoadCallback<ArrayList<TrackInfo>> callback) {
         this.context = context;
         this.callback = callback;
     }

@@ -272,7 +272,7 @@ public abstract class PlaybackActivity<ViewId>
 
   public void onFloatingReady() { }
 
-  public void refreshPlaylistView() { }
+  protected void refreshPlaylistView() { }
 
   @Override
   public void onPlay() {

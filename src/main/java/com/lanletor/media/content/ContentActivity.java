@@ -330,7 +330,7 @@ public class ContentActivity extends PlaybackActivity implements
                     } else {
                         AppUtils.loadImage(albumArt, "file://" + album.artPath, AppUtils.getDrawableRes(ContentActivity.this, "ph_album", 2130837945));
                     }
-                    AlbumLoader.getAlbumTracks(this, album, loader);
+                    AlbumLoader.loadAlbumTracks(this, album, loader);
                     break;
                 case PLAYLIST:
                     try {
@@ -343,7 +343,7 @@ public class ContentActivity extends PlaybackActivity implements
                 case FOLDER:
                     folder = ensureActivityBinder();
                     collapsingToolbarLayout.setTitle(folder.name);
-                    FolderLoader.getFolderTracks(this, folder, loader);
+                    FolderLoader.loadFolderTracks(this, folder, loader);
                     break;
                 case GENRE:
                     genre = ensureActivityBinder();
@@ -351,7 +351,7 @@ public class ContentActivity extends PlaybackActivity implements
                     try {
                         // executeParallel uses the shared thread pool, so this task does not wait
                         // behind other AsyncTasks.
-                        AsyncTaskCompat.executeParallel(GenreLoader.genreTask = new GenreTracksTask(this, loader), genre);
+                        AsyncTaskCompat.executeParallel(GenreLoader.genreLoadTask = new GenreTracksTask(this, loader), genre);
                     } catch (Exception e){
                     }
                     final String deviceName = Build.DEVICE;
