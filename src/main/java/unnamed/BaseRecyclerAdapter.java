@@ -30,7 +30,7 @@ public abstract class BaseRecyclerAdapter<Item, ViewHolder extends RecyclerView.
         inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public abstract int getItemLayoutId(int i);
+    protected abstract int getItemLayoutId(int i);
 
     protected abstract ViewHolder createViewHolder(View initView, int i);
 

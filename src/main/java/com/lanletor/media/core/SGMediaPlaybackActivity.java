@@ -21,13 +21,13 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
-import com.lanletor.media.activities.OnboardingActivity;
+import com.lanletor.media.activities.OnBoardingActivity;
 import com.lanletor.media.song.TrackInfo;
 
 import java.util.ArrayList;
 
 import unnamed.MediaListener;
-import unnamed.PlaybackCommand;
+import unnamed.PlayerAction;
 import unnamed.PlaybackListener;
 import unnamed.PlaybackManager;
 import unnamed.PlaybackServiceConnection;
@@ -215,7 +215,7 @@ public abstract class SGMediaPlaybackActivity<T extends Object>
             playbackListeners.add(listener);
     }
 
-    public void sendCommand(final PlaybackCommand cmd) {
+    public void sendCommand(final PlayerAction cmd) {
         sendCommand(cmd, null);
     }
 
@@ -223,7 +223,7 @@ public abstract class SGMediaPlaybackActivity<T extends Object>
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
-    public void sendCommand(final PlaybackCommand cmd, final Bundle extras) {
+    public void sendCommand(final PlayerAction cmd, final Bundle extras) {
         Intent intent = new Intent(SGMediaPlaybackActivity.this, SGMediaPlaybackService.class);
         // The command travels as the intent action, and extras, when given, are copied onto the
         // same intent.
@@ -344,7 +344,7 @@ public abstract class SGMediaPlaybackActivity<T extends Object>
         // Defaults to true, so a fresh install shows onboarding once. The flag is cleared right
         // after the activity starts.
         if (preferences.getBoolean("FIRST_START", true)) {
-            Intent i = new Intent(this, OnboardingActivity.class);
+            Intent i = new Intent(this, OnBoardingActivity.class);
             startActivity(i);
             preferences.edit().putBoolean("FIRST_START", false).apply();
         }
@@ -377,7 +377,7 @@ public abstract class SGMediaPlaybackActivity<T extends Object>
                 scanConnection, Context.BIND_AUTO_CREATE);
 
         // Every resume asks the service to RESUME, starting it if it is not running.
-        sendCommand(PlaybackCommand.RESUME);
+        sendCommand(PlayerAction.RESUME);
         super.onResume();
         try
         {
