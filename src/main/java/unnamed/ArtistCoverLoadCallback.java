@@ -7,7 +7,7 @@ import com.lanletor.media.artist.ArtistAdapter$TypedViewHolder;
 
 import java.io.File;
 
-public final class ArtistCoverLoadCallback implements ImageLoadListener {
+public final class ArtistCoverLoadCallback implements ImageDownloadCallback {
     private ArtistAdapter adapter;
     private ArtistAdapter$TypedViewHolder holder;
 

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
-public final class ArtistDetailCoverCallback implements ImageLoadListener {
+public final class ArtistDetailCoverCallback implements ImageDownloadCallback {
     private ArtistDetailActivity activity;
 
     public ArtistDetailCoverCallback(ArtistDetailActivity artistDetailActivity) {

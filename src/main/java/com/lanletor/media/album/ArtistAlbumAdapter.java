@@ -68,16 +68,16 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
     public class TypedViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.title)
-        CustomTextView title;
+        public CustomTextView title;
 
         @BindView(R.id.sub_title)
-        CustomTextView subtitle;
+        public CustomTextView subtitle;
 
         @BindView(R.id.cover)
-        SquareImageView cover;
+        public SquareImageView cover;
 
         @BindView(R.id.footer)
-        View footer;
+        public View footer;
 
 
         TypedViewHolder(final View view) {
