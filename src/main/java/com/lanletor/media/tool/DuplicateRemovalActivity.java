@@ -155,7 +155,7 @@ public class DuplicateRemovalActivity extends PlaybackActivity implements OnItem
 	@Override
 	public void onActionClick(View view, TrackInfo track, int position) {
 		final TrackActionDialog trackActionDialog = new TrackActionDialog(this, track, false);
-		trackActionDialog.showDialog();
+		trackActionDialog.show2();
 	}
 
 	@Override
@@ -183,7 +183,7 @@ public class DuplicateRemovalActivity extends PlaybackActivity implements OnItem
 
 		// The adapter starts empty and is filled once a scan finishes.
 		adapter = new TrackListAdapter(this, new ArrayList<TrackInfo>(0));
-		adapter.onItemClickListener = this;
+		adapter.itemClickListener = this;
 		mRecyclerView.setAdapter(adapter);
 
 		WindowUtils.makeStatusBarTranslucent(this);
