@@ -32,7 +32,7 @@ public abstract class BaseRecyclerAdapter<Item, ViewHolder extends RecyclerView.
 
     public abstract int getItemLayoutId(int i);
 
-    public abstract ViewHolder createViewHolder(View initView, int i);
+    protected abstract ViewHolder createViewHolder(View initView, int i);
 
     public final BaseRecyclerAdapter<Item, ViewHolder> add(Item item) {
         // Null items are ignored and trigger no refresh.
@@ -63,9 +63,9 @@ public abstract class BaseRecyclerAdapter<Item, ViewHolder extends RecyclerView.
         }
     }
 
-    public abstract void onItemClick(ViewHolder viewHolder, View view, Item item, int i);
+    protected abstract void onItemClick(ViewHolder viewHolder, View view, Item item, int i);
 
-    public abstract void bindItem(ViewHolder viewHolder, Item item, int i);
+    protected abstract void bindItem(ViewHolder viewHolder, Item item, int i);
 
     /**
      * Same rules as replaceAll but never notifies. The caller must refresh the view itself.

@@ -26,7 +26,7 @@ public abstract class PlaybackActivity<ViewId>
     ScanServiceCallback {
 
   @Override
-  public abstract ViewId getViewId();
+  protected abstract ViewId getViewId();
   /**
    * Holds the most recently created instance, assigned in onCreate.
    */
@@ -49,7 +49,7 @@ public abstract class PlaybackActivity<ViewId>
 
   private BillingManager billingManager;
   @Override
-  public void onCreate(Bundle bundle) {
+  protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     instance = this;
     // Builds the billing manager once per instance. The call from onResume does nothing after
@@ -59,7 +59,7 @@ public abstract class PlaybackActivity<ViewId>
   }
 
   @Override
-  public void onDestroy() {
+  protected void onDestroy() {
     if (billingManager != null) {
       billingManager.release();
     }
@@ -68,7 +68,7 @@ public abstract class PlaybackActivity<ViewId>
 
   private ScanServiceConnection scanConnection;
   @Override
-  public void onPause() {
+  protected void onPause() {
     // Unbinds what onResume bound. Unbinding a connection that is not bound throws
     // IllegalArgumentException, which is only logged here.
     try {
@@ -81,7 +81,7 @@ public abstract class PlaybackActivity<ViewId>
   }
 
   @Override
-  public void onResume() {
+  protected void onResume() {
     super.onResume();
 
     PlaybackService.begin(this);
@@ -178,7 +178,7 @@ public abstract class PlaybackActivity<ViewId>
    * prepared.
    */
   @Override
-  public void onPrepared(MediaPlayer mediaPlayer) {
+  public void onPlayerReady(MediaPlayer mediaPlayer) {
     PlaybackService.notifyStateChanged();
     if (getMiniPlaybackView() != null) {
       getMiniPlaybackView().hideLoading();
@@ -195,7 +195,7 @@ public abstract class PlaybackActivity<ViewId>
   }
 
   /**
-   * A new track shows loading and halts progress updates until onPrepared restarts them.
+   * A new track shows loading and halts progress updates until onPlayerReady restarts them.
    */
   @Override
   public void onTrackChanged(TrackInfo info) {
@@ -224,7 +224,7 @@ public abstract class PlaybackActivity<ViewId>
    * With no player, the mini player is hidden. Otherwise its visibility, loading indicator, play
    * button, progress and track are synced from PlaybackService. Failures are ignored.
    */
-  public void updateMiniPlaybackView() {
+  protected void updateMiniPlaybackView() {
     try {
       if (getMiniPlaybackView() != null) {
         if (PlaybackService.getMediaPlayer() == null) {

@@ -13,7 +13,7 @@ public interface PlaybackListener {
 
     void onTrackChanged(TrackInfo trackInfo);
 
-    void onStop();
+    void onPlaybackStopped();
 
     void onPause2();
 

@@ -31,7 +31,7 @@ final class PlayerReleaseTask implements Runnable {
 
         try {
 
-            this.service.getCallback().onStop();
+            this.service.getCallback().onPlaybackStopped();
 
         } catch (Exception e) {
 

@@ -15,7 +15,7 @@ public final class ThemeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clicks do nothing while playback is unavailable.
-        if (MainActivity.isPlaybackAvailable()) {
+        if (MainActivity.isPlayerActive()) {
             activity.startActivity(AppUtils.createActivityIntent(activity, PlaybackThemeActivity.class, null));
         }
     }

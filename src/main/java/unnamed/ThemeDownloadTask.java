@@ -111,7 +111,7 @@ public final class ThemeDownloadTask extends AsyncTask {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            cnu.a().a(file.getPath(), new ThemeDownloadListener(this));
+            SkinManager.getInstance().loadSkin(file.getPath(), new ThemeDownloadListener(this));
         }
     }
 

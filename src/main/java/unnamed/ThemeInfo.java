@@ -14,4 +14,9 @@ public final class ThemeInfo {
 
   @JsonKey(name = "free")
   public boolean free;
+
+  /**
+   * Package of the skin; the app's own package for its built-in theme.
+   */
+  public String packageName;
 }

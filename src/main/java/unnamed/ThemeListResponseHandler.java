@@ -27,7 +27,7 @@ public final class ThemeListResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            List<ThemeInfo> themeList = (List) AppUtils.getJsonParser().a(new String(responseBody), new ThemeListTypeToken(this).b);
+            List<ThemeInfo> themeList = (List) AppUtils.getJsonParser().fromJson(new String(responseBody), new ThemeListTypeToken(this).getType());
             if (themeList != null && !themeList.isEmpty()) {
                 // Only list themes that are not installed yet.
                 for (ThemeInfo themeItem : themeList) {
@@ -39,7 +39,7 @@ public final class ThemeListResponseHandler extends AsyncHttpResponseHandler {
                     this.fragment.mLayoutEmpty.showView();
                 } else {
                     this.fragment.mLayoutEmpty.hideView();
-                    OnlineThemeFragment.getAdapter(this.fragment).setThemes(OnlineThemeFragment.getThemes(this.fragment));
+                    OnlineThemeFragment.getAdapter(this.fragment).replaceAll(OnlineThemeFragment.getThemes(this.fragment));
                 }
             }
             this.fragment.mLoadingView.loadFinish();

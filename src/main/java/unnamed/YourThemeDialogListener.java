@@ -8,7 +8,7 @@ public final class YourThemeDialogListener implements ThemeCallback {
   }
 
   @Override
-  public final void showDialog() {
+  public final void onStart() {
     try {
       // Any exception while showing the dialog is logged and swallowed.
       YourThemeFragment.getProgressDialog(this.fragment).show();
@@ -18,14 +18,14 @@ public final class YourThemeDialogListener implements ThemeCallback {
   }
 
   @Override
-  public final void onDialogDismiss() {
+  public final void onFinish() {
     YourThemeFragment.dismissProgressDialog(this.fragment);
-    // Dismissal also reloads the theme list; cancel only closes the dialog.
+    // A loaded skin also reloads the theme list; an error only closes the dialog.
     this.fragment.loadThemes();
   }
 
   @Override
-  public final void onDialogCancel() {
+  public final void onError() {
     YourThemeFragment.dismissProgressDialog(this.fragment);
   }
 

@@ -141,7 +141,7 @@ public class MainActivity extends PlaybackActivity {
         return activity.favoriteIdValue;
     }
 
-    public static void setupDrawerContent(MainActivity activity, NavigationView view) {
+    public static void setNavigationListener(MainActivity activity, NavigationView view) {
         view.setNavigationItemSelectedListener(new NavigationItemListener(activity));
     }
 
@@ -150,7 +150,7 @@ public class MainActivity extends PlaybackActivity {
      * Ids not listed, including the library item, only close the drawer. An exception before
      * closeDrawers leaves the drawer open.
      */
-    public static void handleNavigationItem(MainActivity activity, MenuItem item) {
+    public static void handleDrawerItem(MainActivity activity, MenuItem item) {
         try {
             switch (item.getItemId()) {
                 case R.id.navmenu_removeads: {
@@ -237,7 +237,7 @@ public class MainActivity extends PlaybackActivity {
      * overridePendingTransition only takes effect when it is called directly after startActivity,
      * so keep these two calls together.
      */
-    public static void startActivityWithTransition(MainActivity activity, Class c, Bundle bundle) {
+    public static void startActivityWithAnimation(MainActivity activity, Class c, Bundle bundle) {
         activity.startActivity(AppUtils.createIntent(activity.getApplicationContext(), c, bundle));
         activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }
@@ -245,7 +245,7 @@ public class MainActivity extends PlaybackActivity {
     /**
      * The argument is ignored; this always clears the flag and always returns false.
      */
-    public static boolean resetBackPressed(MainActivity activity, boolean z) {
+    public static boolean clearBackPressed(MainActivity activity, boolean z) {
         activity.backPressed = false;
         return false;
     }
@@ -398,7 +398,7 @@ public class MainActivity extends PlaybackActivity {
         return this.mToolbar;
     }
 
-    protected final MiniPlaybackView getMiniPlaybackView() {
+    public final MiniPlaybackView getMiniPlaybackView() {
         return this.mLayoutMiniPlayback;
     }
 
@@ -415,8 +415,8 @@ public class MainActivity extends PlaybackActivity {
         showMessage(getString(R.string.msg_playback_service_connected));
     }
 
-    public final void onNowPlayingCleared() {
-        super.onNowPlayingCleared();
+    public final void onPlaybackStopped() {
+        super.onPlaybackStopped();
         try {
             runOnUiThread(new ClearNowPlayingRunnable(this));
         } catch (Exception localException) {
@@ -460,7 +460,7 @@ public class MainActivity extends PlaybackActivity {
             // For request 69, the output read through ImageCropper is logged and the playlist list
             // is reloaded.
             if (requestCode == 69) {
-                Logger2.logMessage(ImageCropper.getOutput(intent).toString());
+                Logger2.logInfo(ImageCropper.getOutput(intent).toString());
                 try {
                     PlaylistFragment.getSingleton().loadData();
                 } catch (Exception e) {

@@ -54,11 +54,11 @@ public final class ThemeItemAdapter extends BaseRecyclerAdapter {
 
         // Web URLs and the app's own themes load by address. Any other thumbnail is read as a
         // local file path.
-        if (themeInfo.thumbnail.startsWith("http://")
-                || themeInfo.thumbnail.startsWith("https://")
+        if (themeInfo.previewImage.startsWith("http://")
+                || themeInfo.previewImage.startsWith("https://")
                 || TextUtils.equals(themeInfo.packageName, context.getPackageName())) {
             //an online theme, or one of the app's own themes, which may point to a drawable resource
-            final String _dir = themeInfo.thumbnail;
+            final String _dir = themeInfo.previewImage;
             if (_dir.startsWith("drawable://")) {
                 final String id = _dir.replace("drawable://", "");
                 Picasso.with(context).load(Integer.valueOf(id)).placeholder(2130838014).fit().centerCrop().into(realHolder.thumbnail);
@@ -67,7 +67,7 @@ public final class ThemeItemAdapter extends BaseRecyclerAdapter {
             }
         } else {
             //a theme image stored as a local file
-            Picasso.with(context).load(Uri.fromFile(new File(themeInfo.thumbnail))).placeholder(2130838014).fit().centerCrop().into(realHolder.thumbnail);
+            Picasso.with(context).load(Uri.fromFile(new File(themeInfo.previewImage))).placeholder(2130838014).fit().centerCrop().into(realHolder.thumbnail);
         }
 
         // Select mode hides the new and price views. It shows the check mark only on the theme
