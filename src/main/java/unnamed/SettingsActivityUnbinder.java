@@ -50,17 +50,17 @@ public final class SettingsActivityUnbinder<T extends SettingsActivity> implemen
 
   public View secondShortcutContainer;
 
-  public View driveModeShortcutRow;
+  public View trackCoverContainer;
 
   public View clearCacheContainer;
 
   public View tabOrderContainer;
 
-  public View shakeContainer;
+  public View headsetContainer;
 
   public View keepScreenOnContainer;
 
-  public View volumeRow;
+  public View autoDownloadLyricContainer;
 
   public View adjustVolumeContainer;
 
@@ -141,12 +141,12 @@ public final class SettingsActivityUnbinder<T extends SettingsActivity> implemen
     deviceBroadcastContainer.setOnClickListener(null);
     firstShortcutContainer.setOnClickListener(null);
     secondShortcutContainer.setOnClickListener(null);
-    driveModeShortcutRow.setOnClickListener(null);
+    trackCoverContainer.setOnClickListener(null);
     clearCacheContainer.setOnClickListener(null);
     tabOrderContainer.setOnClickListener(null);
-    shakeContainer.setOnClickListener(null);
+    headsetContainer.setOnClickListener(null);
     keepScreenOnContainer.setOnClickListener(null);
-    volumeRow.setOnClickListener(null);
+    autoDownloadLyricContainer.setOnClickListener(null);
     adjustVolumeContainer.setOnClickListener(null);
     lockscreenContainer.setOnClickListener(null);
     swipeToCloseContainer.setOnClickListener(null);

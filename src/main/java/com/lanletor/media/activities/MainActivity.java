@@ -62,7 +62,7 @@ import unnamed.LifeActivityPrefs;
 import unnamed.Logger2;
 import unnamed.MainActivityUpdateRunnable;
 import unnamed.NavigationItemListener;
-import unnamed.OpenCommunityRunnable;
+import unnamed.OpenAboutRunnable;
 import unnamed.OpenDriveModeRunnable;
 import unnamed.OpenDuplicateRemovalRunnable;
 import unnamed.OpenEqualizerRunnable;
@@ -220,7 +220,7 @@ public class MainActivity extends PlaybackActivity {
                 }
                 case R.id.navmenu_community: {
                     AnalyticsTracker.getInstance(activity).sendEvent(activity, "MAIN ACTIVITY", "ACTION_GOTO_COMMUNITY");
-                    activity.handler.postDelayed(new OpenCommunityRunnable(activity), 250L);
+                    activity.handler.postDelayed(new OpenAboutRunnable(activity), 250L);
                     break;
                 }
                 default:
@@ -573,7 +573,7 @@ public class MainActivity extends PlaybackActivity {
         }
 
         // Stored as "title|package|link"
-        String extToolValue = AppSettings2.getInstance(this).prefs.getString("ext_tool", "");
+        String extToolValue = AppSettings2.getInstance(this).preferences.getString("ext_tool", "");
         ExtTool tool;
         if (TextUtils.isEmpty(extToolValue)) {
             tool = null;

@@ -52,7 +52,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     // go_pro_view.
     view = finder.findRequiredView(source, R.id.shake_sensitive, "field 'mShakeActionContainer' and method 'setShakeSensitive'");
     target.mShakeActionContainer = view;
-    unbinder.setShakeSensitiveView = view;
+    unbinder.shakeActionContainer = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled, so a fast double tap runs the target method once.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     // one calls the checkbox handler, which reads the box after it has already toggled.
     view = finder.findRequiredView(source, R.id.enable_track_cover, "field 'mEnableCoverCheckBox' and method 'toggleDisplayTrackCoverSettings'");
     target.mEnableCoverCheckBox = finder.castView(view, R.id.enable_track_cover, "field 'mEnableCoverCheckBox'");
-    unbinder.toggleDisplayTrackCoverSettingsView = view;
+    unbinder.enableCoverCheckBox = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     });
     view = finder.findRequiredView(source, R.id.enable_adjust_checkbox, "field 'mEnableAdjustCheckbox' and method 'toggleAdjustVolumeSettings'");
     target.mEnableAdjustCheckbox = finder.castView(view, R.id.enable_adjust_checkbox, "field 'mEnableAdjustCheckbox'");
-    unbinder.toggleAdjustVolumeSettingsView = view;
+    unbinder.enableAdjustCheckbox = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     });
     view = finder.findRequiredView(source, R.id.lockscreen_checkbox, "field 'lockscreenCheckbox' and method 'toggleLockscreenSetting'");
     target.lockscreenCheckbox = finder.castView(view, R.id.lockscreen_checkbox, "field 'lockscreenCheckbox'");
-    unbinder.toggleLockscreenSettingView = view;
+    unbinder.lockscreenCheckbox = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     });
     view = finder.findRequiredView(source, R.id.swipe_dismiss_settings_checkbox, "field 'mEnableSwipeToCloseCheckbox' and method 'toggleSwipeToCloseCheckbox'");
     target.mEnableSwipeToCloseCheckbox = finder.castView(view, R.id.swipe_dismiss_settings_checkbox, "field 'mEnableSwipeToCloseCheckbox'");
-    unbinder.toggleSwipeToCloseCheckboxView = view;
+    unbinder.enableSwipeToCloseCheckbox = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     });
     view = finder.findRequiredView(source, R.id.shaking_settings_checkbox, "field 'mShakingSettingsCheckbox' and method 'toggleShakeSettings'");
     target.mShakingSettingsCheckbox = finder.castView(view, R.id.shaking_settings_checkbox, "field 'mShakingSettingsCheckbox'");
-    unbinder.toggleShakeSettingsView = view;
+    unbinder.shakingSettingsCheckbox = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     });
     view = finder.findRequiredView(source, R.id.keep_screen_on_settings_checkbox, "field 'mKeepScreenOnSettingsCheckbox' and method 'toggleKeepScreenOnSettings'");
     target.mKeepScreenOnSettingsCheckbox = finder.castView(view, R.id.keep_screen_on_settings_checkbox, "field 'mKeepScreenOnSettingsCheckbox'");
-    unbinder.toggleKeepScreenOnSettingsView = view;
+    unbinder.keepScreenOnCheckbox = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     });
     view = finder.findRequiredView(source, R.id.device_broadcast_status, "field 'mDeviceBroadcastStatus' and method 'toggleDeviceBroadcastStatusSettings'");
     target.mDeviceBroadcastStatus = finder.castView(view, R.id.device_broadcast_status, "field 'mDeviceBroadcastStatus'");
-    unbinder.toggleDeviceBroadcastStatusSettingsView = view;
+    unbinder.deviceBroadcastStatusView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     });
     view = finder.findRequiredView(source, R.id.auto_download_cover_settings_checkbox, "field 'mAutoDownloadCoverSettingsCheckbox' and method 'toggleAutoDownloadCoverSettings'");
     target.mAutoDownloadCoverSettingsCheckbox = finder.castView(view, R.id.auto_download_cover_settings_checkbox, "field 'mAutoDownloadCoverSettingsCheckbox'");
-    unbinder.toggleAutoDownloadCoverSettingsView = view;
+    unbinder.autoDownloadCoverCheckbox = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     });
     view = finder.findRequiredView(source, R.id.auto_download_lyric_checkbox, "field 'mAutoDownloadLyricCheckbox' and method 'onDownloadLyricChecked'");
     target.mAutoDownloadLyricCheckbox = finder.castView(view, R.id.auto_download_lyric_checkbox, "field 'mAutoDownloadLyricCheckbox'");
-    unbinder.onDownloadLyricCheckedView = view;
+    unbinder.autoDownloadLyricCheckbox = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     target.selectedNetworkSubLabel = finder.castView(view, R.id.selected_network_sub_label, "field 'selectedNetworkSubLabel'");
     view = finder.findRequiredView(source, R.id.auto_download_cover_container, "field 'mAutoDownloadCoverContainer' and method 'openDialogNetworkChooser'");
     target.mAutoDownloadCoverContainer = view;
-    unbinder.openDialogNetworkChooserView = view;
+    unbinder.autoDownloadCoverContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     // Row-only binding with no field: the handler flips the stored value itself and updates the
     // checkbox.
     view = finder.findRequiredView(source, R.id.enable_track_cover_cv, "method 'toggleDisplayTrackCoverOnLayoutSettings'");
-    unbinder.toggleDisplayTrackCoverOnLayoutSettingsView = view;
+    unbinder.trackCoverContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,7 +196,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.enable_adjust_settings, "method 'toggleEnableAdjustVolumeOnLayoutSettings'");
-    unbinder.toggleEnableAdjustVolumeOnLayoutSettingsView = view;
+    unbinder.adjustVolumeContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -204,7 +204,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.swipe_dismiss_settings, "method 'toggleEnableSwipeToCloseSettings'");
-    unbinder.toggleEnableSwipeToCloseSettingsView = view;
+    unbinder.swipeToCloseContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -212,7 +212,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.lockscreen_settings, "method 'toggleEnableLockScreen'");
-    unbinder.toggleEnableLockScreenView = view;
+    unbinder.lockscreenContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -220,7 +220,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.setting_headset_control, "method 'chooseHeadsetControl'");
-    unbinder.chooseHeadsetControlView = view;
+    unbinder.headsetContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -228,7 +228,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.keep_screen_on_settings, "method 'onToggleKeepScreenOnLayoutSettings'");
-    unbinder.onToggleKeepScreenOnLayoutSettingsView = view;
+    unbinder.keepScreenOnContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -236,7 +236,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.device_broadcast_status_settings, "method 'toggleDeviceBroadcastStatusLayoutSettings'");
-    unbinder.toggleDeviceBroadcastStatusLayoutSettingsView = view;
+    unbinder.deviceBroadcastContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -244,7 +244,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.auto_download_lyric_settings, "method 'toggleAutoDownloadLyricSettings'");
-    unbinder.toggleAutoDownloadLyricSettingsView = view;
+    unbinder.autoDownloadLyricContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -252,7 +252,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.remove_sleep_timer, "method 'cancelCurrentSleepTimer'");
-    unbinder.cancelCurrentSleepTimerView = view;
+    unbinder.sleepTimerContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -260,7 +260,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.tab_order, "method 'setupTabOrder'");
-    unbinder.setupTabOrderView = view;
+    unbinder.tabOrderContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -268,7 +268,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.selector_first_shortcut, "method 'makeFirstShortcutForDriveMode'");
-    unbinder.makeFirstShortcutForDriveModeView = view;
+    unbinder.firstShortcutContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -276,7 +276,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.selector_second_shortcut, "method 'makeSecondShortcutForDriveMode'");
-    unbinder.makeSecondShortcutForDriveModeView = view;
+    unbinder.secondShortcutContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -284,7 +284,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.rate_app, "method 'rateApp'");
-    unbinder.rateAppView = view;
+    unbinder.rateAppContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -292,7 +292,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.change_log, "method 'changeLog'");
-    unbinder.changeLogView = view;
+    unbinder.changeLogContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -300,7 +300,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.do_clear_cache, "method 'doClearCache'");
-    unbinder.doClearCacheView = view;
+    unbinder.clearCacheContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -308,7 +308,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.go_to_policy, "method 'goToPolicy'");
-    unbinder.goToPolicyView = view;
+    unbinder.policyContainer = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

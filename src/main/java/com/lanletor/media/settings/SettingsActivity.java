@@ -218,7 +218,7 @@ public class SettingsActivity extends BaseActivity {
         // The stored value is an absolute wall-clock time in milliseconds. The default of -1,
         // which cancelling also writes, is below any current time and so shows as turned off. A
         // stored time that has already passed also shows as off.
-        final long targetTime = AppSettings3.preferences.getLong("sleep_timer", -1L);
+        final long targetTime = AppSettings3.prefs.getLong("sleep_timer", -1L);
         calendar.setTime(new Date(targetTime));
         final long currentTimeMillis = System.currentTimeMillis();
         if (targetTime < currentTimeMillis) {
@@ -544,7 +544,7 @@ public class SettingsActivity extends BaseActivity {
         // Written straight to shared preferences under "auto_download_cover_settings" rather than
         // through appPrefs. The network-chooser row is enabled only while this is on.
         boolean b = mAutoDownloadCoverSettingsCheckbox.isChecked();
-        AppSettings3.preferences.edit().putBoolean("auto_download_cover_settings", b).apply();
+        AppSettings3.prefs.edit().putBoolean("auto_download_cover_settings", b).apply();
         mAutoDownloadCoverContainer.setEnabled(b);
     }
 
@@ -626,7 +626,7 @@ public class SettingsActivity extends BaseActivity {
         mShakeActionContainer.setEnabled(b);
         // Written straight to shared preferences under "shaking_settings". The container enable
         // state follows the box.
-        AppSettings3.preferences.edit().putBoolean("shaking_settings", b).apply();
+        AppSettings3.prefs.edit().putBoolean("shaking_settings", b).apply();
     }
 
 
@@ -651,7 +651,7 @@ public class SettingsActivity extends BaseActivity {
                 .inflateLayout(R.layout.view_message_dialog)
                 .setTitle(getString(R.string.notify))
                 .setMessage(getString(R.string.confirm_no_image_display_info))
-                .setNegativeVisible(false).setActionListener(new DismissingActionCallback(SettingsActivity.this)).show();
+                .setNegativeVisible(false).setActionListener(new DismissingActionCallback(SettingsActivity.this)).show2();
     }
 
 }

@@ -122,6 +122,8 @@ public class AppUpdate {
                                 // set check source
                                 boolean checkSource = updateInfo.isCheckSource();
                                 appSettings2.editor.putBoolean("check_src", checkSource).commit();
+                                // the lowest version this app may run as; StartupChecker compares against it
+                                appSettings2.editor.putInt("version", updateInfo.getVersion()).commit();
 
                                 if (updateInfo.isNeedUpdate()) {
                                     View dialogView = getView();
