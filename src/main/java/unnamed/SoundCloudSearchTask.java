@@ -77,7 +77,7 @@ public final class SoundCloudSearchTask extends AsyncTask<List<SoundCloudTrack>,
                     song.source = (track.getStreamUrl().trim() + "");
                     song.playCount = track.getPlaybackCount();
                     song.likeCount = track.getLikesCount();
-                    song.duration = String.valueOf(track.getDuration());
+                    song.duration = track.getDuration();
 
                     songList.add(song);
                 }
