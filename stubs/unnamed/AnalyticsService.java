@@ -1,5 +1,7 @@
-// Stands in for Google Analytics' GoogleAnalytics (GA v4), which is not rebuilt: it hands out
-// trackers that log their hits instead of sending them.
+/*
+ * Stands in for Google Analytics' GoogleAnalytics (GA v4), which is not rebuilt: it hands out
+ * trackers that log their hits instead of sending them.
+ */
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,6 @@
-// Stands in for Google Analytics' HitBuilders.EventBuilder (GA v4): builds an event hit.
+/*
+ * Stands in for Google Analytics' HitBuilders.EventBuilder (GA v4): builds an event hit.
+ */
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,6 @@
-// Stands in for Google Analytics' Tracker (GA v4): hits are written to the log, not sent.
+/*
+ * Stands in for Google Analytics' Tracker (GA v4): hits are written to the log, not sent.
+ */
 package unnamed;
 
 import android.util.Log;

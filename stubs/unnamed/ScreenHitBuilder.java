@@ -1,4 +1,6 @@
-// Stands in for Google Analytics' HitBuilders.ScreenViewBuilder (GA v4): builds a screen hit.
+/*
+ * Stands in for Google Analytics' HitBuilders.ScreenViewBuilder (GA v4): builds a screen hit.
+ */
 package unnamed;
 
 import java.util.HashMap;

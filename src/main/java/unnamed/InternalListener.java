@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Two callbacks: onReady carries no data, and onResult carries an AdLoadListener.
+ * Two callbacks: onReady2 carries no data, and onResult carries an AdLoadListener.
  */
 public interface InternalListener {
-    void onReady();
+    void onReady2();
 
     void onResult(AdLoadListener adLoadListener);
 }

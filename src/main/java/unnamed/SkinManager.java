@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.AsyncTask;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -45,13 +46,20 @@ public final class SkinManager {
         if (TextUtils.isEmpty(skinPath) || DEFAULT_SKIN.equals(skinPath) || !new File(skinPath).exists()) {
             resources = null;
             activePackageName = context.getPackageName();
-            PrefsHelper.putString(context, "cn_feng_skin_custom_path", DEFAULT_SKIN);
+            saveSkinPath(context, DEFAULT_SKIN);
             if (callback != null) {
                 callback.onFinish();
             }
             return;
         }
         new SkinLoadTask(this, callback).execute(skinPath);
+    }
+
+    /**
+     * Kept in the default preferences, where PrefsHelper.getString reads it back.
+     */
+    private static void saveSkinPath(Context context, String path) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("cn_feng_skin_custom_path", path).apply();
     }
 
     private static final class SkinLoadTask extends AsyncTask<String, Void, Resources> {
@@ -101,7 +109,7 @@ public final class SkinManager {
             }
             manager.resources = result;
             manager.activePackageName = packageName;
-            PrefsHelper.putString(manager.context, "cn_feng_skin_custom_path", path);
+            saveSkinPath(manager.context, path);
             if (callback != null) {
                 callback.onFinish();
             }

@@ -11,12 +11,11 @@ public final class ThemeInfo {
   public String themeId;
 
   public String themePath;
-
-  @JsonKey(name = "free")
-  public boolean free;
-
   /**
    * Package of the skin; the app's own package for its built-in theme.
    */
   public String packageName;
+
+  @JsonKey(name = "free")
+  public boolean free;
 }

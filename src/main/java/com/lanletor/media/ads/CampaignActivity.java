@@ -17,7 +17,6 @@ import com.lanletor.media.widgets.LoadingView;
 
 import java.util.ArrayList;
 
-import unnamed.AdItemAdapter;
 import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.RetryClickListener;
@@ -27,7 +26,7 @@ import unnamed.RetryClickListener;
  */
 public class CampaignActivity extends BaseActivity {
 
-    private AdItemAdapter adapter;
+    private CampaignAdapter adapter;
     @Bind(R.id.list_item)
     protected RecyclerView mRecyclerView;
 
@@ -68,7 +67,7 @@ public class CampaignActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The adapter starts empty and must exist before populateList attaches it.
-        adapter = new AdItemAdapter(this, new ArrayList<AppnextAdItem>());
+        adapter = new CampaignAdapter(this, new ArrayList<AppnextAdItem>());
         mLoadingView.setBtnRetryListener(new RetryClickListener(this));
         setSupportActionBar(mToolbar);
 
@@ -94,7 +93,7 @@ public class CampaignActivity extends BaseActivity {
         mLoadingView.loadBegin();
         ArrayList<AppnextAdItem> ads = AdManager.getInstance(this).getAds();
         // A null list and an empty list both end in the error state. The return comes before
-        // setItems, so the adapter keeps its previous items.
+        // replaceAll, so the adapter keeps its previous items.
         if (ads == null || ads.isEmpty()) {
             mTextMessage.setVisibility(View.VISIBLE);
             mTextMessage.setText(getString(R.string.no_app));
@@ -102,7 +101,7 @@ public class CampaignActivity extends BaseActivity {
             return;
         }
 
-        adapter.setItems(ads);
+        adapter.replaceAll(ads);
 
         mLoadingView.loadFinish();
     }

@@ -2,6 +2,7 @@ package com.lanletor.media.ads;
 
 import adcore.AdAction;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,10 @@ import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
 
-import unnamed.AdItem;
+import appnext.AppnextAdItem;
+
+import java.util.List;
+
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ImageUtils;
 
@@ -21,8 +25,8 @@ import unnamed.ImageUtils;
  */
 public final class CampaignAdapter extends BaseRecyclerAdapter {
 
-    protected CampaignAdapter() {
-        super(null, null);
+    public CampaignAdapter(Context context, List<AppnextAdItem> items) {
+        super(context, items);
     }
 
     @Override
@@ -33,9 +37,9 @@ public final class CampaignAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected final void onBindViewHolder(RecyclerView.ViewHolder vh, Object obj, int position) {
+    protected final void bindItem(RecyclerView.ViewHolder vh, Object obj, int position) {
         TypedItemHolder holder = (TypedItemHolder) vh;
-        final AdItem item = (AdItem) obj;
+        final AppnextAdItem item = (AppnextAdItem) obj;
 
         holder.campaignTitle.setText(null);
         holder.campaignDesc.setText(null);
@@ -47,7 +51,7 @@ public final class CampaignAdapter extends BaseRecyclerAdapter {
 
     @Override
     protected final void onItemClick(RecyclerView.ViewHolder holder, View view, Object obj, int position) {
-        AdItem item = (AdItem) obj;
+        AppnextAdItem item = (AppnextAdItem) obj;
         ((AdAction) null).execute(context, view);
     }
 

@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.AppPaths;
-import unnamed.AdsLoader;
+import unnamed.AdManager;
 import unnamed.BasePlayerActivity;
 import unnamed.PlayerManager;
 import unnamed.SensorHelper;
@@ -325,7 +325,7 @@ public class PlaybackActivity extends BasePlayerActivity {
      */
     private void loadAds() {
         if (!isPremium()) {
-            adsList = AdsLoader.getInstance(this).getAds();
+            adsList = AdManager.getInstance(this).getAds();
         }
     }
 
