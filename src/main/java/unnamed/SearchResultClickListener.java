@@ -40,6 +40,6 @@ public final class SearchResultClickListener implements OnItemClickListener {
    */
   @Override
   public final void onActionClick(View actionView, TrackInfo currentTrack, int position) {
-    new SongActionView(this.fragment.getActivity(), currentTrack, false).show2();
+    new SongActionView(this.fragment.getActivity(), currentTrack, false).show();
   }
 }

@@ -651,7 +651,7 @@ public class SettingsActivity extends BaseActivity {
                 .inflateLayout(R.layout.view_message_dialog)
                 .setTitle(getString(R.string.notify))
                 .setMessage(getString(R.string.confirm_no_image_display_info))
-                .setNegativeVisible(false).setActionListener(new DismissingActionCallback(SettingsActivity.this)).show2();
+                .setNegativeVisible(false).setActionListener(new DismissingActionCallback(SettingsActivity.this)).show();
     }
 
 }

@@ -33,7 +33,7 @@ public class InstallRefererReceiver extends BroadcastReceiver {
             // A missing "referrer" extra gives null, which is still logged and saved. Any
             // exception is swallowed.
             String rawReferrer = intent.getExtras().getString( "referrer" );
-            Logger2.logMessage("Referrer: " + rawReferrer);
+            Logger2.logInfo("Referrer: " + rawReferrer);
             AppUtils.saveReferrer(context, rawReferrer);
         } catch (Exception e) {
             // ignored
