@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import appnext.AppnextAdItem;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
@@ -48,8 +48,8 @@ import com.lanletor.media.widgets.CircularSeekBar;
 import com.lanletor.media.widgets.CustomTextView;
 import com.lanletor.media.widgets.drv.SimpleItemTouchHelperCallback;
 import com.lanletor.media.widgets.playpauseview.PlayPauseDrawable;
-import com.lanletor.media.widgets.slideup.SlidingUpPanelLayout;
-import com.sgmodules.timepickerlib.TimePickerDialog;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.sleepbot.datetimepicker.time.TimePickerDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +62,7 @@ import java.util.Random;
 import unnamed.AppPaths;
 import unnamed.AdManager;
 import unnamed.BasePlayerActivity;
-import unnamed.PlayerManager;
+import unnamed.PlaybackService;
 import unnamed.SensorHelper;
 import unnamed.FavoriteStore;
 import unnamed.QuickActionMenu;
@@ -91,58 +91,58 @@ import unnamed.GuideSequence;
 import unnamed.GuidePrefs;
 import unnamed.GuideConfig;
 import unnamed.AppUtils;
-import unnamed.AppSettings;
+import unnamed.AppSettings3;
 
 public class PlaybackActivity extends BasePlayerActivity {
-    @Bind(R.id.btn_copy)
+    @BindView(R.id.btn_copy)
     ImageButton mCopyLyric;
-    @Bind(R.id.btn_run_lyric)
+    @BindView(R.id.btn_run_lyric)
     ImageButton mBtnRunLyric;
-    @Bind(R.id.btn_playqueue)
+    @BindView(R.id.btn_playqueue)
     ImageButton mQueueButton;
-    @Bind(R.id.song_lyric)
+    @BindView(R.id.song_lyric)
     public LyricListView mLyricListView;
-    @Bind(R.id.title)
+    @BindView(R.id.title)
     CustomTextView mTrackTitle;
-    @Bind(R.id.sub_title)
+    @BindView(R.id.sub_title)
     CustomTextView mArtistName;
-    @Bind(R.id.layout_action_bottom)
+    @BindView(R.id.layout_action_bottom)
     View mLayoutActionBottom;
-    @Bind(R.id.btn_action)
+    @BindView(R.id.btn_action)
     ImageButton mBtnAction;
-    @Bind(R.id.add_to_playlist_btn)
+    @BindView(R.id.add_to_playlist_btn)
     ImageButton mBtnPlaylist;
-    @Bind(R.id.no_lr)
+    @BindView(R.id.no_lr)
     public TextView mTextNoLyric;
-    @Bind(R.id.sliding_layout)
+    @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout mSlidingUpPanelLayout;
-    @Bind(R.id.time)
+    @BindView(R.id.time)
     public TextView mTime;
-    @Bind(R.id.song_progress_circular)
+    @BindView(R.id.song_progress_circular)
     public CircularSeekBar mCircularSeekBar;
-    @Bind(R.id.play_pause_btn)
+    @BindView(R.id.play_pause_btn)
     FloatingActionButton mFloatingButton;
-    @Bind(R.id.fabProgressCircle)
+    @BindView(R.id.fabProgressCircle)
     FABProgressCircle mFabLoading;
-    @Bind(R.id.slider_change_volume)
+    @BindView(R.id.slider_change_volume)
     GestureDetectorView mGestureDetectorView;
-    @Bind(R.id.cover)
+    @BindView(R.id.cover)
     public ImageView mArtwork;
-    @Bind(R.id.player_bg)
+    @BindView(R.id.player_bg)
     public ImageView mBgImage;
-    @Bind(R.id.favourite_btn)
+    @BindView(R.id.favourite_btn)
     LikeButton mFavoriteBtn;
-    @Bind(R.id.btn_shuffle)
+    @BindView(R.id.btn_shuffle)
     ImageView mShuffleBtn;
-    @Bind(R.id.btn_repeat)
+    @BindView(R.id.btn_repeat)
     ImageView mRepeatBtn;
-    @Bind(R.id.ads_banner)
+    @BindView(R.id.ads_banner)
     public View mAdsBanner;
-    @Bind(R.id.btn_remove_ads)
+    @BindView(R.id.btn_remove_ads)
     public CustomTextView mBtnRemoveAds;
     private Animation fadeInAnimation;
     private Animation fadeOutAnimation;
-    private AppSettings settings;
+    private AppSettings3 settings;
     private boolean serviceBound = false;
     private SweetSheet deleteSheet;
     private SweetSheet queueSheet;
@@ -292,7 +292,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     public static void toggleQueueSheet(PlaybackActivity activity) {
         try {
             if (activity.queueSheet != null) {
-                activity.queueAdapter.setTracks(PlayerManager.getQueue());
+                activity.queueAdapter.setTracks(PlaybackService.getQueue());
                 activity.queueSheet.toggle();
             }
         } catch (Exception e) {
@@ -306,11 +306,11 @@ public class PlaybackActivity extends BasePlayerActivity {
 
     private void updateProgress() {
         try {
-            final MediaPlayer mP = PlayerManager.getPlayer();
+            final MediaPlayer mP = PlaybackService.getMediaPlayer();
             if (mCircularSeekBar != null && mP != null) {
                 // The ring's maximum is the track duration in milliseconds. The ticks can then set
                 // progress straight from the player position.
-                mCircularSeekBar.setMax(PlayerManager.getPlayer().getDuration());
+                mCircularSeekBar.setMax(PlaybackService.getMediaPlayer().getDuration());
                 if (mCircularSeekBar != null)
                     mCircularSeekBar.removeCallbacks(progressRunnable);
                 mCircularSeekBar.postDelayed(progressRunnable, 10);
@@ -385,7 +385,7 @@ public class PlaybackActivity extends BasePlayerActivity {
         try {
             updateProgress();
             setPlayPauseState(true);
-            mFabLoading.b();
+            mFabLoading.hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,9 +395,9 @@ public class PlaybackActivity extends BasePlayerActivity {
     public final void onPlayerStateChanged(final MediaPlayer mP, final TrackInfo trackInfo, final boolean prepared) {
         try {
             if (mP != null && !prepared) {
-                mFabLoading.a();
+                mFabLoading.show();
             } else {
-                mFabLoading.b();
+                mFabLoading.hide();
             }
             if (mP != null) {
                 setPlayPauseState(mP.isPlaying());
@@ -433,7 +433,7 @@ public class PlaybackActivity extends BasePlayerActivity {
             mLyricListView.release();
             currentTrack = trackInfo;
             mCircularSeekBar.setProgress(0);
-            mFabLoading.a();
+            mFabLoading.show();
             setPlayPauseState(false);
             updateTrackInfo(trackInfo);
         } catch (Exception e) {
@@ -481,7 +481,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     public final void onBufferingEnd() {
         super.onBufferingEnd();
         try {
-            mFabLoading.b();
+            mFabLoading.hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -542,7 +542,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     public final void onBufferingStart() {
         super.onBufferingStart();
         try {
-            mFabLoading.a();
+            mFabLoading.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -571,7 +571,7 @@ public class PlaybackActivity extends BasePlayerActivity {
             mCircularSeekBar.setProgress(0);
             setPlayPauseState(false);
             mTime.setText("");
-            mFabLoading.b();
+            mFabLoading.hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -626,8 +626,8 @@ public class PlaybackActivity extends BasePlayerActivity {
         onNewIntent(getIntent());
         AppUtils.fitStatusBar(this, R.id.playback_container);
         AppUtils.setupWindow(this);
-        settings = AppSettings.getInstance(this);
-        if (AppSettings.isKeepScreenOn())
+        settings = AppSettings3.getInstance(this);
+        if (AppSettings3.isKeepScreenOn())
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         else
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -635,10 +635,10 @@ public class PlaybackActivity extends BasePlayerActivity {
         // The setting is read only once, when the activity is created, so a change takes effect
         // after the activity is recreated. The same flag guards SensorHelper in onResume, onStop
         // and onDestroy, so it is only started, stopped or destroyed when it was created.
-        serviceBound = AppSettings.isSensorEnabled();
+        serviceBound = AppSettings3.isShakingSettings();
         if (serviceBound) {
             SensorHelper.create(this, new PlaybackSensorListener(this));
-            SensorHelper.configure(AppSettings.getSensorSensitivity(), 1);
+            SensorHelper.configure(AppSettings3.getShakingSensitive(), 1);
         }
 
         hasNavBar = AppUtils.hasNavigationBar(this);
@@ -716,8 +716,8 @@ public class PlaybackActivity extends BasePlayerActivity {
         mGestureDetectorView.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         mGestureDetectorView.setOnValueChangeListener(new VolumeChangeListener(this, audioManager));
         loadAds();
-        onRepeatModeChanged(PlayerManager.getPreferences(this).getInt("repeat", 0));
-        onShuffleChanged(PlayerManager.getPreferences(this).getBoolean("shuffle", false));
+        onRepeatModeChanged(getSharedPreferences("MOMO_PLAYBACK_SETTINGS", 0).getInt("repeat", 0));
+        onShuffleChanged(getSharedPreferences("MOMO_PLAYBACK_SETTINGS", 0).getBoolean("shuffle", false));
         // Posted so it runs after the first layout pass, when the seek bar has a real width and
         // height. Before that pass both would read as 0.
         mCircularSeekBar.post(new ArtworkSizeRunnable(this));
@@ -785,10 +785,10 @@ public class PlaybackActivity extends BasePlayerActivity {
         super.onResume();
         // When there is no player yet, the button is forced to the pause shape. Otherwise it
         // follows the player's current state.
-        if (PlayerManager.getPlayer() == null)
+        if (PlaybackService.getMediaPlayer() == null)
             playPauseDrawable.transformToPause(true);
         else
-            setPlayPauseState(PlayerManager.getPlayer().isPlaying());
+            setPlayPauseState(PlaybackService.getMediaPlayer().isPlaying());
         if (serviceBound) SensorHelper.start();
         // Premium clears the ad list, so a later showAdsBanner call finds nothing to show.
         if (isPremium()) {
