@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
+import com.lanletor.media.impl.OnItemClickListener;
 import com.lanletor.media.playback.PlaybackActivity;
 import com.lanletor.media.song.TrackInfo;
 import com.squareup.picasso.Picasso;
@@ -18,7 +19,7 @@ import com.squareup.picasso.Picasso;
 import java.text.NumberFormat;
 import java.util.List;
 
-import unnamed.ActionClickListener;
+import unnamed.TrackActionClickListener;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.PlaybackService;
 import unnamed.TrackSelectionListener;
@@ -29,7 +30,7 @@ import unnamed.Utils;
  * itemListener.
  */
 public final class TrackOnlineAdater extends BaseRecyclerAdapter {
-    TrackSelectionListener itemListener;
+    OnItemClickListener itemListener;
     private int coverSize;
 
     public TrackOnlineAdater(Context context, List items) {
@@ -39,7 +40,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final int getItemLayout(int viewType) {
+    public final int getItemLayoutId(int viewType) {
         return R.layout.online_item_adapter;
     }
 
@@ -57,7 +58,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
             startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
         } else {
             if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
-                itemListener.onTrackSelected(info);
+                itemListener.onItemClick(view, info, position);
             }
         }
     }
@@ -77,7 +78,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         if (itemListener != null) {
             // The listener captures the position at bind time, so it refers to the row as it was
             // last bound.
-            container.actionButton.setOnClickListener(new ActionClickListener(container, itemListener, info, position));
+            container.actionButton.setOnClickListener(new TrackActionClickListener(container, itemListener, info, position));
         }
 
         // Highlight when playing
