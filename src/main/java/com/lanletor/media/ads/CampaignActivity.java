@@ -17,12 +17,12 @@ import com.lanletor.media.widgets.LoadingView;
 
 import java.util.ArrayList;
 
-import unnamed.AdManager;
+import unnamed.AdsLoader;
 import unnamed.BaseActivity;
 import unnamed.RetryClickListener;
 
 /**
- * Lists ads taken from AdManager. A missing or empty list shows a message instead of rows.
+ * Lists ads taken from AdsLoader. A missing or empty list shows a message instead of rows.
  */
 public class CampaignActivity extends BaseActivity {
 
@@ -43,7 +43,7 @@ public class CampaignActivity extends BaseActivity {
      * Does not touch the list. The list only changes when refreshList re-reads the ads.
      */
     public static void startLoading(CampaignActivity activity) {
-        AdManager.getInstance(activity).load();
+        AdsLoader.getInstance(activity).load();
     }
 
     public static void refreshList(CampaignActivity activity) {
@@ -91,7 +91,7 @@ public class CampaignActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter);
 
         mLoadingView.loadBegin();
-        ArrayList<AppnextAdItem> ads = AdManager.getInstance(this).getAds();
+        ArrayList<AppnextAdItem> ads = AdsLoader.getInstance(this).getAds();
         // A null list and an empty list both end in the error state. The return comes before
         // replaceAll, so the adapter keeps its previous items.
         if (ads == null || ads.isEmpty()) {

@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.AppPaths;
-import unnamed.AdManager;
+import unnamed.AdsLoader;
 import unnamed.BasePlayerActivity;
 import unnamed.PlaybackService;
 import unnamed.SensorHelper;
@@ -325,7 +325,7 @@ public class PlaybackActivity extends BasePlayerActivity {
      */
     private void loadAds() {
         if (!isPremium()) {
-            adsList = AdManager.getInstance(this).getAds();
+            adsList = AdsLoader.getInstance(this).getAds();
         }
     }
 

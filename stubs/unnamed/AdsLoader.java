@@ -10,13 +10,13 @@ import appnext.AppnextAdItem;
 
 import java.util.ArrayList;
 
-public class AdManager {
-    private static AdManager instance;
+public class AdsLoader {
+    private static AdsLoader instance;
     private final ArrayList<AppnextAdItem> ads = new ArrayList<>();
 
-    public static AdManager getInstance(Context context) {
+    public static AdsLoader getInstance(Context context) {
         if (instance == null) {
-            instance = new AdManager();
+            instance = new AdsLoader();
         }
         return instance;
     }
