@@ -195,7 +195,7 @@ public abstract class PlaybackActivity<ViewId>
   }
 
   /**
-   * A new track shows loading and halts progress updates until onPrepared restarts them.
+   * A new track shows loading and halts progress updates until onPlayerReady restarts them.
    */
   @Override
   public void onTrackChanged(TrackInfo info) {

@@ -13,6 +13,10 @@ public final class ThemeInfo {
   public String themeId;
 
   public String themePath;
+  /**
+   * Package of the skin; the app's own package for its built-in theme.
+   */
+  public String packageName;
 
   @SerializedName("free")
   public boolean free;

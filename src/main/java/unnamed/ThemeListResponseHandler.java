@@ -39,7 +39,7 @@ public final class ThemeListResponseHandler extends AsyncHttpResponseHandler {
                     this.fragment.mLayoutEmpty.showView();
                 } else {
                     this.fragment.mLayoutEmpty.hideView();
-                    OnlineThemeFragment.getAdapter(this.fragment).setThemes(OnlineThemeFragment.getThemes(this.fragment));
+                    OnlineThemeFragment.getAdapter(this.fragment).replaceAll(OnlineThemeFragment.getThemes(this.fragment));
                 }
             }
             this.fragment.mLoadingView.loadFinish();
