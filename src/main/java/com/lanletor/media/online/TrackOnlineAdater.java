@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
 import com.lanletor.media.impl.OnItemClickListener;
-import com.lanletor.media.playback.PlaybackActivity;
+import com.lanletor.media.playback.PlaybackThemeActivity;
 import com.lanletor.media.song.TrackInfo;
 import com.squareup.picasso.Picasso;
 
@@ -55,7 +55,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
 
         // The track already playing opens the playback screen instead of being selected again.
         if (PlaybackService.isCurrentlyPlaying(info)) {
-            startActivity(AppUtils.startActivity(context, PlaybackActivity.class, null));
+            context.startActivity(AppUtils.startActivity(context, PlaybackThemeActivity.class, null));
         } else {
             if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
                 itemListener.onItemClick(view, info, position);
