@@ -31,7 +31,7 @@ public final class FavoriteLoadCallback implements LoadCallback {
    */
   @Override
   @SuppressWarnings("unchecked")
-  public final void onLoaded(Object data) {
+  public final void onLoadFinished(Object data) {
     final ArrayList<TrackInfo> tracks = (ArrayList<TrackInfo>) data;
 
     try {
