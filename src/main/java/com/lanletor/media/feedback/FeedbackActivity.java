@@ -171,7 +171,7 @@ public class FeedbackActivity extends BaseActivity implements DialogInterface.On
 	@Override
 	protected void onResume() {
 		super.onResume();
-		WindowUtils.applyStatusBarColor(this);
+		WindowUtils.setStatusBarColor2(this);
 	}
 
 	private void styleEditTexts(MaterialEditText... edits) {
