@@ -119,19 +119,19 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
     public class TypedViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.title)
-        TextView title;
+        public TextView title;
         @BindView(R.id.total_duration)
-        TextView totalDuration;
+        public TextView totalDuration;
         @BindView(R.id.total_play)
-        TextView totalPlay;
+        public TextView totalPlay;
         @BindView(R.id.total_like)
-        TextView totalLike;
+        public TextView totalLike;
         @BindView(R.id.divider)
-        View divider;
+        public View divider;
         @BindView(R.id.playing)
-        View playingIndicator;
+        public View playingIndicator;
         @BindView(R.id.cover)
-        ImageView mCover;
+        public ImageView mCover;
         @BindView(R.id.btn_action)
         public ImageButton actionButton;
 
