@@ -55,7 +55,7 @@ public abstract class PlaybackActivity<ViewId>
     // Builds the billing manager once per instance. The call from onResume does nothing after
     // that.
     ensureActivityBinder();
-    scanConnection = ScanMediaService.createConnection(this);
+    scanConnection = ScanMediaService.newScanTask(this);
   }
 
   @Override
@@ -195,7 +195,7 @@ public abstract class PlaybackActivity<ViewId>
   }
 
   /**
-   * A new track shows loading and halts progress updates until onPrepared restarts them.
+   * A new track shows loading and halts progress updates until onPlayerReady restarts them.
    */
   @Override
   public void onTrackChanged(TrackInfo info) {
@@ -231,7 +231,7 @@ public abstract class PlaybackActivity<ViewId>
           getMiniPlaybackView().setVisibility(View.GONE);
         } else {
           getMiniPlaybackView().setVisibility(View.VISIBLE);
-          if (PlaybackService.isPlaying2()) {
+          if (PlaybackService.isActive()) {
             getMiniPlaybackView().hideLoading();
           } else {
             getMiniPlaybackView().showLoading();

@@ -62,7 +62,7 @@ import unnamed.LifeActivityPrefs;
 import unnamed.Logger2;
 import unnamed.MainActivityUpdateRunnable;
 import unnamed.NavigationItemListener;
-import unnamed.OpenCommunityRunnable;
+import unnamed.OpenAboutRunnable;
 import unnamed.OpenDriveModeRunnable;
 import unnamed.OpenDuplicateRemovalRunnable;
 import unnamed.OpenEqualizerRunnable;
@@ -141,7 +141,7 @@ public class MainActivity extends PlaybackActivity {
         return activity.favoriteIdValue;
     }
 
-    public static void setupDrawerContent(MainActivity activity, NavigationView view) {
+    public static void setNavigationListener(MainActivity activity, NavigationView view) {
         view.setNavigationItemSelectedListener(new NavigationItemListener(activity));
     }
 
@@ -150,7 +150,7 @@ public class MainActivity extends PlaybackActivity {
      * Ids not listed, including the library item, only close the drawer. An exception before
      * closeDrawers leaves the drawer open.
      */
-    public static void handleNavigationItem(MainActivity activity, MenuItem item) {
+    public static void handleDrawerItem(MainActivity activity, MenuItem item) {
         try {
             switch (item.getItemId()) {
                 case R.id.navmenu_removeads: {
@@ -220,7 +220,7 @@ public class MainActivity extends PlaybackActivity {
                 }
                 case R.id.navmenu_community: {
                     AnalyticsTracker.getInstance(activity).sendEvent(activity, "MAIN ACTIVITY", "ACTION_GOTO_COMMUNITY");
-                    activity.handler.postDelayed(new OpenCommunityRunnable(activity), 250L);
+                    activity.handler.postDelayed(new OpenAboutRunnable(activity), 250L);
                     break;
                 }
                 default:
@@ -237,7 +237,7 @@ public class MainActivity extends PlaybackActivity {
      * overridePendingTransition only takes effect when it is called directly after startActivity,
      * so keep these two calls together.
      */
-    public static void startActivityWithTransition(MainActivity activity, Class c, Bundle bundle) {
+    public static void startActivityWithAnimation(MainActivity activity, Class c, Bundle bundle) {
         activity.startActivity(AppUtils.createIntent(activity.getApplicationContext(), c, bundle));
         activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }
@@ -245,7 +245,7 @@ public class MainActivity extends PlaybackActivity {
     /**
      * The argument is ignored; this always clears the flag and always returns false.
      */
-    public static boolean resetBackPressed(MainActivity activity, boolean z) {
+    public static boolean clearBackPressed(MainActivity activity, boolean z) {
         activity.backPressed = false;
         return false;
     }
@@ -398,7 +398,7 @@ public class MainActivity extends PlaybackActivity {
         return this.mToolbar;
     }
 
-    protected final MiniPlaybackView getMiniPlaybackView() {
+    public final MiniPlaybackView getMiniPlaybackView() {
         return this.mLayoutMiniPlayback;
     }
 
@@ -415,8 +415,8 @@ public class MainActivity extends PlaybackActivity {
         showMessage(getString(R.string.msg_playback_service_connected));
     }
 
-    public final void onNowPlayingCleared() {
-        super.onNowPlayingCleared();
+    public final void onPlaybackStopped() {
+        super.onPlaybackStopped();
         try {
             runOnUiThread(new ClearNowPlayingRunnable(this));
         } catch (Exception localException) {

@@ -17,17 +17,16 @@ import com.lanletor.media.widgets.LoadingView;
 
 import java.util.ArrayList;
 
-import unnamed.AdItemAdapter;
-import unnamed.AdManager;
+import unnamed.AdsLoader;
 import unnamed.BaseActivity;
 import unnamed.RetryClickListener;
 
 /**
- * Lists ads taken from AdManager. A missing or empty list shows a message instead of rows.
+ * Lists ads taken from AdsLoader. A missing or empty list shows a message instead of rows.
  */
 public class CampaignActivity extends BaseActivity {
 
-    private AdItemAdapter adapter;
+    private CampaignAdapter adapter;
     @BindView(R.id.list_item)
     protected RecyclerView mRecyclerView;
 
@@ -44,7 +43,7 @@ public class CampaignActivity extends BaseActivity {
      * Does not touch the list. The list only changes when refreshList re-reads the ads.
      */
     public static void startLoading(CampaignActivity activity) {
-        AdManager.getInstance(activity).load();
+        AdsLoader.getInstance(activity).load();
     }
 
     public static void refreshList(CampaignActivity activity) {
@@ -68,7 +67,7 @@ public class CampaignActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The adapter starts empty and must exist before populateList attaches it.
-        adapter = new AdItemAdapter(this, new ArrayList<AppnextAdItem>());
+        adapter = new CampaignAdapter(this, new ArrayList<AppnextAdItem>());
         mLoadingView.setBtnRetryListener(new RetryClickListener(this));
         setSupportActionBar(mToolbar);
 
@@ -92,9 +91,9 @@ public class CampaignActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter);
 
         mLoadingView.loadBegin();
-        ArrayList<AppnextAdItem> ads = AdManager.getInstance(this).getAds();
+        ArrayList<AppnextAdItem> ads = AdsLoader.getInstance(this).getAds();
         // A null list and an empty list both end in the error state. The return comes before
-        // setItems, so the adapter keeps its previous items.
+        // replaceAll, so the adapter keeps its previous items.
         if (ads == null || ads.isEmpty()) {
             mTextMessage.setVisibility(View.VISIBLE);
             mTextMessage.setText(getString(R.string.no_app));
@@ -102,7 +101,7 @@ public class CampaignActivity extends BaseActivity {
             return;
         }
 
-        adapter.setItems(ads);
+        adapter.replaceAll(ads);
 
         mLoadingView.loadFinish();
     }
