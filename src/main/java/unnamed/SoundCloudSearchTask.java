@@ -77,7 +77,7 @@ public final class SoundCloudSearchTask extends AsyncTask<List<SoundCloudTrack>,
                     song.path = (track.getStreamUrl().trim() + "");
                     song.playCount = track.getPlaybackCount();
                     song.likeCount = track.getLikesCount();
-                    song.duration = track.getDuration();
+                    song.duration = String.valueOf(track.getDuration());
 
                     songList.add(song);
                 }
