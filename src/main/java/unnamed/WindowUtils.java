@@ -144,6 +144,17 @@ public final class WindowUtils {
 	}
 
 	/**
+	 * The screens call the same status bar colouring by these two names too.
+	 */
+	public static void applyStatusBarColor(@NonNull Activity activity) {
+		setStatusBarColor2(activity);
+	}
+
+	public static void updateStatusBar(@NonNull Activity activity) {
+		setStatusBarColor2(activity);
+	}
+
+	/**
 	 * Returns 0 below API 19, where content is not drawn under the status bar.
 	 */
 	public static int getStatusBarHeight(@NonNull Activity activity) {
