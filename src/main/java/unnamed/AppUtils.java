@@ -13,9 +13,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.res.AssetManager;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -80,7 +78,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
@@ -107,9 +104,6 @@ public final class AppUtils {
 
     private static AsyncTask favoriteLoadTask;
     private static Gson gson;
-    private static String skinPath;
-    private static Resources skinResources;
-    private static String skinPackage;
 
     private AppUtils() {
     }
@@ -117,48 +111,22 @@ public final class AppUtils {
     // ---- skin: a resource by name from the active skin package, else the app's own ----
 
     /**
-     * The skin chosen in the skin settings is an APK file; its resources are loaded once per path.
-     * The default skin (or a path that cannot be loaded) gives null, and the app's resources apply.
+     * The resource of that name in the active skin (SkinManager), or 0 while the default skin is in
+     * use or the skin has no such resource.
      */
-    private static Resources skin(Context context) {
-        String path = PrefsHelper.getString(context, "cn_feng_skin_custom_path", "cn_feng_skin_default");
-        if (TextUtils.equals(path, skinPath)) {
-            return skinResources;
-        }
-        skinPath = path;
-        skinResources = null;
-        skinPackage = null;
-        try {
-            File file = new File(path);
-            if (file.isFile()) {
-                PackageInfo info = context.getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
-                AssetManager assets = AssetManager.class.newInstance();
-                Method addAssetPath = AssetManager.class.getMethod("addAssetPath", String.class);
-                addAssetPath.invoke(assets, path);
-                Resources own = context.getResources();
-                skinResources = new Resources(assets, own.getDisplayMetrics(), own.getConfiguration());
-                skinPackage = info.packageName;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            skinResources = null;
-        }
-        return skinResources;
-    }
-
-    private static int skinId(Context context, String name, String type) {
-        Resources res = skin(context);
-        if (res == null || TextUtils.isEmpty(name)) {
+    private static int skinId(String name, String type) {
+        SkinManager skin = SkinManager.getInstance();
+        if (skin.resources == null || TextUtils.isEmpty(name)) {
             return 0;
         }
-        return res.getIdentifier(name, type, skinPackage);
+        return skin.resources.getIdentifier(name, type, skin.activePackageName);
     }
 
     public static int getThemeColor(Context context, String name, int resId) {
-        int id = skinId(context, name, "color");
+        int id = skinId(name, "color");
         if (id != 0) {
             try {
-                return skinResources.getColor(id);
+                return SkinManager.getInstance().resources.getColor(id);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -191,10 +159,10 @@ public final class AppUtils {
     }
 
     public static ColorStateList getColorStateList(Context context, String name, int resId) {
-        int id = skinId(context, name, "color");
+        int id = skinId(name, "color");
         if (id != 0) {
             try {
-                return skinResources.getColorStateList(id);
+                return SkinManager.getInstance().resources.getColorStateList(id);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -203,10 +171,10 @@ public final class AppUtils {
     }
 
     public static Drawable getDrawable(Context context, String name, int resId) {
-        int id = skinId(context, name, "drawable");
+        int id = skinId(name, "drawable");
         if (id != 0) {
             try {
-                return skinResources.getDrawable(id);
+                return SkinManager.getInstance().resources.getDrawable(id);
             } catch (Exception e) {
                 e.printStackTrace();
             }
