@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
 
 import com.lanletor.media.widgets.CustomTextView;
 
-import unnamed.ItemHolderUnbinder;
+import unnamed.AddTrackItemHolderUnbinder;
 
 /**
  * Fills the holder's fields by view id. findRequiredView fails when an id is missing from the
@@ -19,7 +19,7 @@ import unnamed.ItemHolderUnbinder;
 public class AddTrackAdapter$ItemHolder$$ViewBinder<T extends AddTrackAdapter$ItemHolder> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
-        ItemHolderUnbinder<T> unbinder = createUnbinder(target);
+        AddTrackItemHolderUnbinder<T> unbinder = createUnbinder(target);
         // castView checks the view type and names the field in its failure message when the type
         // does not match.
         target.mArtwork = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131624134, "field 'mArtwork'"), 2131624134, "field 'mArtwork'");
@@ -35,7 +35,7 @@ public class AddTrackAdapter$ItemHolder$$ViewBinder<T extends AddTrackAdapter$It
     /**
      * Kept separate so a subclass can return its own unbinder.
      */
-    protected ItemHolderUnbinder<T> createUnbinder(T target) {
-        return new ItemHolderUnbinder<>(target);
+    protected AddTrackItemHolderUnbinder<T> createUnbinder(T target) {
+        return new AddTrackItemHolderUnbinder<>(target);
     }
 }
