@@ -21,9 +21,9 @@ final class AddToPlaylistThread extends Thread {
     public final void run() {
         ArrayList<TrackInfo> tracks;
         if (this.listener.outer.dialog.isArtist) {
-            tracks = TrackLoader.getArtistTracks(this.listener.outer.dialog.context, this.listener.outer.dialog.playlistId);
+            tracks = TrackLoader.loadTracksByArtistId(this.listener.outer.dialog.context, this.listener.outer.dialog.playlistId);
         } else {
-            tracks = AlbumLoader.getAlbumTracks(this.listener.outer.dialog.context, this.listener.outer.dialog.playlistId);
+            tracks = AlbumLoader.getTracksByAlbumId(this.listener.outer.dialog.context, this.listener.outer.dialog.playlistId);
         }
         // Every loaded track goes to the playlist in a single call.
         PlaylistRepository.addTracks(this.listener.outer.dialog.context, this.playlistId, tracks);

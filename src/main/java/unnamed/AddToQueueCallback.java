@@ -12,7 +12,7 @@ final class AddToQueueCallback implements LoadCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onLoadFinished(Object result) {
         // Adds every loaded track to the playback queue. 0 is Toast.LENGTH_SHORT.
         PlaybackService.getQueue().addAll((ArrayList) result);
         Toast.makeText(this.listener.itemView.context, R.string.message_loading, 0).show();

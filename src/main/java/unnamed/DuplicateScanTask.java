@@ -20,7 +20,7 @@ public final class DuplicateScanTask extends AsyncTask {
     ArrayList<TrackInfo> tracks = TrackLoader.loadTracks(this.context);
     ArrayList list = DuplicateRemovalActivity.findDuplicates(this.activity, tracks);
     // The adapter gets the list here; onPostExecute notifies it only when non-empty.
-    DuplicateRemovalActivity.getAdapter(this.activity).setItems(list);
+    DuplicateRemovalActivity.getAdapter(this.activity).setItemsSilently(list);
     return list;
   }
 

@@ -30,7 +30,7 @@ public final class GenreItemClickListener implements View.OnClickListener {
     private static void openGenreInfo(ComplexGenreItem item, Context context) {
 
         try {
-            if (item.stats.genreId > 0)
+            if (item.genre.genreId > 0)
                 context.startActivity(AppUtils.getGenreIntent(context, item.genre));
         } catch (Exception e) {
         }

@@ -45,8 +45,8 @@ public final class PlaylistItemView extends BaseDialog {
         // Selected state is set on the title view.
         textView2.setSelected(true);
         // btnFavorite and btnEdit are hidden when the track count is zero or less.
-        textView.setVisibility(this.item.details.tracks <= 0 ? 8 : 0);
-        if (this.item.details.tracks <= 0) {
+        textView.setVisibility(this.item.details.index <= 0 ? 8 : 0);
+        if (this.item.details.index <= 0) {
             i = 8;
         }
         textView5.setVisibility(i);

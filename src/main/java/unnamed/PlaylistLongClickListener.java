@@ -13,8 +13,8 @@ public final class PlaylistLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         // The sheet is skipped only for a playlist named exactly "FAVORITE" that has zero tracks.
-        if (!(TextUtils.equals("FAVORITE", this.item.playlist.name) && this.item.details.tracks == 0)) {
-            new PlaylistItemView(this.holder.adapter, this.holder.adapter.context, this.item).show();
+        if (!(TextUtils.equals("FAVORITE", this.item.playlist.name) && this.item.details.index == 0)) {
+            new PlaylistItemView(this.holder.adapter, this.holder.adapter.context, this.item).show2();
         }
         // Returning true consumes the long press even when no sheet opens, so no click follows.
         return true;

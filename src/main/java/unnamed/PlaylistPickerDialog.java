@@ -40,7 +40,7 @@ public final class PlaylistPickerDialog extends BaseDialog implements OnPlaylist
         // The adapter starts empty and is filled right away from the loader.
         PlaylistItemDialogAdapter playlistItemDialogAdapter = new PlaylistItemDialogAdapter(this.context, new ArrayList<>(0));
         playlistItemDialogAdapter.listener = this;
-        playlistItemDialogAdapter.setItems(PlaylistLoader.getAllPlaylists(this.context));
+        playlistItemDialogAdapter.setItemsSilently(PlaylistLoader.getAllPlaylists(this.context));
         playlistRecyclerView.setAdapter(playlistItemDialogAdapter);
         view.findViewById(R.id.cancelButton).setOnClickListener(new PickerDismissListener(this));
         view.findViewById(R.id.createButton).setOnClickListener(new NewPlaylistButtonListener(this));

@@ -17,9 +17,9 @@ final class QueueAddThread extends Thread {
         // Loads every track of the artist or album off the UI thread, then appends them all to the
         // playback queue.
         if (this.listener.dialog.isArtist) {
-            tracks = TrackLoader.getArtistTracks(this.listener.dialog.context, this.listener.dialog.playlistId);
+            tracks = TrackLoader.loadTracksByArtistId(this.listener.dialog.context, this.listener.dialog.playlistId);
         } else {
-            tracks = AlbumLoader.getAlbumTracks(this.listener.dialog.context, this.listener.dialog.playlistId);
+            tracks = AlbumLoader.getTracksByAlbumId(this.listener.dialog.context, this.listener.dialog.playlistId);
         }
         PlaybackService.getQueue().addAll(tracks);
     }
