@@ -27,18 +27,18 @@ public final class ArtistBioResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public final void onFailure(int n, Header[] headerArray, byte[] object, Throwable throwable) {
-        ArtistInfoActivity.showLoadError(this.activity);
+        ArtistInfoActivity.showNoInfo(this.activity);
     }
 
     @Override
     public final void onSuccess(int n, Header[] headerArray, byte[] bArray) {
         try {
             // Any exception in parsing or field access, such as a missing field or fewer than five
-            // artwork entries, falls through to showLoadError.
+            // artwork entries, falls through to showNoInfo.
             String json = new String(bArray, "UTF-8");
             FMArtistInfo info = AppUtils.getJsonParser().fromJson(json, FMArtistInfo.class);
             if (info == null) {
-                ArtistInfoActivity.showLoadError(this.activity);
+                ArtistInfoActivity.showNoInfo(this.activity);
                 return;
             }
             String content = info.mArtist.mArtistBio.mContent;
@@ -49,20 +49,20 @@ public final class ArtistBioResponseHandler extends AsyncHttpResponseHandler {
                 // before the last link is kept.
                 String bio = linkStart >= 0 ? content.substring(0, linkStart) : content;
                 this.activity.mTextInfo.setText(bio);
-                ArtistInfoActivity.saveBio(this.activity, this.bioFile.getPath(), bio);
+                ArtistInfoActivity.fetchArtistInfo(this.activity, this.bioFile.getPath(), bio);
             } else {
-                ArtistInfoActivity.showLoadError(this.activity);
+                ArtistInfoActivity.showNoInfo(this.activity);
             }
             // Index 4 is the fifth artwork entry. An empty URL there still reports an error even
-            // if the bio loaded, so showLoadError can run twice.
+            // if the bio loaded, so showNoInfo can run twice.
             if (!TextUtils.isEmpty(info.mArtist.mArtwork.get(4).mUrl)) {
                 new AsyncHttpClient().get(info.mArtist.mArtwork.get(4).mUrl, new ArtistImageResponseHandler(this, this.imageFile));
             } else {
-                ArtistInfoActivity.showLoadError(this.activity);
+                ArtistInfoActivity.showNoInfo(this.activity);
             }
             return;
         }
         catch (Exception exception) {}
-        ArtistInfoActivity.showLoadError(this.activity);
+        ArtistInfoActivity.showNoInfo(this.activity);
     }
 }

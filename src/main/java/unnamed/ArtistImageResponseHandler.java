@@ -21,7 +21,7 @@ final class ArtistImageResponseHandler extends FileAsyncHttpResponseHandler {
 
     @Override
     public final void onFailure(int n, Header[] headerArray, Throwable throwable, File file) {
-        ArtistInfoActivity.showLoadError(this.parent.activity);
+        ArtistInfoActivity.showNoInfo(this.parent.activity);
     }
 
     @Override
