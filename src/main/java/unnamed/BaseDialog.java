@@ -28,6 +28,21 @@ public abstract class BaseDialog {
 		((Activity) context).runOnUiThread(new ShowDialogTask(this));
 	}
 
+	/**
+	 * The callers name the same show step three more ways.
+	 */
+	public final void show() {
+		show2();
+	}
+
+	public final void showDialog() {
+		show2();
+	}
+
+	public final void showPopup() {
+		show2();
+	}
+
 	public final void dismiss() {
 		((Activity) this.context).runOnUiThread(new DismissDialogTask(this));
 	}

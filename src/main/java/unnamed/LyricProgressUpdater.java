@@ -18,8 +18,8 @@ public final class LyricProgressUpdater implements Runnable {
   @Override
   public final void run() {
     final MediaPlayer player = PlaybackService.getMediaPlayer();
-    // When nothing is playing, no new tick is posted and the loop stops here.
-    if (player != null && PlaybackService.isPlaying2()) {
+    // With no prepared track the loop stops here.
+    if (player != null && PlaybackService.isActive()) {
       int pos = player.getCurrentPosition();
       try {
         this.fragment.onVolumeChanged(pos);
@@ -27,7 +27,7 @@ public final class LyricProgressUpdater implements Runnable {
         // Online tracks never move the lyric list.
         if (PlaybackService.getCurrentTrack() != null &&
             !PlaybackService.getCurrentTrack().isOnline() && this.fragment.mLyricListView != null) {
-          this.fragment.mLyricListView.updateTime(pos);
+          this.fragment.mLyricListView.updateProgress(pos);
         }
         if (player.isPlaying()) {
           // The update runnable is posted again only while still playing. 50 ms gives about 20
