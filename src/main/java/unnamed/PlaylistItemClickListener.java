@@ -19,8 +19,8 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
             try {
                 // Empty playlists open nothing. Failures starting the activity are printed, not
                 // thrown.
-                if (listItem.details.tracks > 0) {
-                    context.startActivity(AppUtils.createPlaylistIntent(context, listItem.playlist, listItem.details.info));
+                if (listItem.details.index > 0) {
+                    context.startActivity(AppUtils.createPlaylistIntent(context, listItem.playlist, listItem.details.id));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
