@@ -78,7 +78,7 @@ public class GenreFragment extends BaseFragment implements OnRefreshListener, Lo
     mRecyclerView.setPadding(padding, padding, padding, 0);
     
     try {
-      if (activity != null && !activity.isAdFree() && AppUtils.isAdsEnabled(getActivity())) {
+      if (activity != null && !activity.isBinderConnected() && AppUtils.isAdsEnabled(getActivity())) {
         Logger2.logInfo("init ads");
       } else {
         Logger2.logInfo("KHONG CO QUANG CAO");
