@@ -26,7 +26,7 @@ final class ArtworkAnimationListener implements Animation.AnimationListener {
         // default is used.
         if (host.info.hasArtworkUrl()) {
             Picasso.with(host.activity).load(host.info.artworkUrl)
-                    .error(AppIntentHelper.getThemedDrawable(host.activity, "placeholder", 2130837953))
+                    .error(AppUtils.getThemedDrawable(host.activity, "placeholder", 2130837953))
                     .into(host.activity.mArtwork);
 
             // The second load of the same URL is blurred for the background view.
@@ -35,9 +35,9 @@ final class ArtworkAnimationListener implements Animation.AnimationListener {
                     .error(2130837589)
                     .into(host.activity.mBgImage);
         } else {
-            Bitmap albumArt = PlayerManager.getAlbumArt();
+            Bitmap albumArt = PlaybackService.getAlbumArt();
             if (albumArt == null) {
-                host.activity.mArtwork.setImageDrawable(AppIntentHelper.getDefaultArtwork(host.activity));
+                host.activity.mArtwork.setImageDrawable(AppUtils.getDefaultArtwork(host.activity));
             } else {
                 host.activity.mArtwork.setImageBitmap(albumArt);
             }

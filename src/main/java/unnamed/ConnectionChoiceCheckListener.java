@@ -20,7 +20,7 @@ final class ConnectionChoiceCheckListener implements RadioGroup.OnCheckedChangeL
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
 		this.dialog.dismiss();
-		RadioButton radioButton = (RadioButton) AppIntentHelper.findView(
+		RadioButton radioButton = (RadioButton) AppUtils.findView(
 				this.view, checkedId);
 		// The chosen option is derived from the checked button's label
 		int option;
@@ -34,7 +34,7 @@ final class ConnectionChoiceCheckListener implements RadioGroup.OnCheckedChangeL
 		} else {
 			option = 0;
 		}
-		AppPreferences.setNetworkChooser(option);
+		AppSettings3.setNetworkChooser(option);
 		if (this.dialog.listener != null) {
 			this.dialog.listener.onModeSelected(option, radioButton.getText()
 					.toString());

@@ -32,9 +32,9 @@ final class NetworkChoiceCheckListener implements RadioGroup.OnCheckedChangeList
 			option = 1;
 			break;
 		}
-		RadioButton radioButton = (RadioButton) AppIntentHelper.findView(
+		RadioButton radioButton = (RadioButton) AppUtils.findView(
 				this.view, checkedId);
-		AppPreferences.setHeadsetOption(option);
+		AppSettings3.setHeadsetOption(option);
 		if (this.dialog.listener != null) {
 			this.dialog.listener
 					.onModeSelected(option, radioButton.getText().toString());

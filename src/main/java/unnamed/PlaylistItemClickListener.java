@@ -13,14 +13,14 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Ignores rapid repeat taps and null items.
-        if (!DoubleClickUtil.isDoubleClick() && this.item != null) {
+        if (!WindowUtils.isDoubleClick() && this.item != null) {
             PlaylistListItem listItem = this.item;
             Context context = this.adapter.context;
             try {
                 // Empty playlists open nothing. Failures starting the activity are printed, not
                 // thrown.
-                if (listItem.details.tracks > 0) {
-                    context.startActivity(IntentFactory.createPlaylistIntent(context, listItem.playlist, listItem.details.info));
+                if (listItem.details.index > 0) {
+                    context.startActivity(AppUtils.createPlaylistIntent(context, listItem.playlist, listItem.details.id));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -14,12 +14,12 @@ public final class ProgressUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (PlayerManager.isPlayerReady()) {
+        if (PlaybackService.isPrepared()) {
             try {
-                MediaPlayer player = PlayerManager.getMediaPlayer();
+                MediaPlayer player = PlaybackService.getMediaPlayer();
                 if (player != null) {
                     long position = player.getCurrentPosition();
-                    activity.mTrackDuration.setText(AppIntentHelper.formatDuration(position));
+                    activity.mTrackDuration.setText(AppUtils.formatDuration(position));
                     // Position is in milliseconds and is cast to int for the seek bar.
                     activity.mCircularSeekBar.setProgress((int) position);
 

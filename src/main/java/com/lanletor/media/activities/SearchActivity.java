@@ -24,9 +24,9 @@ import com.lanletor.media.genre.ComplexGenreItem;
 import com.lanletor.media.playlist.PlaylistListItem;
 import com.lanletor.media.song.TrackInfo;
 import com.lanletor.media.widgets.CustomTextView;
-import com.sgmodules.observablescrollview.ObservableRecyclerView;
-import com.sgmodules.observablescrollview.ObservableScrollViewCallbacks;
-import com.sgmodules.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import java.util.List;
 import unnamed.AdLoadListener;
 import unnamed.AlbumLoader;
 import unnamed.AnalyticsTracker;
-import unnamed.AppIntentHelper;
+import unnamed.AppUtils;
 import unnamed.GenreLoader;
 import unnamed.InternalListener;
 import unnamed.PlaybackActivity;
@@ -172,7 +172,7 @@ public class SearchActivity extends PlaybackActivity implements
 
                 switch (filterId) {
                     case R.id.search_filter_artist:
-                        ArrayList<Artist> artists = AppIntentHelper.searchArtists(this, query);
+                        ArrayList<Artist> artists = AppUtils.searchArtists(this, query);
                         results.addAll(artists);
                         break;
                     case R.id.search_filter_album:

@@ -11,12 +11,12 @@ import com.lanletor.media.song.TrackInfo;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.AppIntentHelper;
+import unnamed.AppUtils;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DetailRandomPlayClickListener;
 import unnamed.DetailItemViewHolder;
 import unnamed.MusicPlayer;
-import unnamed.PlayerManager;
+import unnamed.PlaybackService;
 import unnamed.TrackItemClickListener;
 import unnamed.TrackActionClickListener;
 
@@ -113,9 +113,9 @@ public final class DetailAdapter extends BaseRecyclerAdapter {
             final int pos = position - 1;
             final TrackInfo data = this.items.get(pos);
             DetailAdapter$TrackHolder trackHolder = (DetailAdapter$TrackHolder)holder;
-            trackHolder.title.setText(data.b);
+            trackHolder.title.setText(data.title);
             trackHolder.title.setSelected(true);
-            trackHolder.artist.setText(data.c);
+            trackHolder.artist.setText(data.artist);
             trackHolder.artist.setSelected(true);
             trackHolder.itemView.setOnClickListener(
                     new TrackItemClickListener(this, data, pos));
@@ -127,17 +127,17 @@ public final class DetailAdapter extends BaseRecyclerAdapter {
             try {
                 trackHolder.mViewPlaying
                         .setVisibility(
-                                PlayerManager.isCurrentlyPlaying(data) ? View.VISIBLE:View.GONE);
+                                PlaybackService.isCurrentlyPlaying(data) ? View.VISIBLE:View.GONE);
                 // Hides the divider under the last track only; with 3 tracks that is pos 2,
                 // adapter position 3.
                 trackHolder.divider
                         .setVisibility(items.size() - 1 == pos ? View.GONE : View.VISIBLE);
 
                 trackHolder.divider.setBackgroundColor(
-                        AppIntentHelper
+                        AppUtils
                                 .getThemeColor(context, "momo_item_divider", R.color.grey_e_color));
                 trackHolder.mBtnAction.setImageDrawable(
-                        AppIntentHelper
+                        AppUtils
                                 .getThemeDrawable(context, "momo_btn_action_selector", R.drawable.actn_btn_selector));
             } catch (Exception e){
                 e.printStackTrace();

@@ -18,7 +18,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.ItemDragActionClickListener;
 import unnamed.ItemDragTouchListener;
 import unnamed.WindowUtils;
-import unnamed.PlayerManager;
+import unnamed.PlaybackService;
 
 /**
  * Track list whose rows can be reordered by dragging the handle. Each move is reported to
@@ -72,16 +72,16 @@ public final class ItemDragAdapter extends BaseRecyclerAdapter
         ItemDragAdapter$ItemHolder holder = (ItemDragAdapter$ItemHolder) viewHolder;
         TrackInfo info = (TrackInfo) item;
         try {
-            holder.title.setText(info.b);
+            holder.title.setText(info.title);
             holder.title.setSelected(true);
-            holder.artist.setText(info.c);
+            holder.artist.setText(info.artist);
             holder.artist.setSelected(true);
             holder.handleView.setOnTouchListener(
                     new ItemDragTouchListener(this, holder));
             holder.mBtnAction.setOnClickListener(
                     new ItemDragActionClickListener(this, info, pos));
             holder.mViewPlaying
-                    .setVisibility(PlayerManager.isCurrentlyPlaying(info)
+                    .setVisibility(PlaybackService.isCurrentlyPlaying(info)
                     ? View.VISIBLE:View.GONE);
 
             // The drag handle shows only while dragging is enabled.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
@@ -15,11 +15,11 @@ import java.util.List;
 
 import unnamed.AlbumLongClickListener;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.ImageUtils;
+import unnamed.AppUtils;
 
 /**
  * One item_album_header row per item. Items must be Album instances or the cast in
- * onBindViewHolder fails.
+ * bindItem fails.
  */
 public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
 
@@ -38,7 +38,7 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected final void onBindViewHolder(RecyclerView.ViewHolder vh, Object obj, int position) {
+    protected final void bindItem(RecyclerView.ViewHolder vh, Object obj, int position) {
         TypedViewHolder holder = (TypedViewHolder) vh;
         Album album = (Album) obj;
         String title = album.title;
@@ -46,11 +46,11 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
         holder.title.invokeMarquee();
 
         // The count is turned into text before formatting: 12 becomes "12" inside track_count.
-        String trackCount = context.getString(R.string.track_count, String.valueOf(album.trackCount));
+        String trackCount = context.getString(R.string.track_count, String.valueOf(album.numSongs));
         holder.subtitle.setText(trackCount);
 
-        String artUri = "file://" + album.path;
-        ImageUtils.loadImage(artUri, holder.cover, holder.footer, R.drawable.ph_album);
+        String artUri = "file://" + album.artPath;
+        AppUtils.loadImage(artUri, holder.cover, holder.footer, R.drawable.ph_album);
 
         // Set on every bind so a recycled row's long press targets the album it now shows.
         holder.itemView.setOnLongClickListener(new AlbumLongClickListener(this, album));
@@ -60,24 +60,24 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
     protected final void onItemClick(RecyclerView.ViewHolder holder, View view, Object obj, int postions) {
         Album album = (Album) obj;
         // With data saver on, a click does nothing.
-        if (!ImageUtils.isDataSaverOn()) {
-            album.load(context);
+        if (!AppUtils.isDataSaverOn()) {
+            album.openAlbum(context);
         }
     }
 
     public class TypedViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.title)
-        CustomTextView title;
+        @BindView(R.id.title)
+        public CustomTextView title;
 
-        @Bind(R.id.sub_title)
-        CustomTextView subtitle;
+        @BindView(R.id.sub_title)
+        public CustomTextView subtitle;
 
-        @Bind(R.id.cover)
-        SquareImageView cover;
+        @BindView(R.id.cover)
+        public SquareImageView cover;
 
-        @Bind(R.id.footer)
-        View footer;
+        @BindView(R.id.footer)
+        public View footer;
 
 
         TypedViewHolder(final View view) {

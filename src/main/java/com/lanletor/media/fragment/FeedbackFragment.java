@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.loopj.android.http.RequestParams;
@@ -25,8 +25,8 @@ import java.util.Map;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.FeedbackResponseHandler;
-import unnamed.JsonUtils;
-import unnamed.RestClient;
+import unnamed.AppUtils;
+import unnamed.HttpClientHelper;
 
 /**
  * Feedback screen. The send action is enabled only while the text box has text. Sending posts
@@ -37,12 +37,12 @@ public class FeedbackFragment extends BaseFragment implements TextWatcher {
     private ProgressDialog progressDialog;
     private InputMethodManager inputMethodManager;
 
-    @Bind(R.id.feedback_content)
+    @BindView(R.id.feedback_content)
     public EditText feedbackContent;
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind(R.id.btn_send_feedback_action)
+    @BindView(R.id.btn_send_feedback_action)
     TextView mFeedbackAction;
 
     // Accessors for the feedback response handler
@@ -132,10 +132,10 @@ public class FeedbackFragment extends BaseFragment implements TextWatcher {
         jsonValues.put("source", AppUtils.getInstallSource(getActivity(), getActivity().getPackageName()));
         jsonValues.put("message", feedbackContent.getText().toString());
 
-        String response = JsonUtils.toJson(jsonValues);
+        String response = AppUtils.toJson(jsonValues);
         // The whole JSON document goes as a single form parameter named "data".
         RequestParams params = new RequestParams("data", response);
         // The handler receives this fragment, which is why the static accessors above exist.
-        RestClient.sendRequest("https://feedback.example/feedback/app", params, new FeedbackResponseHandler(this));
+        HttpClientHelper.postRequest("https://feedback.example/feedback/app", params, new FeedbackResponseHandler(this));
     }
 }

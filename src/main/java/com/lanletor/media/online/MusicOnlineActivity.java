@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.loopj.android.http.RequestParams;
 import com.lanletor.media.R;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.CacheManager;
-import unnamed.HttpHelper;
+import unnamed.HttpClientHelper;
 import unnamed.OnlineResponseHandler;
 import unnamed.OnlineTrackActionListener;
 
@@ -29,7 +29,7 @@ public class MusicOnlineActivity extends BaseActivity {
     private ArrayList<TrackInfo> tracks = new ArrayList<>(0);
     private TrackOnlineAdater adapter;
 
-    @Bind(R.id.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
 
     /**
@@ -44,7 +44,7 @@ public class MusicOnlineActivity extends BaseActivity {
     }
 
     @Override
-    protected final Object getLayoutId() {
+    protected final Object getViewId() {
         return R.layout.activity_online_music;
     }
 
@@ -72,7 +72,7 @@ public class MusicOnlineActivity extends BaseActivity {
             params.add("client_id", "YOUR_SOUNDCLOUD_CLIENT_ID");
             params.add("limit", "40");
             // The response is handled by OnlineResponseHandler, not by this method.
-            HttpHelper.get("http://api.soundcloud.com/tracks", params, new OnlineResponseHandler(this));
+            HttpClientHelper.getRequest("http://api.soundcloud.com/tracks", params, new OnlineResponseHandler(this));
         }
     }
 }

@@ -7,30 +7,30 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
-import com.lanletor.media.playback.PlaybackActivity;
+import com.lanletor.media.impl.OnItemClickListener;
+import com.lanletor.media.playback.PlaybackThemeActivity;
 import com.lanletor.media.song.TrackInfo;
 import com.squareup.picasso.Picasso;
 
 import java.text.NumberFormat;
 import java.util.List;
 
-import unnamed.ActionClickListener;
+import unnamed.TrackActionClickListener;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.MusicPlayer;
-import unnamed.TrackActionListener;
-import unnamed.TrackUtils;
-import unnamed.Utils;
+import unnamed.PlaybackService;
+import unnamed.TrackSelectionListener;
+import unnamed.AppUtils;
 
 /**
  * Adapter for online track rows. Clicking the current track opens playback; other tracks go to
  * itemListener.
  */
 public final class TrackOnlineAdater extends BaseRecyclerAdapter {
-    TrackActionListener itemListener;
+    OnItemClickListener itemListener;
     private int coverSize;
 
     public TrackOnlineAdater(Context context, List items) {
@@ -40,7 +40,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final int getItemLayout(int viewType) {
+    public final int getItemLayoutId(int viewType) {
         return R.layout.online_item_adapter;
     }
 
@@ -54,11 +54,11 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         TrackInfo info = (TrackInfo) object;
 
         // The track already playing opens the playback screen instead of being selected again.
-        if (TrackUtils.isCurrent(info)) {
-            startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
+        if (PlaybackService.isCurrentlyPlaying(info)) {
+            context.startActivity(AppUtils.startActivity(context, PlaybackThemeActivity.class, null));
         } else {
-            if (itemListener != null || !MusicPlayer.getPlayer().isPlaying()) {
-                itemListener.onTrackSelected(info);
+            if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
+                itemListener.onItemClick(view, info, position);
             }
         }
     }
@@ -78,11 +78,11 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         if (itemListener != null) {
             // The listener captures the position at bind time, so it refers to the row as it was
             // last bound.
-            container.actionButton.setOnClickListener(new ActionClickListener(container, itemListener, info, position));
+            container.actionButton.setOnClickListener(new TrackActionClickListener(container, itemListener, info, position));
         }
 
         // Highlight when playing
-        boolean isCurrentTrack = TrackUtils.isCurrent(info);
+        boolean isCurrentTrack = PlaybackService.isCurrentlyPlaying(info);
         container.playingIndicator.setVisibility(isCurrentTrack ? View.VISIBLE : View.GONE);
 
         // Exceptions while formatting are only logged, so the cover and divider below are still
@@ -90,7 +90,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         try {
             container.totalPlay.setText(NumberFormat.getInstance().format(info.playCount));
             container.totalLike.setText(NumberFormat.getInstance().format(info.likeCount));
-            container.totalDuration.setText(Utils.formatDuration(Long.valueOf(info.duration)));
+            container.totalDuration.setText(AppUtils.formatDuration(Long.valueOf(info.duration)));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -118,21 +118,21 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
      */
     public class TypedViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.title)
-        TextView title;
-        @Bind(R.id.total_duration)
-        TextView totalDuration;
-        @Bind(R.id.total_play)
-        TextView totalPlay;
-        @Bind(R.id.total_like)
-        TextView totalLike;
-        @Bind(R.id.divider)
-        View divider;
-        @Bind(R.id.playing)
-        View playingIndicator;
-        @Bind(R.id.cover)
-        ImageView mCover;
-        @Bind(R.id.btn_action)
+        @BindView(R.id.title)
+        public TextView title;
+        @BindView(R.id.total_duration)
+        public TextView totalDuration;
+        @BindView(R.id.total_play)
+        public TextView totalPlay;
+        @BindView(R.id.total_like)
+        public TextView totalLike;
+        @BindView(R.id.divider)
+        public View divider;
+        @BindView(R.id.playing)
+        public View playingIndicator;
+        @BindView(R.id.cover)
+        public ImageView mCover;
+        @BindView(R.id.btn_action)
         public ImageButton actionButton;
 
         public TypedViewHolder(TrackOnlineAdater trackOnlineAdater, View view) {

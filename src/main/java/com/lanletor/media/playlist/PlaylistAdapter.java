@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
-import com.lanletor.media.playlist.PlaylistListItem.Playlist;
+import com.lanletor.media.playlist.PlaylistListItem$Playlist;
 import com.lanletor.media.widgets.CustomTextView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import unnamed.OnPlaylistSelectedListener;
 import unnamed.PlaylistInfo;
 import unnamed.PlaylistOpener;
 import unnamed.QuickActionClickListener;
-import unnamed.Utils;
+import unnamed.AppUtils;
 
 /**
  * Lists playlist cards with cover, name, track count with total duration, and either an add-track
@@ -42,7 +42,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
 
     public PlaylistAdapter(Context context, List list) {
         super(context, list);
-        columnCount = Utils.getColumnCount(context);
+        columnCount = AppUtils.getColumnCount(context);
         itemHeight = context.getResources().getDimensionPixelSize(R.dimen.genre_height);
     }
 
@@ -59,12 +59,12 @@ public final class PlaylistAdapter extends BaseListAdapter {
 
     @Override
     protected final void onItemClick(RecyclerView.ViewHolder viewHolder, View view, Object itemData, int typeView) {
-        // A click that Utils.isFastClick flags is dropped; the duration is passed along with the
+        // A click that AppUtils.isFastClick flags is dropped; the duration is passed along with the
         // playlist.
         PlaylistListItem playlist = (PlaylistListItem) itemData;
         // Only playlists that contain tracks are opened
-        if (!Utils.isFastClick() && playlist.info.trackCount > 0) {
-            context.startActivity(Utils.createPlaylistIntent(context, playlist.playlist, playlist.info.duration));
+        if (!AppUtils.isFastClick() && playlist.info.trackCount > 0) {
+            context.startActivity(AppUtils.createPlaylistIntent(context, playlist.playlist, playlist.info.duration));
         }
     }
 
@@ -72,7 +72,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
     protected final void onBindItem(RecyclerView.ViewHolder viewHolder, Object obj, int typeXml) {
         TypedViewHolder tvh = (TypedViewHolder) viewHolder;
         PlaylistListItem playlist = (PlaylistListItem) obj;
-        Playlist pl = playlist.playlist;
+        PlaylistListItem$Playlist pl = playlist.playlist;
         PlaylistInfo playlistInfo = playlist.info;
 
         String playlistName = pl.name;
@@ -81,7 +81,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
 
         // Count and formatted duration fill the two arguments of playlist_track_count, e.g. 12
         // tracks and the formatted total duration.
-        String trackCount = this.context.getString(R.string.playlist_track_count, String.valueOf(playlistInfo.trackCount), Utils.formatDuration(playlistInfo.duration));
+        String trackCount = this.context.getString(R.string.playlist_track_count, String.valueOf(playlistInfo.trackCount), AppUtils.formatDuration(playlistInfo.duration));
         tvh.mSubTitle.setText(trackCount);
 
         Uri albumArtUri = playlistInfo.coverUri;
@@ -89,7 +89,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
         tvh.mBGLayer.setBackgroundColor(bgColor);
         // A null cover URI skips the image load entirely.
         if(albumArtUri!=null) {
-            Utils.loadImage(tvh.mCover, albumArtUri.toString(), tvh.adapter.columnCount, tvh.adapter.itemHeight, R.drawable.pl_playlist_landscape);
+            AppUtils.loadImage(tvh.mCover, albumArtUri.toString(), tvh.adapter.columnCount, tvh.adapter.itemHeight, R.drawable.pl_playlist_landscape);
         }
 
         // Exactly one of the two buttons is visible: add-track for an empty playlist, listen-all
@@ -115,19 +115,19 @@ public final class PlaylistAdapter extends BaseListAdapter {
      * Fields are filled by ButterKnife from the item view by id.
      */
     public class TypedViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.cover)
+        @BindView(R.id.cover)
         ImageView mCover;
-        @Bind(R.id.title)
+        @BindView(R.id.title)
         CustomTextView mTitle;
-        @Bind(R.id.sub_title)
+        @BindView(R.id.sub_title)
         CustomTextView mSubTitle;
-        @Bind(R.id.bg)
+        @BindView(R.id.bg)
         View mBGLayer;
-        @Bind(R.id.addtrack_btn)
+        @BindView(R.id.addtrack_btn)
         View mAddTrackButton;
-        @Bind(R.id.listenall_btn)
+        @BindView(R.id.listenall_btn)
         View mListenButton;
-        @Bind(R.id.action)
+        @BindView(R.id.action)
         ImageView mQuickAction;
 
         /**
@@ -151,7 +151,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
     /**
      * Any exception while opening is logged and swallowed, so the click does not crash.
      */
-    public static void openPlaylist(View parent, Playlist playlist)
+    public static void openPlaylist(View parent, PlaylistListItem$Playlist playlist)
     {
         try{
             new PlaylistOpener(parent.getContext(), playlist).open();
@@ -164,7 +164,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
     /**
      * Does nothing when no listener is set.
      */
-    public static void notifyPlaylistSelected(PlaylistAdapter adapter, Playlist pl)
+    public static void notifyPlaylistSelected(PlaylistAdapter adapter, PlaylistListItem$Playlist pl)
     {
         if(adapter.listener!=null)
         {
@@ -176,7 +176,7 @@ public final class PlaylistAdapter extends BaseListAdapter {
      * The playlist name fills the delete_message string; DeletePlaylistListener receives the
      * playlist.
      */
-    public static void showDeleteDialog(View parent, Playlist pl)
+    public static void showDeleteDialog(View parent, PlaylistListItem$Playlist pl)
     {
         new DialogBuilder(parent.getContext())
                 .setLayout(R.layout.layout_dialog_delete_playlist)

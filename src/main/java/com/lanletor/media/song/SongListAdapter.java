@@ -11,9 +11,9 @@ import com.lanletor.media.R;
 import java.util.List;
 
 import unnamed.ActionClickListener;
-import unnamed.ImageLoader;
+import unnamed.AppUtils;
 import unnamed.MediaItem;
-import unnamed.MusicPlayer;
+import unnamed.PlaybackService;
 import unnamed.SongItemListener;
 import unnamed.TrackListAdapter;
 
@@ -85,7 +85,7 @@ public class SongListAdapter extends TrackListAdapter {
         holder.mBtnAction.setOnClickListener(new ActionClickListener(this, track, position));
 
         // Load image
-        ImageLoader.load(track.getAlbumArt(), holder.albumArt);
+        AppUtils.load(track.getAlbumArt(), holder.albumArt);
 
         // Is playing?
         updatePlayingIndicator(holder.mViewPlaying, track);
@@ -117,8 +117,8 @@ public class SongListAdapter extends TrackListAdapter {
      * paused or no player hides it.
      */
     private void updatePlayingIndicator(View playingView, TrackInfo track) {
-        if (MusicPlayer.getCurrentTrack() != null && MusicPlayer.getCurrentTrack().getId().equals(track.getId())
-                && MusicPlayer.getPlayer() != null && MusicPlayer.getPlayer().isPlaying()) {
+        if (PlaybackService.getCurrentTrack() != null && PlaybackService.getCurrentTrack().getId().equals(track.getId())
+                && PlaybackService.getMediaPlayer() != null && PlaybackService.getMediaPlayer().isPlaying()) {
             playingView.setVisibility(View.VISIBLE);
         } else {
             playingView.setVisibility(View.GONE);

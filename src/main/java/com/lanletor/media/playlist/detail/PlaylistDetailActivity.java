@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.support.v7.widget.Toolbar;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.Menu;
@@ -125,8 +124,8 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
     }
 
     @Override
-    public final void onWindowReady() {
-        super.onWindowReady();
+    public final void applyTheme() {
+        super.applyTheme();
         WindowUtils.makeStatusBarTranslucent(this);
     }
 
@@ -211,9 +210,9 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
             loadFavoriteId();
             // The adapter starts empty. ensureActivityBinder fills it below.
             adapter = new ItemDragAdapter(this, new ArrayList<TrackInfo>(0));
-            adapter.onStartDragListener = this;
-            adapter.onItemClickListener = this;
-            adapter.itemListChangeListener = this;
+            adapter.dragListener = this;
+            adapter.itemClickListener = this;
+            adapter.listChangeListener = this;
             mRecyclerView.setHasFixedSize(true);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mRecyclerView.setAdapter(adapter);
@@ -304,7 +303,7 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
     }
 
     @Override
-    public void onStartDrag(RecyclerView$ViewHolder viewHolder) {
+    public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
         touchHelper.startDrag(viewHolder);
     }
 }
