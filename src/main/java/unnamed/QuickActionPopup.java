@@ -103,7 +103,7 @@ public final class QuickActionPopup extends PopupWindow
     public final void onTimeSet(RadialPickerLayout radialPickerLayout, int hour, int minutes) {
         try {
             AppUtils.scheduleSleepAlarm(context, calendar, hour, minutes);
-            AppUtils.notifySleepTimerSet(context, calendar, hour, minutes);
+            AppUtils.notifySleepTimerSet((BaseActivity) context, calendar, hour, minutes);
         } catch (Exception e) {
             e.printStackTrace();
         }
