@@ -24,12 +24,12 @@ public final class RemoteNotification extends BaseNotification {
    }
 
    @Override
-   protected RemoteViews createCompactView() {
+   public RemoteViews createCompactView() {
       return this.collapsedViews;
    }
 
    @Override
-   protected RemoteViews createExpandedView() {
+   public RemoteViews createExpandedView() {
       return this.expandedViews;
    }
 

@@ -38,7 +38,7 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
     }
 
     @Override
-    public final void bindItem(final RecyclerView.ViewHolder viewHolder, final Object o,
+    protected final void bindItem(final RecyclerView.ViewHolder viewHolder, final Object o,
                                   final int n) {
         final QueueDragViewAdapter$ItemHolder itemHolder = (QueueDragViewAdapter$ItemHolder) viewHolder;
         final TrackInfo trackInfo = (TrackInfo) o;
@@ -46,9 +46,10 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
         itemHolder.title.setSelected(true);
         itemHolder.artist.setText(trackInfo.artist);
         try {
-            // A zero duration shows "--:--".
+            // An empty duration shows "--:--". A non-numeric one throws, is printed, and leaves
+            // the recycled row's previous text in place.
             itemHolder.totalDuration.
-                    setText(trackInfo.duration > 0 ?
+                    setText(!TextUtils.isEmpty(trackInfo.duration) ?
                             AppUtils.formatDuration(Long.valueOf(trackInfo.duration)) : "--:--");
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -59,7 +60,7 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(final View view, int n) {
+    protected final RecyclerView.ViewHolder createViewHolder(final View view, int n) {
         return new QueueDragViewAdapter$ItemHolder(view);
     }
 
@@ -101,7 +102,7 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
     }
 
     @Override
-    public final void onItemClick(final RecyclerView.ViewHolder viewHolder, final View view, final Object o, final int n) {
+    protected final void onItemClick(final RecyclerView.ViewHolder viewHolder, final View view, final Object o, final int n) {
         // The seek runs 300 ms after the click, not immediately.
         this.handler.postDelayed(new SeekToTrackRunnable(this, (TrackInfo) o), 300L);
     }
