@@ -26,6 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppHost {
     public static MediaStoreProvider mediaStore;
+    /** The started activities, oldest first, as Android's back stack holds them. */
+    public static final java.util.List<ActivityController<? extends Activity>> stack = new java.util.ArrayList<>();
 
     private AppHost() {
     }
@@ -64,15 +66,37 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(controller);
         idle();
-        Activity top = controller.get();
+        if (stack.size() > 1) {
+            stack.get(stack.size() - 2).stop();
+        }
+        return follow();
+    }
+
+    /**
+     * What Android does after the activity on top acted: opens the activity it started, or, when it finished,
+     * destroys it and brings back the one below. Returns the activity now on top.
+     */
+    public static Activity follow() throws Exception {
+        idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(context().getPackageName())) {
             return launch(next);
         }
-        return top;
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (top.get().isFinishing() && stack.size() > 1) {
+            stack.remove(stack.size() - 1);
+            top.pause().stop().destroy();
+            stack.get(stack.size() - 1).restart().start().resume();
+            return follow();
+        }
+        return top.get();
     }
 
     public static void idle() {
