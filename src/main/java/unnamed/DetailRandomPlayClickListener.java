@@ -29,7 +29,7 @@ public final class DetailRandomPlayClickListener implements View.OnClickListener
             }
             // On an empty list get(0) throws and the catch swallows it, so nothing plays and
             // shuffle is left unchanged.
-            TrackInfo trackInfo = adapter.items.get(pos);
+            TrackInfo trackInfo = (TrackInfo) adapter.items.get(pos);
             if (DetailAdapter.getItemClickListener(adapter) != null) {
                 DetailAdapter.getItemClickListener(adapter).onItemClick(view, trackInfo, pos);
             }

@@ -16,12 +16,12 @@ public final class ShakeSensitivitySaveListener implements View.OnClickListener 
 
   @Override
   public void onClick(View v) {
-    if (SettingsActivity.getShakeDialog(target).isShowing()) SettingsActivity.getShakeDialog(target).dismiss();
+    if (target.getShakeDialog().isShowing()) target.getShakeDialog().dismiss();
     // The label must hold a float string, such as the "2.5" the seek bar listener writes. apply()
     // then stores it asynchronously.
-    float value = Float.parseFloat(String.valueOf(SettingsActivity.getShakeValueLabel(target).getText()));
+    float value = Float.parseFloat(String.valueOf(target.getShakeValueLabel().getText()));
     AppSettings3.prefs.edit().putFloat("shaking_sensitive", value).apply();
     // The summary reuses the raw label text rather than the parsed float.
-    target.shakeThreshold.setText(target.getString(2131165324, String.valueOf(SettingsActivity.getShakeValueLabel(target).getText())));
+    target.shakeThreshold.setText(target.getString(2131165324, String.valueOf(target.getShakeValueLabel().getText())));
   }
 }

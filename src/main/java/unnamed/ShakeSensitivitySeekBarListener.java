@@ -22,7 +22,7 @@ public final class ShakeSensitivitySeekBarListener implements SeekBar.OnSeekBarC
     if (progress >= 10) {
       i = progress;
     }
-    SettingsActivity.getShakeValueLabel(target).setText(String.valueOf((float) i / 10.0f));
+    target.getShakeValueLabel().setText(String.valueOf((float) i / 10.0f));
   }
 
   @Override

@@ -111,7 +111,7 @@ public final class DetailAdapter extends BaseRecyclerAdapter {
         else if(holder instanceof DetailAdapter$TrackHolder) {
             // Shifts past the header: positions 1..3 read items 0..2.
             final int pos = position - 1;
-            final TrackInfo data = this.items.get(pos);
+            final TrackInfo data = (TrackInfo) this.items.get(pos);
             DetailAdapter$TrackHolder trackHolder = (DetailAdapter$TrackHolder)holder;
             trackHolder.title.setText(data.title);
             trackHolder.title.setSelected(true);

@@ -48,7 +48,7 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
         try {
             // A zero duration shows "--:--".
             itemHolder.totalDuration.
-                    setText(trackInfo.duration > 0 ?
+                    setText(Long.parseLong(trackInfo.duration) > 0 ?
                             AppUtils.formatDuration(Long.valueOf(trackInfo.duration)) : "--:--");
         } catch (Exception ex) {
             ex.printStackTrace();
