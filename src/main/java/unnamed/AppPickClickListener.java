@@ -40,6 +40,6 @@ public final class AppPickClickListener implements View.OnClickListener {
                 break;
         }
         // The arc menu collapses after every pick, whichever slot changed.
-        DriveModeActivity.requestCollapseArcMenu(this.activity);
+        DriveModeActivity.hideArcMenu(this.activity);
     }
 }

@@ -19,10 +19,10 @@ public final class CircularSeekBarListener implements OnCircularSeekBarChangeLis
         try {
             // Changes made from code are ignored, so updating the bar from playback does not feed
             // back, nor do drags before playback is ready.
-            if (fromUser && DriveModeActivity.isPlaybackReady()) {
+            if (fromUser && DriveModeActivity.isPlayerActive()) {
                 // The raw progress value is passed on unchanged; any exception is only logged.
                 PlaybackService.setRepeat(progress);
-                DriveModeActivity.refreshPlayback(this.activity);
+                DriveModeActivity.requestPlaybackUiRefresh(this.activity);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,6 +13,6 @@ public final class DriveModeHideRunnable implements Runnable {
     @Override
     public final void run() {
         // Delegates to the activity's static measureArtwork helper every time it runs.
-        DriveModeActivity.measureArtwork(activity);
+        DriveModeActivity.fitArtworkToSeekBar(activity);
     }
 }

@@ -100,12 +100,12 @@ public final class DriveModeSettings {
         if (TextUtils.equals("com.google.android.apps.maps", packageName)) {
             LocationTracker tracker = LocationTracker.getInstance(context);
             // Refresh the cached coordinates from the last known location, if any
-            if (tracker.location != null) {
-                tracker.latitude = tracker.location.getLatitude();
+            if (tracker.lastLocation != null) {
+                tracker.latitude = tracker.lastLocation.getLatitude();
             }
             Object latitude = tracker.latitude;
-            if (tracker.location != null) {
-                tracker.longitude = tracker.location.getLongitude();
+            if (tracker.lastLocation != null) {
+                tracker.longitude = tracker.lastLocation.getLongitude();
             }
             Object longitude = tracker.longitude;
             // The English locale keeps the decimal point regardless of device locale, e.g.

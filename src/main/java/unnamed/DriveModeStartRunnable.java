@@ -15,8 +15,8 @@ public final class DriveModeStartRunnable implements Runnable {
         try {
             // Shows the paused state before refreshing playback; exceptions from either step are
             // only logged.
-            DriveModeActivity.showPaused(activity, true);
-            DriveModeActivity.refreshPlayback(activity);
+            DriveModeActivity.showPlayingState(activity, true);
+            DriveModeActivity.requestPlaybackUiRefresh(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

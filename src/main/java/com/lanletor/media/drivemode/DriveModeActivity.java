@@ -533,8 +533,8 @@ public class DriveModeActivity extends PlaybackActivity {
     }
 
     @Override
-    public final void onPlaybackPaused() {
-        super.onPlay();
+    public final void onPause2() {
+        super.onPause2();
 		
         try {
             setPlaying(false);
