@@ -24,11 +24,11 @@ public final class FavoriteOnlineLoadCallback implements LoadCallback {
     }
 
     @Override
-    public final void onLoadComplete(Object object) {
+    public final void onLoadFinished(Object object) {
         // The result must be an ArrayList of TrackInfo. Online favorites go to the drag adapter.
         ArrayList<TrackInfo> ds = (ArrayList<TrackInfo>) object;
         UserActionActivity.updateTracks(activity, ds);
-        UserActionActivity.getDragAdapter(activity).setItems(ds);
+        UserActionActivity.getDragAdapter(activity).setItemsSilently(ds);
         UserActionActivity.getDragAdapter(activity).notifyDataSetChanged();
     }
 

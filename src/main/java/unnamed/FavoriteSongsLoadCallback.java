@@ -23,11 +23,11 @@ public final class FavoriteSongsLoadCallback implements LoadCallback {
     }
 
     @Override
-    public final void onLoadComplete(Object object) {
+    public final void onLoadFinished(Object object) {
         // The result must be an ArrayList of TrackInfo. It feeds the detail adapter.
         ArrayList<TrackInfo> ds = (ArrayList<TrackInfo>) object;
         UserActionActivity.updateTracks(activity, ds);
-        UserActionActivity.getDetailAdapter(activity).setItems(ds);
+        UserActionActivity.getDetailAdapter(activity).setItemsSilently(ds);
         UserActionActivity.getDetailAdapter(activity).notifyDataSetChanged();
     }
 }
