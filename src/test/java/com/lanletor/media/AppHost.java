@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import java.io.File;
 
 import host.MediaStoreProvider;
+import host.WebServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,8 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of the app's start under Robolectric: the MediaStore stand-in over a music folder, the files'
- * durations for Robolectric's MediaPlayer, then the launch of the launcher activity (or the component an intent names)
- * the way Android launches it, following the activities each start opens.
+ * durations for Robolectric's MediaPlayer, the stand-in server over its data folder, then the launch of the launcher
+ * activity (or the component an intent names) the way Android launches it, following the activities each start opens.
  */
 public final class AppHost {
     public static MediaStoreProvider mediaStore;
@@ -46,6 +47,14 @@ public final class AppHost {
         }
         c.close();
         return mediaStore;
+    }
+
+    /**
+     * Starts the stand-in for the servers the app names (host.WebServer) over dataDir, once per JVM; the run's hosts
+     * file and trust store (the surefire argLine) point the app's URLs at it.
+     */
+    public static void startServer(File dataDir) throws Exception {
+        WebServer.start(dataDir);
     }
 
     /** Starts the manifest's launcher activity, or the component the intent names. */
