@@ -57,7 +57,7 @@ final class AppSites {
      * (the latest version code) is above the version asked about; not found without update.json.
      */
     static void update(HttpExchange ex) throws IOException {
-        File config = new File(WebServer.data, "update.json");
+        File config = new File(WebServer.data(), "update.json");
         if (!ex.getRequestURI().getPath().equals("/app/update") || !config.isFile()) {
             WebServer.send(ex, 404, "text/plain", "not found");
             return;
@@ -78,7 +78,7 @@ final class AppSites {
         String path = ex.getRequestURI().getPath();
         JsonArray list = new JsonArray();
         for (String kind : new String[]{"free", "premium"}) {
-            File[] files = new File(WebServer.data, "themes/" + kind).listFiles();
+            File[] files = new File(WebServer.data(), "themes/" + kind).listFiles();
             if (files == null) {
                 continue;
             }

@@ -49,7 +49,7 @@ final class LyricSites {
 
     private static List<Song> songs() {
         List<Song> songs = new ArrayList<Song>();
-        File[] files = new File(WebServer.data, "lyrics").listFiles();
+        File[] files = new File(WebServer.data(), "lyrics").listFiles();
         if (files == null) {
             return songs;
         }

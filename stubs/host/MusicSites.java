@@ -35,7 +35,7 @@ final class MusicSites {
     /** The artist names in artists/ (each from a bio or a picture). */
     private static List<String> artists() {
         List<String> names = new ArrayList<String>();
-        File[] files = new File(WebServer.data, "artists").listFiles();
+        File[] files = new File(WebServer.data(), "artists").listFiles();
         if (files != null) {
             Arrays.sort(files);
             for (File f : files) {
@@ -168,7 +168,7 @@ final class MusicSites {
      */
     static void soundCloud(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        List<File> files = tracks(new File(WebServer.data, "music"), new ArrayList<File>());
+        List<File> files = tracks(new File(WebServer.data(), "music"), new ArrayList<File>());
         if (path.matches("/tracks/\\d+/(stream|artwork-.*)")) {
             int id = Integer.parseInt(path.split("/")[2]);
             File f = id >= 1 && id <= files.size() ? files.get(id - 1) : null;

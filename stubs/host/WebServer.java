@@ -10,7 +10,7 @@
  *   music/**.mp3                    tagged audio (SoundCloud track search, artwork and stream)
  *   update.json                     the update check's reply (UpdateInfo); "version" is the latest version code
  *   themes/free|premium/<id>.apk    theme files, with <id>.png|.jpg as preview (theme list and download)
- *   posted.log                      written: one line per feedback post or tracking call (also in posted)
+ *   posted.log                      written: one line per feedback post or tracking call (see posted())
  *
  * Names match ignoring case, spaces and punctuation. The hosts are pointed at 127.0.0.1 by the run's hosts file
  * (-Djdk.net.hosts.file); http is served on port 80, https on 443 with a self-signed certificate made at start and
@@ -43,7 +43,6 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,10 +60,8 @@ public final class WebServer {
     static final String[] HTTPS_HOSTS = {"apic.musixmatch.com", "www.musixmatch.com", "api.spotify.com",
             "api.example", "feedback.example", "updates.example", "themes.example"};
 
-    /** What was posted (feedback) or reported (tracking), in order: "METHOD url body". */
-    public static final List<String> posted = Collections.synchronizedList(new ArrayList<String>());
-
-    static File data;
+    /** The system property naming the data folder of the running server (one per JVM, whatever the class loader). */
+    private static final String DATA = "host.server.data";
     private static final Map<String, HttpHandler> HOSTS = new HashMap<String, HttpHandler>();
 
     static {
@@ -88,15 +85,27 @@ public final class WebServer {
     }
 
     /**
-     * Starts the server over dataDir once per JVM (Robolectric may load this class again in another sandbox, so the
-     * running server is marked by a system property); later calls keep the first data folder.
+     * Starts the server once per JVM and (again each call) has it answer from dataDir. The running server is known by
+     * a system property, as Robolectric loads this class again in each of its sandboxes.
      */
     public static synchronized void start(File dataDir) throws Exception {
-        if (System.getProperty("host.server.data") != null) {
-            data = new File(System.getProperty("host.server.data"));
-            return;
+        if (System.getProperty(DATA) == null) {
+            listen();
         }
-        data = dataDir.getAbsoluteFile();
+        System.setProperty(DATA, dataDir.getAbsolutePath());
+    }
+
+    static File data() {
+        return new File(System.getProperty(DATA));
+    }
+
+    /** What was posted (feedback) or reported (tracking) to the server, in order: "METHOD url body" (posted.log). */
+    public static List<String> posted() throws IOException {
+        File log = new File(data(), "posted.log");
+        return log.isFile() ? Files.readAllLines(log.toPath(), StandardCharsets.UTF_8) : new ArrayList<String>();
+    }
+
+    private static void listen() throws Exception {
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "host-server");
             t.setDaemon(true);
@@ -113,7 +122,6 @@ public final class WebServer {
         https.createContext("/", WebServer::dispatch);
         https.setExecutor(pool);
         https.start();
-        System.setProperty("host.server.data", data.getPath());
     }
 
     /**
@@ -311,14 +319,13 @@ public final class WebServer {
         return out.toByteArray();
     }
 
-    /** Keeps what a client posted or reported: in posted and as a line of posted.log in the data folder. */
+    /** Keeps what a client posted or reported, as a line of posted.log in the data folder. */
     static synchronized void record(HttpExchange ex, String body) throws IOException {
         String scheme = ex instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://";
         String line = ex.getRequestMethod() + " " + scheme + ex.getRequestHeaders().getFirst("Host")
-                + ex.getRequestURI() + (body.length() > 0 ? " " + body.replace("\n", "\\n") : "");
-        posted.add(line);
-        try (OutputStream out = new FileOutputStream(new File(data, "posted.log"), true)) {
-            out.write((new Date() + "\t" + line + "\n").getBytes(StandardCharsets.UTF_8));
+                + ex.getRequestURI() + (body.length() > 0 ? " " + body.replace("\n", "\\n") : "") + "\n";
+        try (OutputStream out = new FileOutputStream(new File(data(), "posted.log"), true)) {
+            out.write(line.getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -331,7 +338,7 @@ public final class WebServer {
 
     /** The file in folder whose name without extension matches name and whose extension is one of exts. */
     static File find(String folder, String name, String... exts) {
-        File[] files = new File(data, folder).listFiles();
+        File[] files = new File(data(), folder).listFiles();
         if (files == null || key(name).isEmpty()) {
             return null;
         }
