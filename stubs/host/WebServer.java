@@ -141,6 +141,7 @@ public final class WebServer {
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         }
         new File(trust).delete();
+        new File(trust).getAbsoluteFile().getParentFile().mkdirs();
         StringBuilder san = new StringBuilder("SAN=dns:localhost");
         for (String h : HTTPS_HOSTS) {
             san.append(",dns:").append(h);
@@ -162,6 +163,7 @@ public final class WebServer {
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
         keys.delete();
+        cert.delete();
         return ctx;
     }
 
