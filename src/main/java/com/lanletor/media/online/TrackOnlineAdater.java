@@ -11,25 +11,26 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanletor.media.R;
-import com.lanletor.media.playback.PlaybackActivity;
+import com.lanletor.media.impl.OnItemClickListener;
+import com.lanletor.media.playback.PlaybackThemeActivity;
 import com.lanletor.media.song.TrackInfo;
 import com.squareup.picasso.Picasso;
 
 import java.text.NumberFormat;
 import java.util.List;
 
-import unnamed.ActionClickListener;
+import unnamed.TrackActionClickListener;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.PlaybackService;
 import unnamed.TrackSelectionListener;
-import unnamed.Utils;
+import unnamed.AppUtils;
 
 /**
  * Adapter for online track rows. Clicking the current track opens playback; other tracks go to
  * itemListener.
  */
 public final class TrackOnlineAdater extends BaseRecyclerAdapter {
-    TrackSelectionListener itemListener;
+    OnItemClickListener itemListener;
     private int coverSize;
 
     public TrackOnlineAdater(Context context, List items) {
@@ -39,7 +40,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final int getItemLayout(int viewType) {
+    public final int getItemLayoutId(int viewType) {
         return R.layout.online_item_adapter;
     }
 
@@ -54,10 +55,10 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
 
         // The track already playing opens the playback screen instead of being selected again.
         if (PlaybackService.isCurrentlyPlaying(info)) {
-            startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
+            context.startActivity(AppUtils.startActivity(context, PlaybackThemeActivity.class, null));
         } else {
             if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
-                itemListener.onTrackSelected(info);
+                itemListener.onItemClick(view, info, position);
             }
         }
     }
@@ -77,7 +78,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         if (itemListener != null) {
             // The listener captures the position at bind time, so it refers to the row as it was
             // last bound.
-            container.actionButton.setOnClickListener(new ActionClickListener(container, itemListener, info, position));
+            container.actionButton.setOnClickListener(new TrackActionClickListener(container, itemListener, info, position));
         }
 
         // Highlight when playing
@@ -89,7 +90,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         try {
             container.totalPlay.setText(NumberFormat.getInstance().format(info.playCount));
             container.totalLike.setText(NumberFormat.getInstance().format(info.likeCount));
-            container.totalDuration.setText(Utils.formatDuration(Long.valueOf(info.duration)));
+            container.totalDuration.setText(AppUtils.formatDuration(Long.valueOf(info.duration)));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -118,19 +119,19 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
     public class TypedViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.title)
-        TextView title;
+        public TextView title;
         @BindView(R.id.total_duration)
-        TextView totalDuration;
+        public TextView totalDuration;
         @BindView(R.id.total_play)
-        TextView totalPlay;
+        public TextView totalPlay;
         @BindView(R.id.total_like)
-        TextView totalLike;
+        public TextView totalLike;
         @BindView(R.id.divider)
-        View divider;
+        public View divider;
         @BindView(R.id.playing)
-        View playingIndicator;
+        public View playingIndicator;
         @BindView(R.id.cover)
-        ImageView mCover;
+        public ImageView mCover;
         @BindView(R.id.btn_action)
         public ImageButton actionButton;
 

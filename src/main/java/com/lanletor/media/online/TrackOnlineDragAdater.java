@@ -26,7 +26,7 @@ import unnamed.DragActionClickListener;
 import unnamed.HandleTouchListener;
 import unnamed.PlaybackService;
 import unnamed.TrackSelectionListener;
-import unnamed.Utils;
+import unnamed.AppUtils;
 
 /**
  * Same row binding as TrackOnlineAdater, plus a drag handle; rows are reordered through
@@ -62,7 +62,7 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
 
         // The track already playing opens the playback screen instead of being selected again.
         if (PlaybackService.isCurrentlyPlaying(info)) {
-            startActivity(Utils.startActivity(context, PlaybackActivity.class, null));
+            startActivity(AppUtils.startActivity(context, PlaybackActivity.class, null));
         } else {
             if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
                 itemListener.onTrackSelected(info);
@@ -97,7 +97,7 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
         try {
             container.totalPlay.setText(NumberFormat.getInstance().format(info.playCount));
             container.totalLike.setText(NumberFormat.getInstance().format(info.likeCount));
-            container.totalDuration.setText(Utils.formatDuration(Long.valueOf(info.duration)));
+            container.totalDuration.setText(AppUtils.formatDuration(Long.valueOf(info.duration)));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
