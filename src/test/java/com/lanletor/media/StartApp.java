@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (not a test: surefire's default includes skip it):
- * mvn -B test -Dtest=StartApp [-Dmusic=DIR] [-Dintent=ACTION] [-Dshot=FILE.png]
+ * mvn -B test -Dtest=StartApp [-Dmusic=DIR] [-Dserver=DIR] [-Dintent=ACTION] [-Dshot=FILE.png]
  * Starts the app under Robolectric over the music folder (default: three generated songs in target/sample-music),
  * prints the activity on screen and the texts it shows, and writes a screenshot.
  */
@@ -32,6 +32,10 @@ public class StartApp {
         File dir = music != null && music.length() > 0 ? new File(music)
                 : TestMusic.sample(new File("target/sample-music-" + System.currentTimeMillis()));
         AppHost.useMusic(dir);
+        String server = System.getProperty("server");
+        if (server != null && server.length() > 0) {
+            AppHost.startServer(new File(server));
+        }
         String action = System.getProperty("intent");
         Activity a = AppHost.start(action != null && action.length() > 0 ? new Intent(action) : null);
         System.out.println("On screen: " + a.getClass().getName());
