@@ -37,13 +37,13 @@ public final class BalanceKnobListener implements
 
             int angle = (int) (percentage / 3.33);
 
-            EqualizerActivity.setGainsForBand(this.activity, angle, this.channel);
+            EqualizerActivity.updateBalance(this.activity, angle, this.channel);
 
             if (EqualizerActivity.getMediaPlayer(this.activity) != null) {
 
                 EqualizerActivity.getMediaPlayer(this.activity).setVolume(
-                        EqualizerActivity.upperGainRatio(this.activity, this.channel),
-                        EqualizerActivity.lowerGainRatio(this.activity, this.channel)
+                        EqualizerActivity.getLeftVolumeRatio(this.activity, this.channel),
+                        EqualizerActivity.getRightVolumeRatio(this.activity, this.channel)
                 );
             }
 
@@ -52,13 +52,13 @@ public final class BalanceKnobListener implements
 
             EqualizerSettings settings1 = EqualizerActivity.getSettings(this.activity);
 
-            float upperGain = EqualizerActivity.getUpperGain(this.activity);
+            float upperGain = EqualizerActivity.getLeftVolume(this.activity);
 
             settings1.editor.putFloat("left_volume", upperGain).apply();
 
             EqualizerSettings settings2 = EqualizerActivity.getSettings(this.activity);
 
-            float lowerGain = EqualizerActivity.getLowerGain(this.activity);
+            float lowerGain = EqualizerActivity.getRightVolume(this.activity);
 
             settings2.editor.putFloat("right_volume", lowerGain).apply();
 

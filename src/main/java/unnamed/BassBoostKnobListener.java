@@ -49,7 +49,7 @@ public final class BassBoostKnobListener implements
     @Override
     public final void onStateChange(boolean state) {
 
-        EqualizerActivity.applyBassBoost(this.activity, state);
+        EqualizerActivity.applyBassBoostEnabled(this.activity, state);
 
         EqualizerActivity.getSettings(this.activity).applyBassBoost();
     }

@@ -12,7 +12,7 @@ public final class PresetNameListener implements PresetNameCallback {
     }
 
     /**
-     * Saves the current seven band positions, bands 0 through 6, as a new preset of type 1 under
+     * Saves the current seven band positions, bands 0 through 6, as a new custom preset under
      * the given name. It then becomes the selected preset, the label is updated and the reset item
      * is hidden. Errors are printed.
      */
@@ -29,29 +29,29 @@ public final class PresetNameListener implements PresetNameCallback {
 
             preset.icon = 2130837802;
 
-            preset.band0 = settings.getBand0Progress();
+            preset.band50hz = settings.getBand0Progress();
 
-            preset.band1 = settings.getBand1Progress();
+            preset.band130hz = settings.getBand1Progress();
 
-            preset.band2 = settings.getBand2Progress();
+            preset.band320hz = settings.getBand2Progress();
 
-            preset.band3 = settings.getBand3Progress();
+            preset.band800hz = settings.getBand3Progress();
 
-            preset.band4 = settings.getBand4Progress();
+            preset.band2khz = settings.getBand4Progress();
 
-            preset.band5 = settings.getBand5Progress();
+            preset.band5khz = settings.getBand5Progress();
 
-            preset.band6 = settings.getBand6Progress();
+            preset.band12p5khz = settings.getBand6Progress();
 
-            preset.type = 1;
+            preset.isCustom = 1;
 
-            settings.presetStore.add(preset);
+            settings.presetStore.insertPreset(preset);
 
             this.activity.mPresetLabel.setText(name);
 
             EqualizerActivity.getSettings(this.activity).setPresetName(name);
 
-            EqualizerActivity.callHideResetItem(this.activity);
+            EqualizerActivity.hideResetMenuItem(this.activity);
 
         } catch (Exception e) {
 

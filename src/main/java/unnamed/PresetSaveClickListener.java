@@ -28,7 +28,7 @@ public final class PresetSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        PresetListDialog dialog = new PresetListDialog(this.activity, EqualizerActivity.getPresetManager(this.activity), EqualizerActivity.getPresetManager(this.activity).getPresets());
+        PresetListDialog dialog = new PresetListDialog(this.activity, EqualizerActivity.getPresetStore(this.activity), EqualizerActivity.getPresetStore(this.activity).getAllPresets());
 
         dialog.listener = this.activity;
 

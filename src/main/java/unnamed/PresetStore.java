@@ -35,13 +35,13 @@ public final class PresetStore extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
         contentValues.put("name", equalizerPreset.name);
         contentValues.put("icon", Integer.valueOf(equalizerPreset.icon));
-        contentValues.put("eq_50hz", Integer.valueOf(equalizerPreset.eq50hz));
-        contentValues.put("eq_130hz", Integer.valueOf(equalizerPreset.eq130hz));
-        contentValues.put("eq_320hz", Integer.valueOf(equalizerPreset.eq320hz));
-        contentValues.put("eq_800hz", Integer.valueOf(equalizerPreset.eq800hz));
-        contentValues.put("eq_2khz", Integer.valueOf(equalizerPreset.eq2khz));
-        contentValues.put("eq_5khz", Integer.valueOf(equalizerPreset.eq5khz));
-        contentValues.put("eq_12p5khz", Integer.valueOf(equalizerPreset.eq12p5khz));
+        contentValues.put("eq_50hz", Integer.valueOf(equalizerPreset.band50hz));
+        contentValues.put("eq_130hz", Integer.valueOf(equalizerPreset.band130hz));
+        contentValues.put("eq_320hz", Integer.valueOf(equalizerPreset.band320hz));
+        contentValues.put("eq_800hz", Integer.valueOf(equalizerPreset.band800hz));
+        contentValues.put("eq_2khz", Integer.valueOf(equalizerPreset.band2khz));
+        contentValues.put("eq_5khz", Integer.valueOf(equalizerPreset.band5khz));
+        contentValues.put("eq_12p5khz", Integer.valueOf(equalizerPreset.band12p5khz));
         contentValues.put("is_custom", Integer.valueOf(equalizerPreset.isCustom));
         // _id is assigned by SQLite because INTEGER PRIMARY KEY aliases the rowid. The table does
         // not enforce unique names, so callers check presetNameExists first.
@@ -88,13 +88,13 @@ public final class PresetStore extends SQLiteOpenHelper {
                     equalizerPreset.id = getIntColumn(cursor, "_id");
                     equalizerPreset.name = getStringColumn(cursor, "name");
                     equalizerPreset.icon = getIntColumn(cursor, "icon");
-                    equalizerPreset.eq50hz = getIntColumn(cursor, "eq_50hz");
-                    equalizerPreset.eq130hz = getIntColumn(cursor, "eq_130hz");
-                    equalizerPreset.eq320hz = getIntColumn(cursor, "eq_320hz");
-                    equalizerPreset.eq800hz = getIntColumn(cursor, "eq_800hz");
-                    equalizerPreset.eq2khz = getIntColumn(cursor, "eq_2khz");
-                    equalizerPreset.eq5khz = getIntColumn(cursor, "eq_5khz");
-                    equalizerPreset.eq12p5khz = getIntColumn(cursor, "eq_12p5khz");
+                    equalizerPreset.band50hz = getIntColumn(cursor, "eq_50hz");
+                    equalizerPreset.band130hz = getIntColumn(cursor, "eq_130hz");
+                    equalizerPreset.band320hz = getIntColumn(cursor, "eq_320hz");
+                    equalizerPreset.band800hz = getIntColumn(cursor, "eq_800hz");
+                    equalizerPreset.band2khz = getIntColumn(cursor, "eq_2khz");
+                    equalizerPreset.band5khz = getIntColumn(cursor, "eq_5khz");
+                    equalizerPreset.band12p5khz = getIntColumn(cursor, "eq_12p5khz");
                     equalizerPreset.isCustom = getIntColumn(cursor, "is_custom");
                     arrayList.add(equalizerPreset);
                 } while (cursor.moveToNext());
@@ -145,13 +145,13 @@ public final class PresetStore extends SQLiteOpenHelper {
                 equalizerPreset.id = getIntColumn(cursor, "_id");
                 equalizerPreset.name = getStringColumn(cursor, "name");
                 equalizerPreset.icon = getIntColumn(cursor, "icon");
-                equalizerPreset.eq50hz = getIntColumn(cursor, "eq_50hz");
-                equalizerPreset.eq130hz = getIntColumn(cursor, "eq_130hz");
-                equalizerPreset.eq320hz = getIntColumn(cursor, "eq_320hz");
-                equalizerPreset.eq800hz = getIntColumn(cursor, "eq_800hz");
-                equalizerPreset.eq2khz = getIntColumn(cursor, "eq_2khz");
-                equalizerPreset.eq5khz = getIntColumn(cursor, "eq_5khz");
-                equalizerPreset.eq12p5khz = getIntColumn(cursor, "eq_12p5khz");
+                equalizerPreset.band50hz = getIntColumn(cursor, "eq_50hz");
+                equalizerPreset.band130hz = getIntColumn(cursor, "eq_130hz");
+                equalizerPreset.band320hz = getIntColumn(cursor, "eq_320hz");
+                equalizerPreset.band800hz = getIntColumn(cursor, "eq_800hz");
+                equalizerPreset.band2khz = getIntColumn(cursor, "eq_2khz");
+                equalizerPreset.band5khz = getIntColumn(cursor, "eq_5khz");
+                equalizerPreset.band12p5khz = getIntColumn(cursor, "eq_12p5khz");
                 equalizerPreset.isCustom = getIntColumn(cursor, "is_custom");
             }
         } catch (Exception e) {

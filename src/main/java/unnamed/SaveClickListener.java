@@ -20,7 +20,7 @@ final class SaveClickListener implements View.OnClickListener {
                 return;
             }
             if (this.dialog.callback != null) {
-                this.dialog.callback.onNameEntered(this.dialog.nameInput.getText().toString());
+                this.dialog.callback.onPresetNamed(this.dialog.nameInput.getText().toString());
             }
             this.dialog.dismiss();
         }

@@ -136,7 +136,7 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
         }
     }
 
-    public static void updateGainText(EqualizerActivity activity, TextView uiElement, int progress) {
+    public static void callShowGainText(EqualizerActivity activity, TextView uiElement, int progress) {
         activity.showGainText(uiElement, progress);
     }
 
@@ -210,7 +210,7 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
     // Bass Boost Effect Enable/Disable //
     private void setBassBoostEnabled(boolean enabled) {
         settings.editor.putBoolean("bboost_enable", enabled);
-        EditorCompat.apply(settings.editor);
+        EditorCompat.applyEdit(settings.editor);
     }
 
     // EQUALIZER Switcher (UI) //
@@ -219,7 +219,7 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
         // preference. The key "equalizer_enable" is the one setupListeners reads at startup.
         equalizerEnabled = enabled;
         settings.editor.putBoolean("equalizer_enable", equalizerEnabled);
-        EditorCompat.apply(settings.editor);
+        EditorCompat.applyEdit(settings.editor);
     }
 
     // EQM Chart
@@ -439,7 +439,7 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
         // The player is taken once at creation. Listeners can replace it through setMediaPlayer.
         mediaPlayer = PlaybackService.getMediaPlayer();
         // Create Equalizer Settings
-        settings = EqualizerSettings.initialize(this);
+        settings = EqualizerSettings.getInstance(this);
         // Fill the preset store with the bundled presets when it is empty
         if (settings.presetStore.getAllPresets().isEmpty()) {
             // Seeding runs only when the store is empty, so it never adds a second copy of the
@@ -468,11 +468,11 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
             // presetIcons holds, throws an index exception.
             for (int index = 0; index < presetNames.length; index++) {
                 EqualizerPreset preset = new EqualizerPreset();
-                // The id equals the array index. Every seeded preset gets type 0.
+                // The id equals the array index. Every seeded preset is a bundled one (isCustom 0).
                 preset.id = index;
                 preset.name = presetNames[index];
-                preset.iconId = settings.presetIcons[index];
-                preset.type = 0;
+                preset.icon = settings.presetIcons[index];
+                preset.isCustom = 0;
                 int[] levels = bandArrays.get(index);
                 // Stored levels are shifted by 15 to seek bar progress
                 if (levels != null && levels.length >= 7) {
@@ -485,7 +485,7 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
                     preset.band2khz = levels[4] + 15;
                     preset.band5khz = levels[5] + 15;
                     preset.band12p5khz = levels[6] + 15;
-                    settings.presetStore.addPreset(preset);
+                    settings.presetStore.insertPreset(preset);
                 }
             }
         }
@@ -604,6 +604,6 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
     protected void onResume() {
         super.onResume();
         // Set Status Bar Color
-        WindowUtils.applyStatusBarColor(this);
+        WindowUtils.setStatusBarColor2(this);
     }
 }
