@@ -30,7 +30,7 @@ public final class ReadTagsTask extends AsyncTask<Void, Void, Object> {
     }
 
     @Override
-    protected final Object doInBackground(Object[] params) {
+    protected final Object doInBackground(Void... params) {
         return readTags();
     }
 

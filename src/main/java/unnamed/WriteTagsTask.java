@@ -75,8 +75,8 @@ public final class WriteTagsTask extends AsyncTask<File, String, Object> {
     }
 
     @Override
-    protected final Object doInBackground(Object[] params) {
-        return writeTags((File[]) params);
+    protected final Object doInBackground(File... params) {
+        return writeTags(params);
     }
 
     @Override
@@ -124,8 +124,8 @@ public final class WriteTagsTask extends AsyncTask<File, String, Object> {
     }
 
     @Override
-    protected final void onProgressUpdate(Object[] values) {
-        String[] messages = (String[]) values;
+    protected final void onProgressUpdate(String... values) {
+        String[] messages = values;
         EditTagActivity.getSaveDialog(this.activity).setMessage(messages[0]);
     }
 }

@@ -33,15 +33,15 @@ import java.util.ArrayList;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity;
+import unnamed.CoverSearchExpandListener;
 import unnamed.CoverSource;
 import unnamed.CoverSelectListener;
 import unnamed.EditTagMenuListener;
-import unnamed.GridSpacingDecoration;
 import unnamed.ImageCropper;
 import unnamed.PrefsCache;
 import unnamed.SearchCoverTask;
-import unnamed.SearchExpandListener;
 import unnamed.SearchResultListener;
+import unnamed.SpacingItemDecoration;
 import unnamed.StorageConfig;
 
 /**
@@ -174,7 +174,7 @@ public class CoverSearchActivity extends BaseActivity implements SearchView.OnQu
             // Three-column grid. The adapter starts with an empty list.
             final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
             mRecyclerView.setLayoutManager(layoutManager);
-            mRecyclerView.addItemDecoration(new GridSpacingDecoration(this, getResources().getDimensionPixelSize(R.dimen.music_cover_margin)));
+            mRecyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.music_cover_margin)));
             mRecyclerView.setHasFixedSize(true);
             adapter = new CoverSearchAdapter(this, new ArrayList<>(0));
             mRecyclerView.setAdapter(adapter);
@@ -199,7 +199,7 @@ public class CoverSearchActivity extends BaseActivity implements SearchView.OnQu
             searchView.setQuery(intent.getStringExtra("key_search"), true);
         } catch (Exception ignored) {
         }
-        MenuItemCompat.setOnActionExpandListener(menu.findItem(R.id.menu_search), new SearchExpandListener(this));
+        MenuItemCompat.setOnActionExpandListener(menu.findItem(R.id.menu_search), new CoverSearchExpandListener(this));
         try {
             // "from_edit_tag" defaults to true, so the save item is removed unless the caller
             // passes false.

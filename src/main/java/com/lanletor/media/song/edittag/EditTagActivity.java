@@ -261,7 +261,7 @@ public class EditTagActivity extends BaseActivity implements AppBarLayout.OnOffs
 
     public static void fetchLastFmArtistInfo(EditTagActivity activity) {
         if(!AppUtils.isOnline(activity)) {
-            activity.displayMessage(activity.getString(R.string.no_connection));
+            activity.showMessage(activity.getString(R.string.no_connection));
             return;
         }
         activity.showProgress();
@@ -276,7 +276,7 @@ public class EditTagActivity extends BaseActivity implements AppBarLayout.OnOffs
 
     public static void searchSpotifyArtist(EditTagActivity activity) {
         if(!AppUtils.isOnline(activity)) {
-            activity.displayMessage(activity.getString(R.string.no_connection));
+            activity.showMessage(activity.getString(R.string.no_connection));
             return;
         }
         activity.showProgress();
@@ -388,7 +388,7 @@ public class EditTagActivity extends BaseActivity implements AppBarLayout.OnOffs
             values.put("album_id", String.valueOf(track.albumId));
             values.put("artist_id", String.valueOf(track.artistId));
             // keep the existing position of the track in the favorites list
-            int orderIndex = database.getOrderIndex(track.id);
+            int orderIndex = database.getStt(track.id);
             if (orderIndex != -1) {
                 values.put("stt", Integer.valueOf(orderIndex));
             }
@@ -440,7 +440,7 @@ public class EditTagActivity extends BaseActivity implements AppBarLayout.OnOffs
 
 
     public static void showMessage(EditTagActivity android, String msg) {
-        android.displayMessage(msg);
+        android.showMessage(msg);
     }
 
 
