@@ -19,7 +19,7 @@ public final class SearchEditorActionListener3 implements TextView.OnEditorActio
             return false;
         }
         EditTagActivity.lockEditing(this.activity);
-        EditTagActivity.saveTagsFor(this.activity);
+        EditTagActivity.requestSaveTags(this.activity);
         return true;
     }
 }
