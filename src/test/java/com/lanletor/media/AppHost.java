@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -15,6 +18,7 @@ import host.WebServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -29,6 +33,7 @@ public final class AppHost {
     public static MediaStoreProvider mediaStore;
     /** The started activities, oldest first, as Android's back stack holds them. */
     public static final java.util.List<ActivityController<? extends Activity>> stack = new java.util.ArrayList<>();
+    private static ShadowActivity.PermissionsRequest answered;
 
     private AppHost() {
     }
@@ -59,8 +64,17 @@ public final class AppHost {
         WebServer.start(dataDir);
     }
 
+    /** The MediaStore over the music folder and the replacement server over its data folder (see HostApplication). */
+    public static void boot(File musicDir, File serverData) throws Exception {
+        useMusic(musicDir);
+        serverData.mkdirs();
+        startServer(serverData);
+    }
+
     /** Starts the manifest's launcher activity, or the component the intent names. */
     public static Activity start(Intent intent) throws Exception {
+        stack.clear();
+        answered = null;
         Context ctx = context();
         if (intent == null) {
             intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
@@ -93,6 +107,16 @@ public final class AppHost {
      */
     public static Activity follow() throws Exception {
         idle();
+        Activity current = stack.get(stack.size() - 1).get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            // the user allows what the app asks for
+            answered = asked;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] results = new int[asked.requestedPermissions.length];
+            current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            idle();
+        }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(context().getPackageName())) {
@@ -108,7 +132,47 @@ public final class AppHost {
         return top.get();
     }
 
+    /** What a user's tap on the shown view with this text does; returns the activity on top after it. */
+    public static Activity click(Activity activity, String text) throws Exception {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return follow();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the app's background work (AsyncTasks, threads) has had time to post back. */
     public static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

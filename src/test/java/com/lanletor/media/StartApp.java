@@ -31,11 +31,8 @@ public class StartApp {
         String music = System.getProperty("music");
         File dir = music != null && music.length() > 0 ? new File(music)
                 : TestMusic.sample(new File("target/sample-music-" + System.currentTimeMillis()));
-        AppHost.useMusic(dir);
         String server = System.getProperty("server");
-        if (server != null && server.length() > 0) {
-            AppHost.startServer(new File(server));
-        }
+        AppHost.boot(dir, new File(server != null && server.length() > 0 ? server : "target/server-data"));
         String action = System.getProperty("intent");
         Activity a = AppHost.start(action != null && action.length() > 0 ? new Intent(action) : null);
         System.out.println("On screen: " + a.getClass().getName());
