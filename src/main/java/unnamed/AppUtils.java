@@ -1017,18 +1017,20 @@ public final class AppUtils {
     // ---- media library ----
 
     /**
-     * Artists of the device library whose name contains the filter ("" gives all), by name.
+     * Artists of the device library whose name contains the filter ("" gives all), in the Artists
+     * tab's sort order.
      */
     public static ArrayList<Artist> searchArtists(Context context, String filter) {
         ArrayList<Artist> artists = new ArrayList<>();
         Cursor cursor = null;
         try {
+            AppSettings3.getInstance(context);
             cursor = context.getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Audio.Artists._ID, MediaStore.Audio.Artists.ARTIST,
                             MediaStore.Audio.Artists.NUMBER_OF_TRACKS, MediaStore.Audio.Artists.NUMBER_OF_ALBUMS},
                     TextUtils.isEmpty(filter) ? null : MediaStore.Audio.Artists.ARTIST + " LIKE ?",
                     TextUtils.isEmpty(filter) ? null : new String[]{"%" + filter + "%"},
-                    MediaStore.Audio.Artists.DEFAULT_SORT_ORDER);
+                    AppSettings3.prefs.getString("artist_sort_order", MediaStore.Audio.Artists.DEFAULT_SORT_ORDER));
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     artists.add(new Artist(cursor.getLong(0), cursor.getString(1), cursor.getInt(2), cursor.getInt(3)));

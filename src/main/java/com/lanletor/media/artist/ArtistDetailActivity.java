@@ -190,14 +190,14 @@ public class ArtistDetailActivity extends PlaybackActivity implements SearchView
         // Any failure here is swallowed, so searchView and searchMenuItem may stay null, and
         // hideKeyboard checks for that.
         try {
-            searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.my_search));
+            searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
             searchView.setOnQueryTextListener(this);
             searchView.setQueryHint(getString(2131165574));
             searchView.setIconifiedByDefault(false);
             // The field starts expanded, and hideKeyboard right after keeps the keyboard closed
             // until the user taps it.
             searchView.setIconified(false);
-            searchMenuItem = menu.findItem(R.id.my_search);
+            searchMenuItem = menu.findItem(R.id.action_search);
             MenuItemCompat.setOnActionExpandListener(searchMenuItem, new ArtistDetailSearchExpandListener(this));
             hideKeyboard();
         } catch (Exception ignored) {

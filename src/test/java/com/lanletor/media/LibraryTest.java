@@ -1,0 +1,184 @@
+package com.lanletor.media;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.activities.SearchActivity;
+import com.lanletor.media.album.AlbumFragment;
+import com.lanletor.media.artist.ArtistDetailActivity;
+import com.lanletor.media.artist.ArtistFragment;
+import com.lanletor.media.content.ContentActivity;
+import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.folder.FolderFragment;
+import com.lanletor.media.genre.GenreFragment;
+import com.lanletor.media.settings.taborder.TabOrderActivity;
+import com.lanletor.media.song.TrackFragment;
+import com.lanletor.media.song.TrackInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppSettings3;
+import unnamed.PlaybackService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Library browsing (issue 3): the tabs, the collection screen, search, tab order and rescan, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private ServiceController<MediaPlaybackService> player;
+
+    /** The app's process ends between tests: its screens are destroyed, its singletons made again. */
+    @After
+    public void endProcess() throws Exception {
+        for (int i = AppHost.stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = AppHost.stack.get(i);
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already stopped or destroyed
+            }
+        }
+        AppHost.stack.clear();
+        PlaybackService.clearService();
+        AppSettings3.instance = null;
+        java.lang.reflect.Field store = unnamed.SettingsStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+    }
+
+    /** The player service made as Android makes it for the screens' binds (they bind with BIND_AUTO_CREATE). */
+    private void playerService() {
+        player = Robolectric.buildService(MediaPlaybackService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(AppHost.context(), MediaPlaybackService.class), player.get().onBind(null));
+    }
+
+    /** The main screen after the first start's onboarding, over the given music folder. */
+    private Activity startMain(File music) throws Exception {
+        playerService();
+        AppHost.boot(music, tmp.newFolder("server"));
+        Activity top = AppHost.start(null);
+        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        top = AppHost.follow();
+        assertTrue("main screen, got " + top, top instanceof MainActivity);
+        return top;
+    }
+
+    private Activity startMain() throws Exception {
+        return startMain(TestMusic.sample(tmp.newFolder("Music")));
+    }
+
+    static List<String> texts(View v) {
+        return StartApp.texts(v, new ArrayList<String>());
+    }
+
+    /** A user's tap on the view showing this text inside root. */
+    static Activity tap(View root, String text) throws Exception {
+        View v = AppHost.find(root, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return AppHost.follow();
+    }
+
+    static Activity back(Activity top) throws Exception {
+        top.onBackPressed();
+        return AppHost.follow();
+    }
+
+    static View dialogView() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog shows", d != null && d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    /** What a user types into the screen's search field. */
+    static void type(Activity a, String text) {
+        find(a.getWindow().getDecorView(), SearchView.class).setQuery(text, false);
+        AppHost.idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T find(View v, Class<T> c) {
+        if (c.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), c);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The titles shown, in order, among the given ones. */
+    static List<String> order(View root, String... titles) {
+        List<String> shown = new ArrayList<>();
+        for (String t : texts(root)) {
+            if (Arrays.asList(titles).contains(t) && !shown.contains(t)) {
+                shown.add(t);
+            }
+        }
+        return shown;
+    }
+
+    static List<String> titles(List<TrackInfo> tracks) {
+        List<String> out = new ArrayList<>();
+        for (TrackInfo t : tracks) {
+            out.add(t.title);
+        }
+        return out;
+    }
+
+    @Test
+    public void tracksTabSortMenuReordersAndTheChoiceIsKept() throws Exception {
+        Activity top = AppHost.click(startMain(), "Tracks");
+        View list = TrackFragment.getSingleton().getView();
+        assertEquals(Arrays.asList("Blue River", "Morning Light", "Night Drive"),
+                order(list, "Blue River", "Morning Light", "Night Drive"));
+
+        shadowOf(top).clickMenuItem(R.id.menu_sort_by_za);
+        AppHost.follow();
+        assertEquals(Arrays.asList("Night Drive", "Morning Light", "Blue River"),
+                order(list, "Blue River", "Morning Light", "Night Drive"));
+
+        // a new start of the app shows the same order
+        AppHost.stack.get(0).pause().stop().destroy();
+        top = AppHost.click(AppHost.start(null), "Tracks");
+        assertEquals(Arrays.asList("Night Drive", "Morning Light", "Blue River"),
+                order(TrackFragment.getSingleton().getView(), "Blue River", "Morning Light", "Night Drive"));
+    }
+}
