@@ -116,6 +116,14 @@ public class LibraryTest {
         return AppHost.follow();
     }
 
+    /** Lets the app's background work run until the condition holds (at most about 5 s). */
+    static boolean until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 10 && !condition.call(); i++) {
+            AppHost.idle();
+        }
+        return condition.call();
+    }
+
     static View dialogView() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue("a dialog shows", d != null && d.isShowing());
@@ -124,6 +132,10 @@ public class LibraryTest {
 
     /** What a user types into the screen's search field. */
     static void type(Activity a, String text) {
+        android.support.v7.widget.Toolbar bar = find(a.getWindow().getDecorView(), android.support.v7.widget.Toolbar.class);
+        if (bar.getMenu().findItem(R.id.action_search) != null && !bar.getMenu().findItem(R.id.action_search).isActionViewExpanded()) {
+            bar.getMenu().performIdentifierAction(R.id.action_search, 0);
+        }
         find(a.getWindow().getDecorView(), SearchView.class).setQuery(text, false);
         AppHost.idle();
     }
@@ -180,5 +192,111 @@ public class LibraryTest {
         top = AppHost.click(AppHost.start(null), "Tracks");
         assertEquals(Arrays.asList("Night Drive", "Morning Light", "Blue River"),
                 order(TrackFragment.getSingleton().getView(), "Blue River", "Morning Light", "Night Drive"));
+    }
+
+    @Test
+    public void albumOpensTheCollectionScreenWithItsTracks() throws Exception {
+        AppHost.click(startMain(), "Albums");
+        Activity top = tap(AlbumFragment.getSingleton().getView(), "Second Album");
+        assertTrue("collection screen, got " + top, top instanceof ContentActivity);
+        assertEquals("ALBUMS", top.getIntent().getAction());
+        List<String> shown = texts(top.findViewById(R.id.recycler));
+        assertTrue(shown.toString(), shown.contains("Blue River"));
+        assertFalse(shown.toString(), shown.contains("Morning Light"));
+    }
+
+    @Test
+    public void artistsTabSortsAndARowOpensTheArtistPage() throws Exception {
+        Activity top = AppHost.click(startMain(), "Artists");
+        View grid = ArtistFragment.getSingleton().getView();
+        assertEquals(Arrays.asList("Ana Torres", "The Lanterns"), order(grid, "Ana Torres", "The Lanterns"));
+        shadowOf(top).clickMenuItem(R.id.menu_sort_by_key_DESC);
+        AppHost.follow();
+        assertEquals(Arrays.asList("The Lanterns", "Ana Torres"), order(grid, "Ana Torres", "The Lanterns"));
+
+        top = tap(grid, "Ana Torres");
+        assertTrue("artist page, got " + top, top instanceof ArtistDetailActivity);
+        List<String> shown = texts(top.findViewById(R.id.recycler));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Morning Light", "Night Drive", "First Album")));
+        assertFalse(shown.toString(), shown.contains("Blue River"));
+        type(top, "night");
+        shown = texts(top.findViewById(R.id.recycler));
+        assertTrue(shown.toString(), shown.contains("Night Drive"));
+        assertFalse(shown.toString(), shown.contains("Morning Light"));
+    }
+
+    @Test
+    public void genreRowOpensItsTracksAndListenPlaysTheGenre() throws Exception {
+        AppHost.click(startMain(), "Genres");
+        View list = GenreFragment.getSingleton().getView();
+        Activity top = tap(list, "Rock");
+        assertEquals("GENRE", top.getIntent().getAction());
+        List<String> shown = texts(top.findViewById(R.id.recycler));
+        assertTrue(shown.toString(), shown.contains("Blue River"));
+        assertFalse(shown.toString(), shown.contains("Night Drive"));
+
+        back(top);
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        tap(list, "Listen");
+        Intent play = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if ("START".equals(i.getAction())) {
+                play = i;
+            }
+        }
+        assertTrue("the player is asked to play", play != null);
+        assertEquals("Pop", ((com.lanletor.media.genre.ComplexGenreItem$Genre) play.getParcelableExtra("query_items")).genreName);
+    }
+
+    @Test
+    public void folderRowOpensItsTracksAndItsMenuQueuesAndAddsToAPlaylist() throws Exception {
+        AppHost.click(startMain(), "Folders");
+        View list = FolderFragment.getSingleton().getView();
+        Activity top = tap(list, "Music");
+        assertEquals("FOLDER", top.getIntent().getAction());
+        assertEquals(3, ((android.support.v7.widget.RecyclerView) top.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        top = back(top);
+
+        list.findViewById(R.id.btn_action).performClick();
+        top = tap(dialogView(), "Add to queue");
+        AppHost.idle();
+        assertEquals(3, PlaybackService.getQueue().size());
+
+        list.findViewById(R.id.btn_action).performClick();
+        tap(dialogView(), "Add to playlist");
+        tap(dialogView(), "Create");
+        ((android.widget.EditText) dialogView().findViewById(R.id.nameInput)).setText("Road");
+        tap(dialogView(), "Create");
+        AppHost.idle();
+        android.database.Cursor c = AppHost.context().getContentResolver().query(
+                android.provider.MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "name=?",
+                new String[]{"Road"}, null);
+        assertTrue("playlist Road made", c.moveToFirst());
+        long id = c.getLong(0);
+        c.close();
+        final android.net.Uri members = android.provider.MediaStore.Audio.Playlists.Members.getContentUri("external", id);
+        assertTrue("the folder's tracks in the playlist", until(() -> {
+            android.database.Cursor m = AppHost.context().getContentResolver().query(members, null, null, null, null);
+            int n = m.getCount();
+            m.close();
+            return n == 3;
+        }));
+    }
+
+    @Test
+    public void folderMenuDeletesTheFolderAfterConfirming() throws Exception {
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        AppHost.click(startMain(music), "Folders");
+        View list = FolderFragment.getSingleton().getView();
+        list.findViewById(R.id.btn_action).performClick();
+        tap(dialogView(), "Delete");
+        tap(dialogView(), "Cancel");
+        assertEquals(3, music.listFiles().length);
+
+        list.findViewById(R.id.btn_action).performClick();
+        tap(dialogView(), "Delete");
+        tap(dialogView(), "OK");
+        AppHost.idle();
+        assertEquals(0, music.listFiles().length);
     }
 }
