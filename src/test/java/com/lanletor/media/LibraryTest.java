@@ -299,4 +299,53 @@ public class LibraryTest {
         AppHost.idle();
         assertEquals(0, music.listFiles().length);
     }
+
+    @Test
+    public void collectionScreenPlaysAllFiltersAndOpensTheTrackSheet() throws Exception {
+        AppHost.click(startMain(), "Albums");
+        Activity top = tap(AlbumFragment.getSingleton().getView(), "First Album");
+        View list = top.findViewById(R.id.recycler);
+        assertEquals(Arrays.asList("Morning Light", "Night Drive"), order(list, "Morning Light", "Night Drive"));
+
+        top.findViewById(R.id.fab).performClick();
+        AppHost.follow();
+        assertEquals(Arrays.asList("Morning Light", "Night Drive"), titles(PlaybackService.getQueue()));
+
+        type(top, "night");
+        assertEquals(Arrays.asList("Night Drive"), order(list, "Morning Light", "Night Drive"));
+
+        list.findViewById(R.id.btn_action).performClick();
+        AppHost.follow();
+        List<String> sheet = texts(dialogView());
+        assertTrue(sheet.toString(), sheet.contains("Night Drive") && sheet.contains("Add to queue"));
+    }
+
+    @Test
+    public void searchFindsEachKindAndAnEmptyQueryShowsNothing() throws Exception {
+        Activity main = startMain();
+        shadowOf(main).clickMenuItem(R.id.action_voice_search);
+        Activity top = AppHost.follow();
+        assertTrue("search screen, got " + top, top instanceof SearchActivity);
+        View list = top.findViewById(R.id.recycler);
+
+        type(top, "river");
+        assertTrue(texts(list).toString(), texts(list).contains("Blue River"));
+        assertFalse(texts(list).toString(), texts(list).contains("Night Drive"));
+        top = AppHost.click(top, "Artists");
+        type(top, "lantern");
+        assertTrue(texts(list).toString(), texts(list).contains("The Lanterns"));
+        top = AppHost.click(top, "Albums");
+        type(top, "first");
+        assertTrue(texts(list).toString(), texts(list).contains("First Album"));
+        top = AppHost.click(top, "Genres");
+        type(top, "rock");
+        assertTrue(texts(list).toString(), texts(list).contains("Rock"));
+        top = AppHost.click(top, "Playlists");
+        type(top, "fav");
+        assertTrue(texts(list).toString(), texts(list).contains("FAVORITE"));
+
+        type(top, "");
+        assertTrue(texts(list).toString(), texts(list).isEmpty());
+        assertTrue(top.findViewById(R.id.layout_not_found).getVisibility() != View.VISIBLE);
+    }
 }
