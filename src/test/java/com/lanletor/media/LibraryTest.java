@@ -348,4 +348,58 @@ public class LibraryTest {
         assertTrue(texts(list).toString(), texts(list).isEmpty());
         assertTrue(top.findViewById(R.id.layout_not_found).getVisibility() != View.VISIBLE);
     }
+
+    /** The main screen's tab titles, in order. */
+    static List<String> tabs(Activity main) {
+        List<String> out = new ArrayList<>();
+        for (String t : texts(main.findViewById(R.id.sliding_tabs))) {
+            out.add(t.trim());
+        }
+        return out;
+    }
+
+    private static Activity openTabOrder(Activity main) throws Exception {
+        android.support.design.widget.NavigationView nav = main.findViewById(R.id.navigation);
+        nav.getMenu().performIdentifierAction(R.id.navmenu_setting, 0);
+        Activity top = AppHost.follow();
+        top.findViewById(R.id.tab_order).performClick();
+        top = AppHost.follow();
+        assertTrue("tab order screen, got " + top, top instanceof TabOrderActivity);
+        return top;
+    }
+
+    /** A finger dragging a row of the list by its left edge onto another row. */
+    static void drag(android.widget.ListView list, int from, int to) {
+        View row = list.getChildAt(from - list.getFirstVisiblePosition());
+        View target = list.getChildAt(to - list.getFirstVisiblePosition());
+        float x = 4, y = row.getTop() + row.getHeight() / 2f, y2 = target.getTop() + target.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y2, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y2, 0));
+        AppHost.idle();
+    }
+
+    @Test
+    public void tabOrderHidesAndMovesTabsAndRestoresTheDefault() throws Exception {
+        Activity main = startMain();
+        List<String> all = Arrays.asList("Discover", "Tracks", "Albums", "Artists", "Playlists", "Genres", "Folders");
+        assertEquals(all, tabs(main));
+
+        Activity top = openTabOrder(main);
+        android.widget.ListView list = top.findViewById(R.id.mList);
+        list.performItemClick(list.getChildAt(2), 2, list.getItemIdAtPosition(2));
+        drag(list, 5, 0);
+        top = AppHost.click(top, "Done");
+        top = back(top);
+        assertTrue(top == main);
+        assertEquals(Arrays.asList("Genres", "Discover", "Tracks", "Artists", "Playlists", "Folders"), tabs(main));
+
+        top = openTabOrder(main);
+        top = AppHost.click(top, "Restore default");
+        top = AppHost.click(top, "Done");
+        back(top);
+        assertEquals(all, tabs(main));
+    }
 }
