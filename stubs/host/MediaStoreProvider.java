@@ -107,11 +107,19 @@ public class MediaStoreProvider extends ContentProvider {
         for (File f : files) {
             if (f.isDirectory()) {
                 scan(f);
-            } else if (f.getName().toLowerCase(Locale.US).matches(".*\\.(mp3|m4a|ogg|wav|flac)")) {
-                scanFile(f);
+            } else {
+                scanFile(f.getPath());
             }
         }
         getContext().getContentResolver().notifyChange(Uri.parse("content://media/external/"), null);
+    }
+
+    /** What the media scanner does with one path it is handed (MediaScannerConnection.scanFile): an audio file gets its row. */
+    public void scanFile(String path) {
+        File f = new File(path);
+        if (f.isFile() && f.getName().toLowerCase(Locale.US).matches(".*\\.(mp3|m4a|ogg|wav|flac)")) {
+            scanFile(f);
+        }
     }
 
     private void scanFile(File f) {

@@ -402,4 +402,33 @@ public class LibraryTest {
         back(top);
         assertEquals(all, tabs(main));
     }
+
+    @Test
+    public void rescanShowsAFileAddedToTheMusicFolderInTheTracksTab() throws Exception {
+        // the scan service as Android makes it for the screens' binds; startService reaches the same one
+        ServiceController<com.lanletor.media.core.ScanMediaService> scanner =
+                Robolectric.buildService(com.lanletor.media.core.ScanMediaService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(AppHost.context(), com.lanletor.media.core.ScanMediaService.class),
+                new ComponentName(AppHost.context(), com.lanletor.media.core.ScanMediaService.class),
+                scanner.get().onBind(null));
+        File music = TestMusic.sample(new File(android.os.Environment.getExternalStorageDirectory(), "Music"));
+        Activity main = AppHost.click(startMain(music), "Tracks");
+        final View list = TrackFragment.getSingleton().getView();
+        TestMusic.write(music, "Late Train", "Ana Torres", "First Album", "2016", "Pop", 3);
+        assertFalse(texts(list).contains("Late Train"));
+
+        shadowOf(main).clickMenuItem(R.id.mnu_rescan);
+        AppHost.follow();
+        Intent scan = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if ("com.sgapp.media.ACTION_SCANNER".equals(i.getAction())) {
+                scan = i;
+            }
+        }
+        assertTrue("the scan service is started", scan != null);
+        scanner.get().onStartCommand(scan, 0, 1);
+        assertTrue(texts(list).toString(), until(() -> texts(list).contains("Late Train")));
+    }
 }
+

@@ -98,7 +98,7 @@ public class ScanMediaService extends Service {
                 File nomediaFile = new File(scanDirectory + File.separator + ".nomedia");
                 AppUtils.createNoMediaFile(nomediaFile);
 
-                new MediaScanTask(this).execute(new ScanDirectoryFilter(Environment.getExternalStorageDirectory(), false));
+                new MediaScanTask(this).execute(new ScanDirectoryFilter[]{new ScanDirectoryFilter(Environment.getExternalStorageDirectory(), false)});
             }
         } catch (Exception ex) {
 
