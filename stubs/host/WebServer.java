@@ -12,7 +12,7 @@
  *   themes/free|premium/<id>.apk    theme files, with <id>.png|.jpg as preview (theme list and download)
  *   posted.log                      written: one line per feedback post or tracking call (see posted())
  *
- * Names match ignoring case, spaces and punctuation. The hosts are pointed at 127.0.0.1 by the run's hosts file
+ * Names match ignoring case, spaces and punctuation. The hosts are pointed at 127.0.0.N by the run's hosts file
  * (-Djdk.net.hosts.file); http is served on port 80, https on 443 with a self-signed certificate made at start and
  * written to the trust store the run names (-Djavax.net.ssl.trustStore).
  */
@@ -32,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -111,17 +112,46 @@ public final class WebServer {
             t.setDaemon(true);
             return t;
         });
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
-        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 0), 50);
-        http.createContext("/", WebServer::dispatch);
-        http.setExecutor(pool);
-        http.start();
-        front(new ServerSocket(80, 50, loopback), http.getAddress().getPort(), pool);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 50);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-        https.createContext("/", WebServer::dispatch);
-        https.setExecutor(pool);
-        https.start();
+        // Each test JVM on this machine takes its own loopback address (127.0.0.N) for ports 80 and 443, and points
+        // the hosts file of its run at it, so that runs side by side don't collide.
+        for (int n = 1; ; n++) {
+            InetAddress loopback = InetAddress.getByName("127.0.0." + n);
+            ServerSocket front;
+            HttpsServer https;
+            try {
+                front = new ServerSocket(80, 50, loopback);
+            } catch (BindException e) {
+                continue;
+            }
+            try {
+                https = HttpsServer.create(new InetSocketAddress(loopback, 443), 50);
+            } catch (BindException e) {
+                front.close();
+                continue;
+            }
+            pointHostsAt("127.0.0." + n);
+            HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 0), 50);
+            http.createContext("/", WebServer::dispatch);
+            http.setExecutor(pool);
+            http.start();
+            front(front, loopback, http.getAddress().getPort(), pool);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            https.createContext("/", WebServer::dispatch);
+            https.setExecutor(pool);
+            https.start();
+            return;
+        }
+    }
+
+    /** Rewrites the run's hosts file (jdk.net.hosts.file) so that the named hosts are the given address. */
+    private static void pointHostsAt(String address) throws IOException {
+        File hosts = new File(System.getProperty("jdk.net.hosts.file"));
+        StringBuilder out = new StringBuilder();
+        for (String line : Files.readAllLines(hosts.toPath(), StandardCharsets.UTF_8)) {
+            out.append(line.contains("localhost") ? line : line.replaceFirst("^127\\.0\\.0\\.\\d+ ", address + " "))
+                    .append('\n');
+        }
+        Files.write(hosts.toPath(), out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -184,12 +214,13 @@ public final class WebServer {
      * the request line, then relays the connection to the http server. Replies close the connection, so each
      * connection carries one request.
      */
-    private static void front(final ServerSocket socket, final int port, final ExecutorService pool) {
+    private static void front(final ServerSocket socket, final InetAddress address, final int port,
+                              final ExecutorService pool) {
         pool.execute(() -> {
             while (true) {
                 try {
                     final Socket client = socket.accept();
-                    pool.execute(() -> relay(client, port, pool));
+                    pool.execute(() -> relay(client, address, port, pool));
                 } catch (IOException e) {
                     return;
                 }
@@ -197,8 +228,8 @@ public final class WebServer {
         });
     }
 
-    private static void relay(Socket client, int port, ExecutorService pool) {
-        try (Socket c = client; Socket server = new Socket(InetAddress.getByName("127.0.0.1"), port)) {
+    private static void relay(Socket client, InetAddress address, int port, ExecutorService pool) {
+        try (Socket c = client; Socket server = new Socket(address, port)) {
             InputStream in = c.getInputStream();
             ByteArrayOutputStream line = new ByteArrayOutputStream();
             int b;

@@ -29,8 +29,7 @@ public class AppStartTest {
         Activity top = AppHost.start(null);
         assertTrue("onboarding on the first start, got " + top, top instanceof OnBoardingActivity);
 
-        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
-        top = AppHost.follow();
+        top = AppHost.click(top, "SKIP");
         assertTrue("main screen after onboarding, got " + top, top instanceof MainActivity);
 
         AppHost.click(top, "Tracks");

@@ -19,9 +19,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (not a test: surefire's default includes skip it):
- * mvn -B test -Dtest=StartApp [-Dmusic=DIR] [-Dserver=DIR] [-Dintent=ACTION] [-Dshot=FILE.png]
+ * mvn -B test -Dtest=StartApp [-Dmusic=DIR] [-Dserver=DIR] [-Dintent=ACTION] [-Dtap=TEXT,TEXT...] [-Dshot=FILE.png]
  * Starts the app under Robolectric over the music folder (default: three generated songs in target/sample-music),
- * prints the activity on screen and the texts it shows, and writes a screenshot.
+ * prints the activity on screen and the texts it shows, taps the shown views with the given texts in turn as a user
+ * would (printing the screen after each), and writes a screenshot of the last.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,12 +36,24 @@ public class StartApp {
         AppHost.boot(dir, new File(server != null && server.length() > 0 ? server : "target/server-data"));
         String action = System.getProperty("intent");
         Activity a = AppHost.start(action != null && action.length() > 0 ? new Intent(action) : null);
+        show(a);
+        String taps = System.getProperty("tap", "");
+        for (String text : taps.split(",")) {
+            if (text.trim().length() > 0) {
+                System.out.println("Tap: " + text.trim());
+                a = AppHost.click(a, text.trim());
+                show(a);
+            }
+        }
+        String shot = System.getProperty("shot", "target/screenshots/start.png");
+        System.out.println("Screenshot: " + screenshot(a, new File(shot)).getAbsolutePath());
+    }
+
+    private static void show(Activity a) {
         System.out.println("On screen: " + a.getClass().getName());
         for (String text : texts(a.getWindow().getDecorView(), new java.util.ArrayList<String>())) {
             System.out.println("  text: " + text);
         }
-        String shot = System.getProperty("shot", "target/screenshots/start.png");
-        System.out.println("Screenshot: " + screenshot(a, new File(shot)).getAbsolutePath());
     }
 
     /** The texts of the shown text views, in layout order. */
