@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.lanletor.media.artist.Artist;
 import com.lanletor.media.song.TrackInfo;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -268,5 +269,38 @@ public final class TrackLoader {
         }
         // Null when there are no play counts or the media-store query returns null.
         return trackCursor;
+    }
+
+    /**
+     * The media-store track stored at this file, as a list of at most one.
+     */
+    public static ArrayList<TrackInfo> loadFromFile(Context context, File file, String mimeType) {
+        return queryTracks(context, MediaStore.Audio.Media.DATA + "=?", file.getAbsolutePath());
+    }
+
+    /**
+     * Tracks whose file name is the given name.
+     */
+    public static ArrayList<TrackInfo> searchByName(Context context, String name) {
+        return queryTracks(context, MediaStore.Audio.Media.DISPLAY_NAME + "=?", name);
+    }
+
+    private static ArrayList<TrackInfo> queryTracks(Context context, String selection, String arg) {
+        ArrayList<TrackInfo> tracks = new ArrayList<>(0);
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                    null, selection, new String[]{arg}, null);
+            while (cursor != null && cursor.moveToNext()) {
+                tracks.add(cursorToTrack(cursor));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return tracks;
     }
 }

@@ -18,16 +18,16 @@ import com.lanletor.media.widgets.CircularSeekBar;
 import com.lanletor.media.widgets.CustomTextView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import unnamed.PlayPauseClickListener;
-import unnamed.NextTrackClickListener;
-import unnamed.PreviousTrackClickListener;
+import unnamed.PlayerToggleClickListener;
+import unnamed.PlayerNextClickListener;
+import unnamed.PlayerPrevClickListener;
 import unnamed.BackClickListener;
-import unnamed.EqualizerClickListener;
+import unnamed.PlayerEqualizerClickListener;
 import unnamed.InfoClickListener;
 import unnamed.ShuffleClickListener;
 import unnamed.RepeatClickListener;
 import unnamed.LyricItemClickListener;
-import unnamed.PlayQueueClickListener;
+import unnamed.PlayerQueueClickListener;
 import unnamed.CopyLyricClickListener;
 import unnamed.RunLyricClickListener;
 import unnamed.QuickActionClickListener;
@@ -57,7 +57,7 @@ public class PlaybackActivity$$ViewBinder<T extends PlaybackActivity> implements
                 "field 'mFloatingButton' and method 'toggle'");
         target.mFloatingButton = (FloatingActionButton) finder.castView(view, R.id.play_pause_btn,
                 "field 'mFloatingButton'");
-        view.setOnClickListener(new PlayPauseClickListener(this, target));
+        view.setOnClickListener(new PlayerToggleClickListener(this, target));
         target.mFabLoading = (FABProgressCircle) finder.castView((View) finder.findRequiredView(source,
                 R.id.fabProgressCircle, "field 'mFabLoading'"), R.id.fabProgressCircle, "field 'mFabLoading'");
         target.mArtwork = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.cover,
@@ -87,7 +87,7 @@ public class PlaybackActivity$$ViewBinder<T extends PlaybackActivity> implements
         View queueView = (View) finder.findRequiredView(source, R.id.btn_playqueue,
                 "field 'mQueueButton' and method 'gotoPlayQueue'");
         target.mQueueButton = (ImageButton) finder.castView(queueView, R.id.btn_playqueue, "field 'mQueueButton'");
-        queueView.setOnClickListener(new PlayQueueClickListener(this, target));
+        queueView.setOnClickListener(new PlayerQueueClickListener(this, target));
         View copyView = (View) finder.findRequiredView(source, R.id.btn_copy, "field 'mCopyLyric' and method 'doCopyLyric'");
         target.mCopyLyric = (ImageButton) finder.castView(copyView, R.id.btn_copy, "field 'mCopyLyric'");
         copyView.setOnClickListener(new CopyLyricClickListener(this, target));
@@ -110,13 +110,13 @@ public class PlaybackActivity$$ViewBinder<T extends PlaybackActivity> implements
         target.mBtnPlaylist = (ImageButton) finder.castView(playlistView, R.id.add_to_playlist_btn, "field 'mBtnPlaylist'");
         playlistView.setOnClickListener(new AddToPlaylistClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.btn_next, "method 'nextTrack'"))
-                .setOnClickListener(new NextTrackClickListener(this, target));
+                .setOnClickListener(new PlayerNextClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.btn_prev, "method 'previousPrev'"))
-                .setOnClickListener(new PreviousTrackClickListener(this, target));
+                .setOnClickListener(new PlayerPrevClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.btn_back, "method 'finishActivity'"))
                 .setOnClickListener(new BackClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.btn_eq, "method 'gotoEqualizer'"))
-                .setOnClickListener(new EqualizerClickListener(this, target));
+                .setOnClickListener(new PlayerEqualizerClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.btn_info, "method 'gotoInfo'"))
                 .setOnClickListener(new InfoClickListener(this, target));
         return new Unbinder() {

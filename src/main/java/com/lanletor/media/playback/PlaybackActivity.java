@@ -63,16 +63,14 @@ import unnamed.StorageConfig;
 import unnamed.AdsLoader;
 import unnamed.BasePlayerActivity;
 import unnamed.PlaybackService;
-import unnamed.SensorHelper;
-import unnamed.FavoriteStore;
+import com.github.tbouron.shakedetector.library.ShakeDetector;
+import unnamed.FavoriteDatabase;
 import unnamed.QuickActionMenu;
 import unnamed.TrackLoader;
 import unnamed.PlaybackRemote;
 import unnamed.PlaybackSensorListener;
 import unnamed.DeleteCancelListener;
-import unnamed.DeleteConfirmListener;
-import unnamed.QueueItemClickListener;
-import unnamed.QueueItemRemoveListener;
+import unnamed.DeleteTrackConfirmListener;
 import unnamed.QueueDragListener;
 import unnamed.PlaybackLyricListener;
 import unnamed.ToggleQueueRunnable;
@@ -83,7 +81,7 @@ import unnamed.ArtworkSizeRunnable;
 import unnamed.RemoveAdsClickListener;
 import unnamed.LyricPanelSlideListener;
 import unnamed.ProgressSeekListener;
-import unnamed.ProgressUpdateRunnable;
+import unnamed.PlaybackProgressRunnable;
 import unnamed.FavoriteLikeListener;
 import unnamed.VolumeChangeListener;
 import unnamed.AdClickListener;
@@ -158,7 +156,7 @@ public class PlaybackActivity extends BasePlayerActivity {
      * One shared instance, so removeCallbacks in updateProgress and onPlaybackStopped can find and
      * drop the tick that is waiting. There is then at most one pending progress update at a time.
      */
-    private Runnable progressRunnable = new ProgressUpdateRunnable(this);
+    private Runnable progressRunnable = new PlaybackProgressRunnable(this);
     private boolean hasNavBar;
     private int navBarHeight;
     private QuickActionMenu popupMenu;
@@ -205,12 +203,12 @@ public class PlaybackActivity extends BasePlayerActivity {
             if (trackInfo.isOnline()) {
                 mBtnAction.setVisibility(View.GONE);
                 mBtnPlaylist.setVisibility(View.GONE);
-                mFavoriteBtn.setLiked(FavoriteStore.getInstance().isOnlineFavorite(trackInfo.id));
+                mFavoriteBtn.setLiked(FavoriteDatabase.getInstance().isOnlineFavorite(trackInfo.id));
             } else {
 
                 mBtnAction.setVisibility(View.VISIBLE);
                 mBtnPlaylist.setVisibility(View.VISIBLE);
-                mFavoriteBtn.setLiked(FavoriteStore.getInstance().isFavorite(trackInfo.id));
+                mFavoriteBtn.setLiked(FavoriteDatabase.getInstance().getStt(trackInfo.id) != -1);
             }
             mTrackTitle.setTextWithMarquee(AppUtils.getDisplayText(trackInfo.title, this));
             mArtistName.setTextWithMarquee(AppUtils.getDisplayText(trackInfo.artist, this));
@@ -292,7 +290,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     public static void toggleQueueSheet(PlaybackActivity activity) {
         try {
             if (activity.queueSheet != null) {
-                activity.queueAdapter.setTracks(PlaybackService.getQueue());
+                activity.queueAdapter.replaceAll(PlaybackService.getQueue());
                 activity.queueSheet.toggle();
             }
         } catch (Exception e) {
@@ -340,7 +338,7 @@ public class PlaybackActivity extends BasePlayerActivity {
             queueSheet = new SweetSheet(parent);
             CustomDelegate delegate = new CustomDelegate(true, CustomDelegate.AnimationType.DuangAnimation);
             final View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_playqueue, null);
-            delegate.setContentHeight(screenSize.y / 2);
+            delegate.setContentHeight(getResources().getDisplayMetrics().heightPixels / 2);
             delegate.setCustomView(view);
 
             queueSheet.setDelegate(delegate);
@@ -355,9 +353,7 @@ public class PlaybackActivity extends BasePlayerActivity {
             recyclerView.setAdapter(queueAdapter);
             itemTouchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(queueAdapter));
             itemTouchHelper.attachToRecyclerView(recyclerView);
-            queueAdapter.onItemClickListener = new QueueItemClickListener(this);
-            queueAdapter.onItemRemoveListener = new QueueItemRemoveListener(this);
-            queueAdapter.onStartDragListener = new QueueDragListener(this);
+            queueAdapter.dragListener = new QueueDragListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -602,7 +598,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     public void nextTrack() {
         // isQuickClick filters out rapid repeated taps, so one burst of taps skips only one track.
         if (!AppUtils.isQuickClick())
-            PlaybackRemote.next(this);
+            PlaybackService.next(this);
     }
 
     /**
@@ -633,12 +629,12 @@ public class PlaybackActivity extends BasePlayerActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // The setting is read only once, when the activity is created, so a change takes effect
-        // after the activity is recreated. The same flag guards SensorHelper in onResume, onStop
+        // after the activity is recreated. The same flag guards ShakeDetector in onResume, onStop
         // and onDestroy, so it is only started, stopped or destroyed when it was created.
         serviceBound = AppSettings3.isShakingSettings();
         if (serviceBound) {
-            SensorHelper.create(this, new PlaybackSensorListener(this));
-            SensorHelper.configure(AppSettings3.getShakingSensitive(), 1);
+            ShakeDetector.create(this, new PlaybackSensorListener(this));
+            ShakeDetector.updateConfiguration(AppSettings3.getShakingSensitive(), 1);
         }
 
         hasNavBar = AppUtils.hasNavigationBar(this);
@@ -665,7 +661,7 @@ public class PlaybackActivity extends BasePlayerActivity {
         deleteSheet.setDelegate(delegate);
         deleteSheet.setBackgroundEffect(new NoneEffect());
         customView.findViewById(R.id.btn_cancel).setOnClickListener(new DeleteCancelListener(this));
-        customView.findViewById(R.id.btn_ok).setOnClickListener(new DeleteConfirmListener(this));
+        customView.findViewById(R.id.btn_ok).setOnClickListener(new DeleteTrackConfirmListener(this));
 
 
         // Matches the toolbar buttons and the lyric auto-scroll icon to the panel's starting
@@ -738,7 +734,7 @@ public class PlaybackActivity extends BasePlayerActivity {
         try {
             mLyricListView.cancelLoading();
             if (serviceBound)
-                SensorHelper.destroy();
+                ShakeDetector.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -770,7 +766,7 @@ public class PlaybackActivity extends BasePlayerActivity {
                         showToast(getString(R.string.message_play_error_not_found));
                         finish();
                     }
-                    PlaybackRemote.play(this, list);
+                    PlaybackService.playTracks(this, list);
                 }
             }
         } catch (Exception e) {
@@ -789,7 +785,7 @@ public class PlaybackActivity extends BasePlayerActivity {
             playPauseDrawable.transformToPause(true);
         else
             setPlayPauseState(PlaybackService.getMediaPlayer().isPlaying());
-        if (serviceBound) SensorHelper.start();
+        if (serviceBound) ShakeDetector.start();
         // Premium clears the ad list, so a later showAdsBanner call finds nothing to show.
         if (isPremium()) {
             mAdsBanner.setVisibility(View.GONE);
@@ -807,7 +803,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (serviceBound) SensorHelper.stop();
+        if (serviceBound) ShakeDetector.stop();
     }
 
     /**
@@ -839,7 +835,7 @@ public class PlaybackActivity extends BasePlayerActivity {
     @OnClick(R.id.btn_prev)
     public void previousPrev() {
         if (!AppUtils.isQuickClick())
-            PlaybackRemote.previous(this);
+            PlaybackService.previous(this);
     }
 
     @OnClick(R.id.btn_repeat)
@@ -911,6 +907,6 @@ public class PlaybackActivity extends BasePlayerActivity {
     public void toggle() {
         // Debounced like next and previous, so a double tap does not toggle playback twice.
         if (!AppUtils.isQuickClick())
-            PlaybackRemote.togglePlayPause(this);
+            PlaybackService.toggle(this);
     }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanletor.media.playback.PlaybackActivity;
+import com.lanletor.media.playback.PlaybackActivity$$ViewBinder;
+
+public final class RunLyricClickListener extends DebouncingOnClickListener {
+    private PlaybackActivity activity;
+
+    public RunLyricClickListener(PlaybackActivity$$ViewBinder binder, PlaybackActivity target) {
+        this.activity = target;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.doRunLyric();
+    }
+}
