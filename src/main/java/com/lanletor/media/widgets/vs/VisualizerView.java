@@ -41,7 +41,6 @@ public class VisualizerView extends View implements Visualizer.OnDataCaptureList
     public void setupVisualizerFx(int audioSessionId) {
         releaseVisualizerFx();
         visualizer = new Visualizer(audioSessionId);
-        visualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
         visualizer.setDataCaptureListener(this, Visualizer.getMaxCaptureRate() / 2, false, true);
         visualizer.setEnabled(true);
     }
