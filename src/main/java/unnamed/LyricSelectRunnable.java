@@ -15,7 +15,7 @@ final class LyricSelectRunnable implements Runnable {
       if(!hasListener) {
       }
       else {
-        this.holder.host.listener.onItemsChanged(this.holder.host.lines, this.holder.host.selectedIndex);
+        this.holder.host.listener.onItemsChanged(this.holder.host.entries, this.holder.host.currentIndex);
       }
     }
     catch(Exception e) {
