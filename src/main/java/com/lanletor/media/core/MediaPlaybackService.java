@@ -92,6 +92,8 @@ public final class MediaPlaybackService extends Service {
         if (intent == null) {
             return START_STICKY;
         }
+        // A stop clears the facade (MusicPlayer.releaseAll) while a bound service lives on.
+        PlaybackService.attachService(this);
 
         PlayerAction action = PlayerAction.valueOf(intent.getAction());
         Bundle extra = intent.getExtras();
