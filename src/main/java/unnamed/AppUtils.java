@@ -1078,7 +1078,7 @@ public final class AppUtils {
     public static void load(Context context, boolean fromService, LoadCallback<ArrayList<TrackInfo>> callback) {
         release();
         favoriteLoadTask = new SongListTask(context, fromService, callback);
-        favoriteLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        favoriteLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     public static void release() {
