@@ -38,7 +38,7 @@ public final class TrackListAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * The cached file under coverDir, named by fileName, is tried first. Otherwise a bitmap from
+     * The cached file under coverDir, named by the track id, is tried first. Otherwise a bitmap from
      * streamUrl is shown and written there as PNG. Returns false only if that write fails; a
      * placeholder still returns true.
      */
@@ -47,7 +47,7 @@ public final class TrackListAdapter extends BaseRecyclerAdapter {
 
         viewHolder.cover.setVisibility(View.VISIBLE);
 
-        final File file = new File(StorageConfig.instance.coverDir + File.separator + trackInfo.fileName);
+        final File file = new File(StorageConfig.instance.coverDir + File.separator + trackInfo.id);
         if (file.exists()) {
             Picasso.with(context).load(file).fit().into(viewHolder.cover);
         } else {

@@ -710,7 +710,7 @@ public abstract class BasePlaybackFragment <ViewId> extends Fragment
             // The cast assumes the host is a PlaybackThemeActivity. On a ClassCastException the
             // catch below leaves swipeLayout null, and setSwipeEnabled then silently does nothing.
             swipeLayout = (SwipeBackLayout) ((PlaybackThemeActivity) getContext())
-                    .findViewById(R.id.swipe_layout);
+                    .findViewById(R.id.swipeBackLayout);
 
             // View.post defers the runnable to the UI thread until the view is attached.
             mArtwork.post(new FragmentRunnable(this));
