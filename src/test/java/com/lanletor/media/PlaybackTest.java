@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.AppSettings3;
 import unnamed.PlaybackService;
+import unnamed.SettingsStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,9 +39,23 @@ public class PlaybackTest {
     private ServiceController<MediaPlaybackService> service;
     private int startId;
 
+    /** The app's process ends between tests: its screens and service are destroyed, its singletons made again. */
     @After
-    public void clear() {
+    public void endProcess() throws Exception {
+        for (int i = AppHost.stack.size() - 1; i >= 0; i--) {
+            try {
+                AppHost.stack.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already stopped or destroyed
+            }
+        }
+        AppHost.stack.clear();
+        service.destroy();
         PlaybackService.clearService();
+        AppSettings3.instance = null;
+        java.lang.reflect.Field store = SettingsStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
     }
 
     /**
