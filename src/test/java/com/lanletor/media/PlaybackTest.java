@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
@@ -113,6 +116,25 @@ public class PlaybackTest {
         return run(top);
     }
 
+    /** A finger put down on the view at (x, y) of its own coordinates, moved there and lifted. */
+    private static void touch(View v, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppHost.idle();
+    }
+
+    /** Opens the now-playing screen in the given skin (its pref playback_skin) from the mini player. */
+    private Activity nowPlaying(Activity main, int skin) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("playback_skin", skin).commit();
+        Activity top = tap(main, R.id.miniPlaybackView);
+        assertTrue("now playing, got " + top, top instanceof PlaybackThemeActivity);
+        return top;
+    }
+
     private static String shown(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -159,5 +181,20 @@ public class PlaybackTest {
         assertFalse(playing());
         top = tap(top, R.id.btn_toggle);
         assertTrue(playing());
+    }
+
+    @Test
+    public void theSkinsSeekBarsSeek() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Blue River")); // 80 s
+        Activity top = nowPlaying(main, 0); // Default: a circular bar, 0 at the top, clockwise
+        View ring = top.findViewById(R.id.seekbar);
+        touch(ring, ring.getWidth() - 10, ring.getHeight() / 2f); // a quarter round
+        assertEquals(20, Math.round(PlaybackService.getMediaPlayer().getCurrentPosition() / 1000f));
+
+        top = nowPlaying(tap(top, R.id.btn_finish), 2); // WhiteRed: a linear bar
+        View bar = top.findViewById(R.id.track_progress);
+        touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 3 / 4f,
+                bar.getHeight() / 2f);
+        assertEquals(60, Math.round(PlaybackService.getMediaPlayer().getCurrentPosition() / 1000f));
     }
 }
