@@ -3,6 +3,7 @@ package com.lanletor.media;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -196,5 +197,25 @@ public class PlaybackTest {
         touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 3 / 4f,
                 bar.getHeight() / 2f);
         assertEquals(60, Math.round(PlaybackService.getMediaPlayer().getCurrentPosition() / 1000f));
+    }
+
+    @Test
+    public void shuffleAndRepeatFromThePlayerAreKeptAndTheDrawerShufflesAll() throws Exception {
+        SharedPreferences kept = AppHost.context().getSharedPreferences("MOMO_PLAYBACK_SETTINGS", 0);
+        Activity main = startMain();
+        main = tap(main, R.id.btnShuffle); // the drawer header's shuffle-all
+        assertTrue(kept.getBoolean("shuffle", false));
+        assertTrue(playing());
+        assertEquals(3, PlaybackService.getQueue().size());
+
+        Activity top = nowPlaying(main, 0);
+        top = tap(top, R.id.btn_shuffle);
+        assertFalse(kept.getBoolean("shuffle", true));
+        top = tap(top, R.id.btn_repeat);
+        assertEquals(1, kept.getInt("repeat", -1));
+        top = tap(top, R.id.btn_repeat);
+        assertEquals(2, kept.getInt("repeat", -1));
+        tap(top, R.id.btn_repeat);
+        assertEquals(0, kept.getInt("repeat", -1));
     }
 }
