@@ -8,13 +8,18 @@ import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.core.MediaPlaybackService;
 import com.lanletor.media.playback.PlaybackThemeActivity;
+import com.lanletor.media.song.TrackInfo;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSettings3;
+import com.lanletor.media.widgets.drv.ItemTouchHelperAdapter;
 import unnamed.PlaybackService;
 import unnamed.SettingsStore;
 
@@ -217,5 +224,52 @@ public class PlaybackTest {
         assertEquals(2, kept.getInt("repeat", -1));
         tap(top, R.id.btn_repeat);
         assertEquals(0, kept.getInt("repeat", -1));
+    }
+
+    /** The shown view with this text, walked up to what takes the tap, tapped. */
+    private static void tapText(View root, String text) {
+        View v = AppHost.find(root, text);
+        assertTrue("no view shows " + text, v != null);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static java.util.List<String> queue() {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (TrackInfo t : PlaybackService.getQueue()) {
+            titles.add(t.title);
+        }
+        return titles;
+    }
+
+    @Test
+    public void theQueueTakesAddedTracksShowsJumpsAndReorders() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Blue River"));
+        View row = AppHost.find(main.getWindow().getDecorView(), "Night Drive");
+        while (row.findViewById(R.id.actionButton) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.actionButton).performClick(); // the row's track action sheet
+        AppHost.idle();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.add_to_queue));
+        assertEquals(Arrays.asList("Blue River", "Morning Light", "Night Drive", "Night Drive"), queue());
+
+        Activity top = tap(nowPlaying(main, 0), R.id.btn_play_queue);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<String> shown = StartApp.texts(popup, new ArrayList<String>());
+        assertTrue(shown.toString(), shown.containsAll(queue()));
+        tapText(popup, "Morning Light");
+        top = run(top);
+        assertEquals("Morning Light", shown(top, R.id.txt_title));
+
+        // the drag of a row's handle moves it (ItemTouchHelper hands the move to the adapter)
+        RecyclerView rows = (RecyclerView) popup.findViewById(R.id.items);
+        ((ItemTouchHelperAdapter) rows.getAdapter()).onItemMove(1, 0);
+        assertEquals(Arrays.asList("Morning Light", "Blue River", "Night Drive", "Night Drive"), queue());
+        assertEquals(0, PlaybackService.getCurrentIndex());
+        tap(top, R.id.btn_next);
+        assertEquals("Blue River", shown(top, R.id.txt_title));
     }
 }
