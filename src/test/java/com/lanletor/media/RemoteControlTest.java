@@ -3,21 +3,26 @@ package com.lanletor.media;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
 import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.core.RemoteControlReceiver;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.AppSettings3;
 import unnamed.PlaybackService;
 
 import static org.junit.Assert.assertEquals;
@@ -32,13 +37,42 @@ public class RemoteControlTest {
 
     private ServiceController<MediaPlaybackService> service;
 
+    /** The app's process ends between tests: its screens and service are destroyed, its singletons made again. */
+    @After
+    public void endProcess() throws Exception {
+        for (int i = AppHost.stack.size() - 1; i >= 0; i--) {
+            try {
+                AppHost.stack.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already stopped or destroyed
+            }
+        }
+        AppHost.stack.clear();
+        PlaybackService.clearService();
+        AppSettings3.instance = null;
+        java.lang.reflect.Field store = unnamed.SettingsStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+        java.lang.reflect.Field last = RemoteControlReceiver.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        RemoteControlReceiver.clickCount = 1;
+    }
+
+    /** The player service, made as Android makes it for the screens' binds (BIND_AUTO_CREATE) and handed to them. */
+    private void playerService() {
+        service = Robolectric.buildService(MediaPlaybackService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(AppHost.context(), MediaPlaybackService.class), service.get().onBind(null));
+    }
+
     /** What Android does with the app's startService calls: one MediaPlaybackService gets each command. */
     private void runServices() {
         for (int round = 0; round < 5; round++) {
             AppHost.idle();
             Intent next;
             boolean any = false;
-            while ((next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 any = true;
                 if (next.getComponent() == null
                         || !next.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
@@ -46,9 +80,6 @@ public class RemoteControlTest {
                 }
                 if (next.getAction() == null) {
                     continue; // a bindService: Android calls no onStartCommand for it
-                }
-                if (service == null) {
-                    service = Robolectric.buildService(MediaPlaybackService.class, next).create();
                 }
                 service.withIntent(next).startCommand(0, 1);
             }
@@ -60,8 +91,13 @@ public class RemoteControlTest {
     }
 
     private Activity playFirstSong() throws Exception {
-        File music = TestMusic.sample(tmp.newFolder("Music"));
+        // long enough that no track ends while a test runs
+        File music = tmp.newFolder("Music");
+        TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
+        TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 60);
+        TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 60);
         AppHost.boot(music, tmp.newFolder("server"));
+        playerService();
         Activity top = AppHost.start(null);
         top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         top = AppHost.follow();
@@ -109,5 +145,86 @@ public class RemoteControlTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         NotificationManager nm = (NotificationManager) AppHost.context().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(nm).size());
+    }
+
+    /** Drawer > Settings, then the section with this header opened. */
+    private static Activity openSettings(Activity main, String section) throws Exception {
+        android.support.design.widget.NavigationView nav = main.findViewById(R.id.navigation);
+        nav.getMenu().performIdentifierAction(R.id.navmenu_setting, 0);
+        Activity settings = AppHost.follow();
+        AppHost.click(settings, section);
+        return settings;
+    }
+
+    /** Taps the text in the dialog on top. */
+    private static void tapInDialog(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View v = AppHost.find(d.getWindow().getDecorView(), text);
+        assertTrue("dialog shows no \"" + text + "\"", v != null);
+        v.performClick();
+        AppHost.idle();
+    }
+
+    /** What a headset button press (or a media key) sends: the key down, then up. */
+    private void press(int keyCode) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            AppHost.context().sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new android.view.KeyEvent(t, t, action, keyCode, 0)));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void headsetControlSetInSettingsDecidesWhatAClickDoes() throws Exception {
+        Activity main = playFirstSong();
+        Activity settings = openSettings(main, "Device");
+        AppHost.click(settings, "Headset control");
+        tapInDialog("Music");
+        assertTrue(StartApp.texts(settings.getWindow().getDecorView(), new java.util.ArrayList<String>()).contains("Music"));
+
+        press(android.view.KeyEvent.KEYCODE_HEADSETHOOK);
+        runServices();
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
+    }
+
+    @Test
+    public void headsetClicksAreCountedOneTwoThree() throws Exception {
+        playFirstSong();
+        press(android.view.KeyEvent.KEYCODE_HEADSETHOOK);
+        runServices();
+        assertFalse("one click toggles", PlaybackService.getMediaPlayer().isPlaying());
+
+        press(android.view.KeyEvent.KEYCODE_HEADSETHOOK);
+        press(android.view.KeyEvent.KEYCODE_HEADSETHOOK);
+        runServices();
+        assertEquals("two clicks skip", "Morning Light", PlaybackService.getCurrentTrack().title);
+
+        press(android.view.KeyEvent.KEYCODE_HEADSETHOOK);
+        press(android.view.KeyEvent.KEYCODE_HEADSETHOOK);
+        press(android.view.KeyEvent.KEYCODE_HEADSETHOOK);
+        runServices();
+        assertEquals("three clicks go back", "Blue River", PlaybackService.getCurrentTrack().title);
+    }
+
+    @Test
+    public void mediaKeysDriveThePlayerAndUnpluggingPauses() throws Exception {
+        playFirstSong();
+        press(android.view.KeyEvent.KEYCODE_MEDIA_NEXT);
+        runServices();
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
+        press(android.view.KeyEvent.KEYCODE_MEDIA_PREVIOUS);
+        runServices();
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        press(android.view.KeyEvent.KEYCODE_MEDIA_PAUSE);
+        runServices();
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+        press(android.view.KeyEvent.KEYCODE_MEDIA_PLAY);
+        runServices();
+        assertTrue(PlaybackService.getMediaPlayer().isPlaying());
+
+        AppHost.context().sendBroadcast(new Intent(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        runServices();
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
     }
 }
