@@ -66,28 +66,24 @@ public class RemoteControlTest {
                 new ComponentName(AppHost.context(), MediaPlaybackService.class), service.get().onBind(null));
     }
 
-    /** What Android does with the app's startService calls: one MediaPlaybackService gets each command. */
+    /**
+     * What Android does with the app's startService calls: the service gets each command at once (binds, which
+     * carry no action, get none); the app's threads and handlers run between, until a second passes with no command.
+     */
     private void runServices() {
-        for (int round = 0; round < 5; round++) {
-            AppHost.idle();
-            Intent next;
+        for (int quiet = 0; quiet < 2; ) {
             boolean any = false;
+            Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                any = true;
-                if (next.getComponent() == null
-                        || !next.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
-                    continue;
+                if (next.getComponent() != null && next.getAction() != null
+                        && next.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
+                    service.withIntent(next).startCommand(0, 1);
+                    any = true;
                 }
-                if (next.getAction() == null) {
-                    continue; // a bindService: Android calls no onStartCommand for it
-                }
-                service.withIntent(next).startCommand(0, 1);
             }
-            if (!any && round > 1) {
-                break;
-            }
+            AppHost.idle();
+            quiet = any ? 0 : quiet + 1;
         }
-        AppHost.idle();
     }
 
     private Activity playFirstSong() throws Exception {
@@ -226,5 +222,34 @@ public class RemoteControlTest {
         AppHost.context().sendBroadcast(new Intent(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         runServices();
         assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void screenOffShowsTheLockScreenWhoseButtonsDriveThePlayer() throws Exception {
+        playFirstSong();
+        AppHost.context().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        Activity lock = AppHost.follow();
+        assertTrue("lock screen, got " + lock, lock instanceof com.lanletor.media.core.lock.LockScreenActivity);
+        java.util.List<String> texts = StartApp.texts(lock.getWindow().getDecorView(), new java.util.ArrayList<String>());
+        assertTrue(texts.toString(), texts.contains("Blue River") && texts.contains("The Lanterns"));
+
+        tap(lock.getWindow().getDecorView(), "Next");
+        runServices();
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
+        assertTrue(StartApp.texts(lock.getWindow().getDecorView(), new java.util.ArrayList<String>()).contains("Morning Light"));
+        tap(lock.getWindow().getDecorView(), "Previous");
+        runServices();
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        lock.findViewById(R.id.btn_lock_play_pause).performClick();
+        runServices();
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void lockScreenTurnedOffInSettingsStaysAwayOnScreenOff() throws Exception {
+        Activity settings = openSettings(playFirstSong(), "Appearance");
+        AppHost.click(settings, "Lock screen");
+        AppHost.context().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        assertEquals(settings, AppHost.follow());
     }
 }
