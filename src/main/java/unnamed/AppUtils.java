@@ -59,6 +59,7 @@ import com.lanletor.media.core.equalizer.EqualizerActivity;
 import com.lanletor.media.genre.ComplexGenreItem$Genre;
 import com.lanletor.media.playback.PlaybackThemeActivity;
 import com.lanletor.media.playlist.PlaylistListItem$Playlist;
+import com.lanletor.media.playlist.detail.PlaylistDetailActivity;
 import com.lanletor.media.premium.UpdatePremiumActivity;
 import com.lanletor.media.settings.SettingsActivity;
 import com.lanletor.media.song.TrackInfo;
@@ -608,8 +609,12 @@ public final class AppUtils {
         return contentIntent(context, ContentType.PLAYLIST, playlist).putExtra("time", duration);
     }
 
+    /**
+     * The Playlists tab and the drawer's Favorite open a playlist in PlaylistDetailActivity (play, reorder, remove),
+     * which reads the playlist from "data".
+     */
     public static Intent createPlaylistIntent(Context context, PlaylistListItem$Playlist playlist, long duration) {
-        return playlistIntent(context, playlist, duration);
+        return new Intent(context, PlaylistDetailActivity.class).putExtra("data", playlist);
     }
 
     public static Intent genreIntent(Context context, ComplexGenreItem$Genre genre) {

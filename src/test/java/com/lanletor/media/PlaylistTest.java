@@ -1,0 +1,242 @@
+package com.lanletor.media;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.playlist.addtrack.AddTrackToPlaylistActivity;
+import com.lanletor.media.playlist.detail.PlaylistDetailActivity;
+import com.lanletor.media.song.TrackInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PlaybackService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 6: playlists, favorites and most played, as a user reaches them from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private ServiceController<MediaPlaybackService> player;
+
+    @org.junit.Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field f = com.lanletor.media.playlist.PlaylistFragment.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** The main screen after the first start's onboarding, over the three sample songs. */
+    private Activity main() throws Exception {
+        AppHost.boot(TestMusic.sample(tmp.newFolder("Music")), tmp.newFolder("server"));
+        return afterOnboarding();
+    }
+
+    private Activity afterOnboarding() throws Exception {
+        Activity top = AppHost.start(null);
+        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        top = AppHost.follow();
+        assertTrue("main screen, got " + top, top instanceof MainActivity);
+        return top;
+    }
+
+    /** What Android does with the app's startService calls to the player: runs MediaPlaybackService on each. */
+    private void serve() {
+        Intent i;
+        while ((i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (i.getAction() == null || i.getComponent() == null
+                    || !i.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
+                continue;
+            }
+            if (player == null) {
+                player = Robolectric.buildService(MediaPlaybackService.class, i).create();
+            }
+            player.withIntent(i).startCommand(0, 1);
+        }
+        AppHost.idle();
+    }
+
+    private static List<String> queue() {
+        List<String> out = new ArrayList<>();
+        for (TrackInfo t : PlaybackService.getQueue()) {
+            out.add(t.title);
+        }
+        return out;
+    }
+
+    private static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog shows", d != null && d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    /** Taps the view showing text in the dialog on top; returns the activity on top afterwards. */
+    private static Activity tapInDialog(String text) throws Exception {
+        return tap(dialog(), text);
+    }
+
+    private static Activity tap(View root, String text) throws Exception {
+        View v = AppHost.find(root, text);
+        assertTrue("\"" + text + "\" shows in " + texts(root), v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return AppHost.follow();
+    }
+
+    /** The list row (a RecyclerView child) showing text. */
+    private static View row(Activity a, String text) {
+        View v = AppHost.find(a.getWindow().getDecorView(), text);
+        assertTrue("\"" + text + "\" shows in " + texts(a.getWindow().getDecorView()), v != null);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static List<String> texts(View v) {
+        return StartApp.texts(v, new ArrayList<String>());
+    }
+
+    private static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static Uri members(long playlist) {
+        return MediaStore.Audio.Playlists.Members.getContentUri("external", playlist);
+    }
+
+    /** A playlist the device already holds, with these songs in this order. */
+    private static long devicePlaylist(String name, String... titles) {
+        ContentValues v = new ContentValues();
+        v.put("name", name);
+        long id = Long.parseLong(AppHost.context().getContentResolver()
+                .insert(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, v).getLastPathSegment());
+        for (int i = 0; i < titles.length; i++) {
+            Cursor c = AppHost.context().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{"_id"}, "title=?", new String[]{titles[i]}, null);
+            c.moveToFirst();
+            ContentValues m = new ContentValues();
+            m.put("audio_id", c.getLong(0));
+            m.put("play_order", i);
+            c.close();
+            AppHost.context().getContentResolver().insert(members(id), m);
+        }
+        return id;
+    }
+
+    /** The playlists in the MediaStore as name[titles in play order]. */
+    private static List<String> storedPlaylists() {
+        List<String> out = new ArrayList<>();
+        Cursor c = AppHost.context().getContentResolver().query(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI,
+                new String[]{"_id", "name"}, null, null, "_id");
+        while (c.moveToNext()) {
+            Cursor m = AppHost.context().getContentResolver().query(members(c.getLong(0)), new String[]{"title"},
+                    null, null, "play_order");
+            List<String> titles = new ArrayList<>();
+            while (m.moveToNext()) {
+                titles.add(m.getString(0));
+            }
+            m.close();
+            out.add(c.getString(1) + titles);
+        }
+        c.close();
+        return out;
+    }
+
+    private static Activity newPlaylistDialog(Activity top) throws Exception {
+        AppHost.click(top, "Playlists");
+        return AppHost.click(top, "New playlist");
+    }
+
+    private static void typeName(String name) {
+        ((EditText) dialog().findViewById(R.id.nameInput)).setText(name);
+    }
+
+    @Test
+    public void createPlaylistFromThePlaylistsTab() throws Exception {
+        Activity top = newPlaylistDialog(main());
+        typeName("Road Trip");
+        tapInDialog("Create");
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[]"));
+        assertTrue(shown(top).toString(), shown(top).contains("Road Trip"));
+        assertTrue(shown(top).toString(), shown(top).contains("0 tracks (0:00)"));
+    }
+
+    @Test
+    public void emptyAndTakenPlaylistNamesAreRefused() throws Exception {
+        Activity top = main();
+        devicePlaylist("Road Trip");
+        newPlaylistDialog(top);
+        tapInDialog("Create");
+        assertEquals("Enter a playlist name", ShadowToast.getTextOfLatestToast());
+        typeName("Road Trip");
+        tapInDialog("Create");
+        assertEquals("A playlist with this name exists", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, count(storedPlaylists(), "Road Trip[]"));
+    }
+
+    private static int count(List<String> list, String item) {
+        int n = 0;
+        for (String s : list) {
+            n += s.equals(item) ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void playlistsTabShowsCountsOpensPlaysAndAddsTracks() throws Exception {
+        Activity top = main();
+        devicePlaylist("Road Trip", "Night Drive", "Blue River");
+        devicePlaylist("Empty");
+        AppHost.click(top, "Playlists");
+        top = AppHost.follow();
+        List<String> shown = shown(top);
+        assertTrue(shown.toString(), shown.contains("Road Trip") && shown.contains("Empty"));
+        assertTrue(shown.toString(), shown.contains("0 tracks (0:00)"));
+        assertFalse("the favorites playlist is not listed: " + shown, shown.contains("FAVORITE"));
+
+        serve();
+        tap(row(top, "Road Trip"), "Listen");
+        serve();
+        assertEquals("[Night Drive, Blue River]", queue().toString());
+
+        Activity add = tap(row(top, "Empty"), "Add");
+        assertTrue("+ opens the track picker, got " + add, add instanceof AddTrackToPlaylistActivity);
+        add.finish();
+        top = AppHost.follow();
+
+        row(top, "Road Trip").performClick();
+        Activity detail = AppHost.follow();
+        assertTrue("a tap opens the playlist, got " + detail, detail instanceof PlaylistDetailActivity);
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(java.util.Arrays.asList("Road Trip",
+                "Night Drive", "Blue River")));
+    }
+}
