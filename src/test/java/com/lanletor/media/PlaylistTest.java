@@ -239,4 +239,106 @@ public class PlaylistTest {
         assertTrue(shown(detail).toString(), shown(detail).containsAll(java.util.Arrays.asList("Road Trip",
                 "Night Drive", "Blue River")));
     }
+
+    @Test
+    public void playlistLongPressQueuesRenamesAndDeletes() throws Exception {
+        Activity top = main();
+        devicePlaylist("Road Trip", "Night Drive", "Blue River");
+        devicePlaylist("Old");
+        AppHost.click(top, "Playlists");
+        serve();
+        row(top, "Road Trip").performLongClick();
+        tapInDialog("Add to queue");
+        assertTrue(queue().toString(), queue().containsAll(java.util.Arrays.asList("Night Drive", "Blue River")));
+
+        row(top, "Road Trip").performLongClick();
+        tapInDialog("Rename");
+        ((EditText) dialog().findViewById(R.id.renameText)).setText("Summer");
+        tapInDialog("Save");
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Summer[Night Drive, Blue River]"));
+        assertTrue(shown(top).toString(), shown(top).contains("Summer"));
+
+        row(top, "Old").performLongClick();
+        tapInDialog("Delete");
+        tapInDialog("OK");
+        AppHost.idle();
+        assertFalse(storedPlaylists().toString(), storedPlaylists().contains("Old[]"));
+        assertFalse(shown(top).toString(), shown(top).contains("Old"));
+    }
+
+    @Test
+    public void addTrackFromTheTrackSheetThroughThePicker() throws Exception {
+        Activity top = main();
+        devicePlaylist("Road Trip");
+        AppHost.click(top, "Tracks");
+        row(top, "Blue River").findViewById(R.id.actionButton).performClick();
+        AppHost.follow();
+        tapInDialog("Add to playlist");
+        tapInDialog("Road Trip");
+        assertEquals("Blue River added to Road Trip", ShadowToast.getTextOfLatestToast());
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Blue River]"));
+
+        // the same track again is refused; "Create" in the picker makes a new playlist holding the track
+        row(top, "Blue River").findViewById(R.id.actionButton).performClick();
+        AppHost.follow();
+        tapInDialog("Add to playlist");
+        tapInDialog("Road Trip");
+        assertEquals("Track is already in this playlist", ShadowToast.getTextOfLatestToast());
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Blue River]"));
+        row(top, "Blue River").findViewById(R.id.actionButton).performClick();
+        AppHost.follow();
+        tapInDialog("Add to playlist");
+        tapInDialog("Create");
+        typeName("Mix");
+        tapInDialog("Create");
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Mix[Blue River]"));
+    }
+
+    @Test
+    public void addTracksOnTheMultiSelectScreen() throws Exception {
+        Activity top = main();
+        devicePlaylist("Road Trip");
+        AppHost.click(top, "Playlists");
+        Activity add = tap(row(top, "Road Trip"), "Add");
+        tap(add.getWindow().getDecorView(), "Select all");
+        tap(add.getWindow().getDecorView(), "Select none");
+        row(add, "Night Drive").findViewById(R.id.container).performClick();
+        row(add, "Morning Light").findViewById(R.id.container).performClick();
+        add.findViewById(R.id.mSetup).performClick();
+        top = AppHost.follow();
+        assertTrue("back on the main screen, got " + top, top instanceof MainActivity);
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Night Drive, Morning Light]"));
+        assertTrue(shown(top).toString(), shown(top).contains("2 tracks (0:06)"));
+    }
+
+    @Test
+    public void playlistDetailPlaysReordersAndRemovesATrack() throws Exception {
+        Activity top = main();
+        devicePlaylist("Road Trip", "Morning Light", "Night Drive", "Blue River");
+        AppHost.click(top, "Playlists");
+        serve();
+        row(top, "Road Trip").performClick();
+        PlaylistDetailActivity detail = (PlaylistDetailActivity) AppHost.follow();
+
+        row(detail, "Night Drive").performClick();
+        serve();
+        assertEquals("[Morning Light, Night Drive, Blue River]", queue().toString());
+        assertEquals("Night Drive", PlaybackService.getCurrentTrack().title);
+
+        shadowOf(detail).clickMenuItem(R.id.action_drag);
+        RecyclerView list = (RecyclerView) detail.findViewById(R.id.recyclerView);
+        ((com.lanletor.media.adapter.ItemDragAdapter) list.getAdapter()).onItemMove(2, 1);
+        shadowOf(detail).clickMenuItem(R.id.action_drag);
+        AppHost.idle();
+        assertTrue(storedPlaylists().toString(),
+                storedPlaylists().contains("Road Trip[Morning Light, Blue River, Night Drive]"));
+
+        row(detail, "Morning Light").findViewById(R.id.btn_action).performClick();
+        AppHost.follow();
+        tapInDialog("Remove from playlist");
+        tapInDialog("OK");
+        AppHost.idle();
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Blue River, Night Drive]"));
+        assertFalse(shown(detail).toString(), shown(detail).contains("Morning Light"));
+    }
 }

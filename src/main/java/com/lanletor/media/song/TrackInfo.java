@@ -11,7 +11,7 @@ import unnamed.BaseState;
 import unnamed.TrackInfoCreator;
 
 /**
- * Track record passed between components as a Parcelable; equality uses fileName, ordering uses
+ * Track record passed between components as a Parcelable; equality uses id, ordering uses
  * title.
  */
 public class TrackInfo extends BaseState implements Parcelable, Comparable {
@@ -183,8 +183,8 @@ public class TrackInfo extends BaseState implements Parcelable, Comparable {
 
     @Override
     public boolean equals(Object other) {
-        // Equality depends only on fileName; two null fileNames count as equal.
-        return TextUtils.equals(this.fileName, ((TrackInfo) other).fileName);
+        // Equality depends only on the track id (the loaders fill id, never fileName); two null ids count as equal.
+        return TextUtils.equals(this.id, ((TrackInfo) other).id);
     }
 
     @Override
