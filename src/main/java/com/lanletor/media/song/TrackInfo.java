@@ -183,7 +183,7 @@ public class TrackInfo extends BaseState implements Parcelable, Comparable {
 
     @Override
     public boolean equals(Object other) {
-        // Equality depends only on id; two null ids count as equal.
+        // Equality depends only on the track id (the loaders fill id, never fileName); two null ids count as equal.
         return TextUtils.equals(this.id, ((TrackInfo) other).id);
     }
 
