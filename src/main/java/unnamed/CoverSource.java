@@ -1,7 +1,6 @@
 package unnamed;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import com.lanletor.media.fm.SPArtist;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -12,16 +11,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds album cover images for a search text through the iTunes Search API (no key needed).
+ * Finds cover images for a search text through Spotify's artist search, the image source the tag editor names
+ * (EditTagActivity.searchSpotifyArtist).
  */
 public final class CoverSource {
     public static CoverSource instance;
 
     /**
-     * Returns the URLs of 600x600 covers of the albums matching the query, best match first.
+     * Returns the image URLs of the artists matching the query, best match first.
      */
     public final List<String> search(String query) throws Exception {
-        URL url = new URL("https://itunes.apple.com/search?media=music&entity=album&limit=30&term="
+        URL url = new URL("https://api.spotify.com/v1/search?client_id=YOUR_SPOTIFY_CLIENT_ID&type=artist&q="
                 + URLEncoder.encode(query, "UTF-8"));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         String body;
@@ -30,12 +30,11 @@ public final class CoverSource {
         } finally {
             connection.disconnect();
         }
-        JSONArray results = new JSONObject(body).getJSONArray("results");
         List<String> covers = new ArrayList<>();
-        for (int i = 0; i < results.length(); i++) {
-            String artwork = results.getJSONObject(i).optString("artworkUrl100", null);
-            if (artwork != null) {
-                covers.add(artwork.replace("100x100", "600x600"));
+        SPArtist found = AppUtils.getJsonParser().fromJson(body, SPArtist.class);
+        for (SPArtist.ListImage artist : found.getArtist().getItems()) {
+            for (SPArtist.Image image : artist.getImages()) {
+                covers.add(image.getUrl());
             }
         }
         return covers;

@@ -15,8 +15,8 @@ public final class ImageLoaderTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        // Params must be a String array; only its first entry goes to AppUtils.loadBitmap.
-        return AppUtils.loadBitmap(((String[]) params)[0]);
+        // Only the first param, the file path, goes to AppUtils.loadBitmap.
+        return AppUtils.loadBitmap((String) params[0]);
     }
 
 
