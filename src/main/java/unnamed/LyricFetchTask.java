@@ -21,7 +21,7 @@ public final class LyricFetchTask extends AsyncTask {
                 LyricProviderChain.instance = new LyricProviderChain();
             }
 
-            lyricPath = LyricProviderChain.instance.fetchLyric(this.track.fileName, this.track.title, this.track.artist);
+            lyricPath = LyricProviderChain.instance.fetchLyric(this.track.id, this.track.title, this.track.artist);
         } catch (Exception e) {
         }
 
