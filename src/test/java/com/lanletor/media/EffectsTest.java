@@ -1,0 +1,112 @@
+package com.lanletor.media;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+
+import com.lanletor.media.core.MediaPlaybackService;
+
+import android.media.audiofx.Equalizer;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lanletor.media.core.equalizer.EqualizerActivity;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.EqualizerSettings;
+import unnamed.PlaybackService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SevenBandEqualizer.class)
+public class EffectsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static org.robolectric.android.controller.ServiceController<MediaPlaybackService> service;
+
+    /** Starts the app past the onboarding and plays the tapped track the way Android runs the started service. */
+    static Activity startPlaying(TemporaryFolder tmp, String title) throws Exception {
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        AppHost.boot(music, tmp.newFolder("server"));
+        Activity top = AppHost.start(null);
+        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        top = AppHost.follow();
+        AppHost.click(top, "Tracks");
+        top = AppHost.click(top, title);
+        return runService();
+    }
+
+    /** Hands the commands the app sent to MediaPlaybackService to one running service, as Android does. */
+    static Activity runService() throws Exception {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (started.getAction() != null && started.getComponent() != null
+                    && started.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
+                if (service == null) {
+                    service = Robolectric.buildService(MediaPlaybackService.class, started).create();
+                }
+                service.withIntent(started).startCommand(0, 1);
+                AppHost.idle();
+            }
+        }
+        return AppHost.follow();
+    }
+
+    static Activity drawer(Activity main, int id) throws Exception {
+        NavigationView nav = main.findViewById(R.id.navigation);
+        nav.getMenu().performIdentifierAction(id, 0);
+        return AppHost.follow();
+    }
+
+    /** The Equalizer the app holds, checked to be the one made for the playing track's player. */
+    static Equalizer liveEqualizer() {
+        EqualizerSettings settings = EqualizerSettings.getInstance(AppHost.context());
+        assertSame(PlaybackService.getMediaPlayer(), settings.mediaPlayer);
+        return settings.equalizer;
+    }
+
+    /** A finger put down and lifted at (x, y) on the view. */
+    static void touch(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void equalizerBandsAndToggleApplyToThePlayingTrack() throws Exception {
+        Activity main = startPlaying(tmp, "Night Drive");
+        EqualizerActivity eq = (EqualizerActivity) drawer(main, R.id.navmenu_equalizer);
+        eq.equalizerSwitcher.performClick();
+        touch(eq.eqBand50hz, 1, 0); // the 50 Hz slider pushed to the top
+        assertEquals("+15 dB", eq.eqBand50hzGainText.getText().toString());
+        assertTrue(liveEqualizer().getEnabled());
+        assertEquals(1500, liveEqualizer().getBandLevel((short) 0));
+
+        // the next track gets a new player: prepareTrack gives it the stored settings
+        eq.onBackPressed();
+        main = AppHost.follow();
+        AppHost.click(main, "Blue River");
+        runService();
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        assertTrue(liveEqualizer().getEnabled());
+        assertEquals(1500, liveEqualizer().getBandLevel((short) 0));
+        assertEquals(0, liveEqualizer().getBandLevel((short) 6));
+    }
+}
