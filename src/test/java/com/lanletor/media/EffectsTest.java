@@ -8,7 +8,10 @@ import com.lanletor.media.core.MediaPlaybackService;
 
 import android.media.audiofx.Equalizer;
 import android.os.SystemClock;
+import android.app.Dialog;
+import android.view.MenuItem;
 import android.view.MotionEvent;
+import android.widget.EditText;
 import android.view.View;
 
 import com.lanletor.media.core.equalizer.EqualizerActivity;
@@ -24,11 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.EqualizerSettings;
 import unnamed.PlaybackService;
+import unnamed.PresetStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,5 +116,57 @@ public class EffectsTest {
         assertTrue(liveEqualizer().getEnabled());
         assertEquals(1500, liveEqualizer().getBandLevel((short) 0));
         assertEquals(0, liveEqualizer().getBandLevel((short) 6));
+    }
+
+    /** Taps the row or button showing this text in the dialog on screen. */
+    static void tapInDialog(String text) throws Exception {
+        View v = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" in the dialog", v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppHost.idle();
+    }
+
+    @Test
+    public void presetsChosenSavedUnderANameAndDeleted() throws Exception {
+        Activity main = startPlaying(tmp, "Night Drive");
+        EqualizerActivity eq = (EqualizerActivity) drawer(main, R.id.navmenu_equalizer);
+        eq.mPresetLabel.performClick();
+        AppHost.idle();
+        tapInDialog("Rave"); // 6, 4, 0, -2, 1, 4, 6
+        assertEquals("Rave", eq.mPresetLabel.getText().toString());
+        assertEquals("+6 dB", eq.eqBand50hzGainText.getText().toString());
+        assertEquals("-2 dB", eq.eqBand800hzGainText.getText().toString());
+        assertEquals(-200, liveEqualizer().getBandLevel((short) 3));
+
+        // a changed band shows the menu's save item; an empty name is refused, a new one saved
+        touch(eq.eqBand5khz, 1, 0);
+        MenuItem save = eq.mToolbar.getMenu().findItem(R.id.equalizer_action_reset);
+        assertTrue(save.isVisible());
+        eq.mToolbar.getMenu().performIdentifierAction(R.id.equalizer_action_reset, 0);
+        AppHost.idle();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        tapInDialog("Save");
+        assertTrue(naming.isShowing());
+        EditText name = naming.findViewById(R.id.name_input);
+        name.setText("Mine");
+        tapInDialog("Save");
+        assertFalse(naming.isShowing());
+        assertEquals("Mine", eq.mPresetLabel.getText().toString());
+        assertFalse(save.isVisible());
+
+        // the custom preset is listed with its delete button; deleting drops it from the list and the store
+        eq.mPresetLabel.performClick();
+        AppHost.idle();
+        View row = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mine");
+        View delete = ((View) row.getParent()).findViewById(R.id.btn_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        AppHost.idle();
+        assertNull(AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mine"));
+        assertFalse(PresetStore.getInstance(eq).presetNameExists("Mine"));
+        assertEquals("Bass", eq.mPresetLabel.getText().toString()); // no Flat preset: the first one
     }
 }

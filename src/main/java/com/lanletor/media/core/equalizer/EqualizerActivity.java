@@ -519,8 +519,8 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
         return R.layout.activity_equalizer;
     }
     /**
-     * This picks the first preset named "flat" in any letter case, otherwise the preset at index
-     * 0. Every preset name must be non-null, since toLowerCase is called on it.
+     * This picks the first preset named "flat" in any letter case, otherwise the first stored
+     * preset. Every preset name must be non-null, since toLowerCase is called on it.
      */
     @Override
     public final void onPresetsChanged() {
@@ -533,8 +533,8 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
                 return;
             }
         }
-        // Fall back to the first preset //
-        applyPreset(presetManager.getPreset(0));
+        // Fall back to the first preset (SQLite row ids start at 1) //
+        applyPreset(presetManager.getPreset(1));
     }
 
     @Override public void finish() {
