@@ -9,6 +9,9 @@ import com.lanletor.media.core.MediaPlaybackService;
 import android.media.audiofx.Equalizer;
 import android.os.SystemClock;
 import android.app.Dialog;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.audiofx.BassBoost;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.EqualizerSettings;
 import unnamed.PlaybackService;
@@ -168,5 +172,36 @@ public class EffectsTest {
         assertNull(AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mine"));
         assertFalse(PresetStore.getInstance(eq).presetNameExists("Mine"));
         assertEquals("Bass", eq.mPresetLabel.getText().toString()); // no Flat preset: the first one
+    }
+
+    /** A finger put on the knob's centre and moved round to the angle (clockwise from 12 o'clock), then lifted. */
+    static void turn(View knob, double degrees) {
+        float cx = knob.getWidth() / 2f, cy = knob.getHeight() / 2f, r = Math.min(cx, cy);
+        float x = cx + (float) (r * Math.sin(Math.toRadians(degrees)));
+        float y = cy - (float) (r * Math.cos(Math.toRadians(degrees)));
+        long t = SystemClock.uptimeMillis();
+        knob.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void knobsTurnBassBoostBalanceAndVolume() throws Exception {
+        Activity main = startPlaying(tmp, "Night Drive");
+        EqualizerActivity eq = (EqualizerActivity) drawer(main, R.id.navmenu_equalizer);
+        View bass = eq.mLayoutKnob.getChildAt(0), balance = eq.mLayoutKnob.getChildAt(1), volume = eq.mLayoutKnob.getChildAt(2);
+        BassBoost boost = EqualizerSettings.getInstance(eq).bassBoost;
+        touch(bass, bass.getWidth() / 2f, bass.getHeight() / 2f); // a tap turns bass boost on
+        turn(bass, 90); // 80 %
+        assertTrue(boost.getEnabled());
+        assertEquals(800, boost.getRoundedStrength());
+
+        turn(balance, 120); // 90 % (far right): the left channel lowered to 3 of 15
+        ShadowMediaPlayer player = shadowOf(PlaybackService.getMediaPlayer());
+        assertEquals(0.2f, player.getLeftVolume(), 0.001f);
+        assertEquals(1f, player.getRightVolume(), 0.001f);
+
+        turn(volume, 0); // half way
+        assertEquals(7, ((AudioManager) eq.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }
