@@ -213,6 +213,9 @@ public class LibraryTest {
         shadowOf(top).clickMenuItem(R.id.menu_sort_by_key_DESC);
         AppHost.follow();
         assertEquals(Arrays.asList("The Lanterns", "Ana Torres"), order(grid, "Ana Torres", "The Lanterns"));
+        shadowOf(top).clickMenuItem(R.id.menu_sort_by_number_of_songs);
+        AppHost.follow();
+        assertEquals(Arrays.asList("Ana Torres", "The Lanterns"), order(grid, "Ana Torres", "The Lanterns"));
 
         top = tap(grid, "Ana Torres");
         assertTrue("artist page, got " + top, top instanceof ArtistDetailActivity);
@@ -344,6 +347,8 @@ public class LibraryTest {
         type(top, "fav");
         assertTrue(texts(list).toString(), texts(list).contains("FAVORITE"));
 
+        type(top, "zzz");
+        assertEquals(View.VISIBLE, top.findViewById(R.id.layout_not_found).getVisibility());
         type(top, "");
         assertTrue(texts(list).toString(), texts(list).isEmpty());
         assertTrue(top.findViewById(R.id.layout_not_found).getVisibility() != View.VISIBLE);
@@ -430,5 +435,33 @@ public class LibraryTest {
         scanner.get().onStartCommand(scan, 0, 1);
         assertTrue(texts(list).toString(), until(() -> texts(list).contains("Late Train")));
     }
-}
 
+    @Test
+    public void trackSortChoicesOrderByArtistYearAndDuration() throws Exception {
+        Activity top = AppHost.click(startMain(), "Tracks");
+        View list = TrackFragment.getSingleton().getView();
+        shadowOf(top).clickMenuItem(R.id.menu_sort_by_artist);
+        AppHost.follow();
+        assertEquals("Blue River", order(list, "Blue River", "Morning Light", "Night Drive").get(2));
+        shadowOf(top).clickMenuItem(R.id.menu_sort_by_year);
+        AppHost.follow();
+        assertEquals("Blue River", order(list, "Blue River", "Morning Light", "Night Drive").get(0));
+        shadowOf(top).clickMenuItem(R.id.menu_sort_by_duration);
+        AppHost.follow();
+        assertEquals(Arrays.asList("Blue River", "Night Drive", "Morning Light"),
+                order(list, "Blue River", "Morning Light", "Night Drive"));
+    }
+
+    @Test
+    public void tabOrderRefusesToHideEveryTab() throws Exception {
+        Activity main = startMain();
+        Activity top = openTabOrder(main);
+        android.widget.ListView list = top.findViewById(R.id.mList);
+        for (int i = 0; i < 7; i++) {
+            list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+        }
+        top = AppHost.click(top, "Done");
+        assertTrue("stays on the tab order screen", top instanceof TabOrderActivity);
+        assertEquals("Select at least one tab", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
