@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppSettings3;
 import com.lanletor.media.widgets.drv.ItemTouchHelperAdapter;
 import unnamed.PlaybackService;
+import unnamed.QuickActionPopup;
 import unnamed.SettingsStore;
 
 import static org.junit.Assert.assertEquals;
@@ -271,5 +272,21 @@ public class PlaybackTest {
         assertEquals(0, PlaybackService.getCurrentIndex());
         tap(top, R.id.btn_next);
         assertEquals("Blue River", shown(top, R.id.txt_title));
+    }
+
+    @Test
+    public void eachSkinShowsTheTrackAndWorksItsButtons() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Blue River"));
+        String[] next = {"Morning Light", "Night Drive", "Blue River", "Morning Light", "Night Drive"};
+        for (int skin = 0; skin < 5; skin++) {
+            Activity top = tap(nowPlaying(main, skin), R.id.btn_next);
+            assertEquals("skin " + skin, next[skin], shown(top, R.id.txt_title));
+            assertTrue("skin " + skin, shown(top, R.id.txt_uri).contains(PlaybackService.getCurrentTrack().artist));
+            tap(top, R.id.btn_more_popup);
+            assertTrue("skin " + skin, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    instanceof QuickActionPopup);
+            main = tap(top, R.id.btn_finish);
+            assertTrue("skin " + skin + " back on " + main, main instanceof MainActivity);
+        }
     }
 }
