@@ -8,12 +8,16 @@ import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.playback.ChooseSkinPlaybackActivity;
 import com.lanletor.media.playback.PlaybackThemeActivity;
+import com.lanletor.media.playback.fragment.PlaybackThemeDefault2;
 import com.lanletor.media.song.TrackInfo;
 
 import java.io.File;
@@ -288,5 +292,23 @@ public class PlaybackTest {
             main = tap(top, R.id.btn_finish);
             assertTrue("skin " + skin + " back on " + main, main instanceof MainActivity);
         }
+    }
+
+    @Test
+    public void aFreeSkinAppliesAndAPaidOneStaysLocked() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Blue River"));
+        // nothing in the app opens this screen: it is started by its component
+        Activity top = AppHost.launch(new Intent(main, ChooseSkinPlaybackActivity.class));
+        RecyclerView grid = (RecyclerView) top.findViewById(R.id.skin_list);
+        assertEquals(Arrays.asList("$0.99", "$0.99", "$0.99"), StartApp.texts(grid, new ArrayList<String>()));
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick(); // WhiteRed, paid: billing says unpaid
+        top = AppHost.follow();
+        assertTrue(top instanceof ChooseSkinPlaybackActivity);
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(top).getInt("playback_skin", 0));
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // Default2, free
+        top = tap(AppHost.follow(), R.id.miniPlaybackView);
+        Fragment skin = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue("skin " + skin, skin instanceof PlaybackThemeDefault2);
     }
 }
