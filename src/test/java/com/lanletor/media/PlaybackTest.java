@@ -2,10 +2,14 @@ package com.lanletor.media;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.app.Fragment;
@@ -109,14 +113,20 @@ public class PlaybackTest {
         return AppHost.follow();
     }
 
-    /** The app started over three minute-long songs (Blue River, Morning Light, Night Drive by title), Tracks tab. */
-    private Activity startMain() throws Exception {
+    /** Three minute-long songs (Blue River, Morning Light, Night Drive by title) on the device, the service ready. */
+    private File boot() throws Exception {
         service();
         File music = tmp.newFolder("Music");
         TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
         TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 70);
         TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 80);
         AppHost.boot(music, tmp.newFolder("server"));
+        return music;
+    }
+
+    /** The app started over the three songs, the Tracks tab shown. */
+    private Activity startMain() throws Exception {
+        boot();
         Activity top = AppHost.start(null);
         top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         top = AppHost.follow();
@@ -310,5 +320,25 @@ public class PlaybackTest {
         top = tap(AppHost.follow(), R.id.miniPlaybackView);
         Fragment skin = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue("skin " + skin, skin instanceof PlaybackThemeDefault2);
+    }
+
+    @Test
+    public void anAudioFileSentByAnotherAppPlays() throws Exception {
+        File music = boot();
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(music, "Night_Drive.mp3")),
+                "audio/mpeg");
+        Activity top = run(AppHost.start(view));
+        assertTrue("player, got " + top, top instanceof PlaybackThemeActivity);
+        assertEquals("Night Drive", shown(top, R.id.txt_title));
+        assertTrue(playing());
+
+        Cursor c = AppHost.context().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "title=?", new String[]{"Blue River"}, null);
+        c.moveToFirst();
+        Uri blue = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+        c.close();
+        top = run(AppHost.start(new Intent(Intent.ACTION_VIEW).setDataAndType(blue, "audio/mpeg")));
+        assertEquals("Blue River", shown(top, R.id.txt_title));
+        assertEquals(Arrays.asList("Blue River"), queue());
     }
 }
