@@ -3,9 +3,11 @@ package com.lanletor.media;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -141,9 +143,15 @@ public class PlaybackTest {
 
     /** A finger put down on the view at (x, y) of its own coordinates, moved there and lifted. */
     private static void touch(View v, float x, float y) {
+        drag(v, x, y, y);
+    }
+
+    /** A finger put down on the view at (x, fromY), moved to (x, toY) and lifted. */
+    private static void drag(View v, float x, float fromY, float toY) {
         long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t, actions[i], x, i == 0 ? fromY : toY, 0);
             v.dispatchTouchEvent(e);
             e.recycle();
         }
@@ -340,5 +348,16 @@ public class PlaybackTest {
         top = run(AppHost.start(new Intent(Intent.ACTION_VIEW).setDataAndType(blue, "audio/mpeg")));
         assertEquals("Blue River", shown(top, R.id.txt_title));
         assertEquals(Arrays.asList("Blue River"), queue());
+    }
+
+    @Test
+    public void aDragOnTheArtworkChangesTheMusicVolume() throws Exception {
+        Activity top = nowPlaying(run(AppHost.click(startMain(), "Blue River")), 0);
+        AudioManager audio = (AudioManager) top.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        View artwork = top.findViewById(R.id.fragment_gesture_view); // over the artwork
+        float step = (float) artwork.getHeight() / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        drag(artwork, artwork.getWidth() / 2f, artwork.getHeight() / 2f, artwork.getHeight() / 2f - 3.5f * step);
+        assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }
