@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSettings3;
 import com.lanletor.media.widgets.drv.ItemTouchHelperAdapter;
+import unnamed.MusicPlayer;
 import unnamed.PlaybackService;
 import unnamed.QuickActionPopup;
 import unnamed.SettingsStore;
@@ -105,14 +106,27 @@ public class PlaybackTest {
                     service().onStartCommand(intent, 0, ++startId);
                 }
             }
-            for (Thread t : Thread.getAllStackTraces().keySet()) {
-                if (t.getClass().getName().equals("unnamed.TrackChangeThread")) {
-                    t.join(5000);
-                }
-            }
-            AppHost.idle();
+            settle();
         }
         return AppHost.follow();
+    }
+
+    /** Lets the player's track-change threads end and its handler run. */
+    private static void settle() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getName().equals("unnamed.TrackChangeThread")) {
+                t.join(5000);
+            }
+        }
+        AppHost.idle();
+    }
+
+    /** The playing track runs to its end (seeked to its last 0.2 s), and what follows it starts. */
+    private static void finishTrack() throws InterruptedException {
+        PlaybackService.setRepeat(PlaybackService.getAudioSessionId() - 200); // the skins' seek
+        AppHost.idle();
+        settle();
+        settle();
     }
 
     /** Three minute-long songs (Blue River, Morning Light, Night Drive by title) on the device, the service ready. */
@@ -359,5 +373,41 @@ public class PlaybackTest {
         float step = (float) artwork.getHeight() / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         drag(artwork, artwork.getWidth() / 2f, artwork.getHeight() / 2f, artwork.getHeight() / 2f - 3.5f * step);
         assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void theEndOfATrackFollowsRepeatAndShuffleAndTheEndOfTheQueueStops() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Morning Light"));
+        MusicPlayer player = service().playbackController;
+        finishTrack();
+        assertEquals("Night Drive", PlaybackService.getCurrentTrack().title); // repeat off: the next one
+        finishTrack();
+        assertEquals(null, PlaybackService.getMediaPlayer()); // off at the end of the queue: stopped
+        assertFalse(player.isPlaying());
+
+        player.cycleRepeat(); // 1: repeat the track
+        run(AppHost.click(main, "Night Drive"));
+        finishTrack();
+        assertEquals("Night Drive", PlaybackService.getCurrentTrack().title);
+        assertTrue(playing());
+        player.cycleRepeat(); // 2: repeat the queue
+        finishTrack();
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        assertTrue(playing());
+
+        player.cycleRepeat(); // back to 0
+        player.toggleShuffle();
+        run(AppHost.click(main, "Night Drive"));
+        finishTrack(); // shuffle at the end of the queue goes on with some track of it
+        assertTrue(playing());
+    }
+
+    @Test
+    public void nextAndPreviousWrapAroundTheQueue() throws Exception {
+        Activity top = run(AppHost.click(startMain(), "Night Drive")); // the last
+        top = tap(top, R.id.skip_previous); // the mini player's next
+        assertEquals("Blue River", shown(top, R.id.song_name));
+        top = tap(nowPlaying(top, 0), R.id.btn_prev);
+        assertEquals("Night Drive", shown(top, R.id.txt_title));
     }
 }
