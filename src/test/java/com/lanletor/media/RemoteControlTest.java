@@ -31,6 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = LauncherWidgets.class)
 public class RemoteControlTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -251,5 +252,38 @@ public class RemoteControlTest {
         AppHost.click(settings, "Lock screen");
         AppHost.context().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         assertEquals(settings, AppHost.follow());
+    }
+
+    @Test
+    public void homeScreenWidgetsShowTheTrackAndTheirButtonsDriveThePlayer() throws Exception {
+        playFirstSong();
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(AppHost.context());
+        Class<?>[] providers = {com.lanletor.media.playback.widgets.PlaybackWidget4x1.class,
+                com.lanletor.media.playback.widgets.PlaybackWidget4x2.class,
+                com.lanletor.media.playback.widgets.PlaybackWidget4x3.class,
+                com.lanletor.media.playback.widgets.PlaybackWidget4x4.class};
+        int[] layouts = {R.layout.widget_4x1, R.layout.widget_4x2, R.layout.widget_4x3, R.layout.widget_4x4};
+        int[] ids = new int[4];
+        for (int i = 0; i < 4; i++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.appwidget.AppWidgetProvider> cls =
+                    (Class<? extends android.appwidget.AppWidgetProvider>) providers[i];
+            ids[i] = shadowOf(manager).createWidget(cls, layouts[i]);
+            assertTrue(StartApp.texts(shadowOf(manager).getViewFor(ids[i]), new java.util.ArrayList<String>())
+                    .contains("Blue River"));
+        }
+        String[] order = {"Morning Light", "Night Drive", "Blue River", "Morning Light"};
+        for (int i = 0; i < 4; i++) {
+            tap(shadowOf(manager).getViewFor(ids[i]), "Next");
+            runServices();
+            assertEquals(order[i], PlaybackService.getCurrentTrack().title);
+            for (int id : ids) {
+                assertTrue(StartApp.texts(shadowOf(manager).getViewFor(id), new java.util.ArrayList<String>())
+                        .contains(order[i]));
+            }
+        }
+        shadowOf(manager).getViewFor(ids[0]).findViewById(R.id.action_play).performClick();
+        runServices();
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
     }
 }
