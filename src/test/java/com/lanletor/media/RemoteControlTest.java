@@ -286,4 +286,60 @@ public class RemoteControlTest {
         runServices();
         assertFalse(PlaybackService.getMediaPlayer().isPlaying());
     }
+
+    /** What another app sends to control the player. */
+    private void sendControl(String state) {
+        AppHost.context().sendBroadcast(new Intent("com.music.actionchanged.MOMO_PLAYER").putExtra("state", state));
+        runServices();
+    }
+
+    /** The broadcasts the app sent with this action since the last look. */
+    private static java.util.List<Intent> sent(String action) {
+        java.util.List<Intent> found = new java.util.ArrayList<>();
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (action.equals(i.getAction())) {
+                found.add(i);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void broadcastsFromOtherAppsDriveThePlayerAndGetItsState() throws Exception {
+        playFirstSong();
+        sendControl("action_next");
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
+        sendControl("action_previous");
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        sendControl("action_toggle");
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+
+        sendControl("get_state");
+        java.util.List<Intent> answers = sent("com.music.statechanged.MOMO_PLAYER");
+        assertEquals(1, answers.size());
+        assertEquals("pause", answers.get(0).getStringExtra("state"));
+        assertEquals("Blue River", answers.get(0).getStringExtra("track"));
+
+        sendControl("action_close");
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void deviceBroadcastTurnedOnInSettingsPublishesThePlayersState() throws Exception {
+        Activity main = playFirstSong();
+        sendControl("action_toggle");
+        assertTrue("off by default", sent("com.android.music.playstatechanged").isEmpty());
+
+        Activity settings = openSettings(main, "Device");
+        AppHost.click(settings, "Device broadcast status");
+        sendControl("action_toggle");
+        java.util.List<Intent> states = sent("com.android.music.playstatechanged");
+        assertEquals(1, states.size());
+        assertTrue(states.get(0).getBooleanExtra("playing", false));
+        assertEquals("Blue River", states.get(0).getStringExtra("track"));
+
+        sendControl("action_next");
+        java.util.List<Intent> tracks = sent("com.android.music.metachanged");
+        assertEquals("Morning Light", tracks.get(tracks.size() - 1).getStringExtra("track"));
+    }
 }
