@@ -342,4 +342,52 @@ public class RemoteControlTest {
         java.util.List<Intent> tracks = sent("com.android.music.metachanged");
         assertEquals("Morning Light", tracks.get(tracks.size() - 1).getStringExtra("track"));
     }
+
+    /** The keys a user types on the open time picker. */
+    private static void type(android.view.View picker, int... keys) {
+        for (int key : keys) {
+            picker.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            picker.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
+    }
+
+    @Test
+    public void sleepTimerPausesAtTheChosenTimeAndSettingsShowsAndRemovesIt() throws Exception {
+        Activity main = playFirstSong();
+        shadowOf(main).clickMenuItem(R.id.mnuSleepTime);
+        AppHost.idle();
+        android.support.v4.app.DialogFragment picker = (android.support.v4.app.DialogFragment)
+                ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("timepicker");
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int hour = (now.get(java.util.Calendar.HOUR_OF_DAY) + 2) % 24;
+        // 12-hour picker: hh, mm, then A or P
+        int h12 = hour % 12 == 0 ? 12 : hour % 12;
+        type(picker.getView(), android.view.KeyEvent.KEYCODE_0 + h12 / 10, android.view.KeyEvent.KEYCODE_0 + h12 % 10,
+                android.view.KeyEvent.KEYCODE_0, android.view.KeyEvent.KEYCODE_0,
+                hour < 12 ? android.view.KeyEvent.KEYCODE_A : android.view.KeyEvent.KEYCODE_P);
+        tap(picker.getView(), "Done");
+        AppHost.idle();
+
+        android.app.AlarmManager alarms = (android.app.AlarmManager) AppHost.context().getSystemService(Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(hour, at.get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(0, at.get(java.util.Calendar.MINUTE));
+        long left = alarm.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue("within two hours, " + left, left > 60 * 60 * 1000L && left <= 2 * 60 * 60 * 1000L);
+
+        Activity settings = openSettings(main, "Device");
+        String label = ((android.widget.TextView) settings.findViewById(R.id.tv_sleep_timer)).getText().toString();
+        assertTrue(label, label.startsWith("Sleep timer: 1 hours "));
+
+        // the alarm goes off
+        shadowOf(alarms).fireAlarm(alarm);
+        runServices();
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+
+        settings.findViewById(R.id.remove_sleep_timer).performClick();
+        assertEquals("Sleep timer: off", ((android.widget.TextView) settings.findViewById(R.id.tv_sleep_timer)).getText().toString());
+        assertEquals(null, shadowOf(alarms).peekNextScheduledAlarm());
+    }
 }
