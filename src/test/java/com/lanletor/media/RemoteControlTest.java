@@ -390,4 +390,28 @@ public class RemoteControlTest {
         assertEquals("Sleep timer: off", ((android.widget.TextView) settings.findViewById(R.id.tv_sleep_timer)).getText().toString());
         assertEquals(null, shadowOf(alarms).peekNextScheduledAlarm());
     }
+
+    @Test
+    public void shakingAndItsSensitivityChosenInSettingsAreKept() throws Exception {
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        AppHost.boot(music, tmp.newFolder("server"));
+        Activity main = AppHost.start(null);
+        main.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        main = AppHost.follow();
+        Activity settings = openSettings(main, "Device");
+        settings.findViewById(R.id.shaking_settings_checkbox).performClick();
+        AppHost.idle();
+        AppHost.click(settings, "Sensitivity: 8.0");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.SeekBar) dialog.findViewById(R.id.shake_seek_bar)).setProgress(25);
+        tapInDialog("OK");
+        assertFalse(dialog.isShowing());
+
+        // shown again when Settings is opened anew
+        settings.finish();
+        settings = openSettings(AppHost.follow(), "Device");
+        assertTrue(((android.widget.CheckBox) settings.findViewById(R.id.shaking_settings_checkbox)).isChecked());
+        java.util.List<String> shown = StartApp.texts(settings.getWindow().getDecorView(), new java.util.ArrayList<String>());
+        assertTrue(shown.toString(), shown.contains("Sensitivity: 2.5"));
+    }
 }
