@@ -1,0 +1,207 @@
+package com.lanletor.media;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+
+import com.lanletor.media.core.MediaPlaybackService;
+
+import android.media.audiofx.Equalizer;
+import android.os.SystemClock;
+import android.app.Dialog;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.audiofx.BassBoost;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.view.View;
+
+import com.lanletor.media.core.equalizer.EqualizerActivity;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import unnamed.EqualizerSettings;
+import unnamed.PlaybackService;
+import unnamed.PresetStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SevenBandEqualizer.class)
+public class EffectsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static org.robolectric.android.controller.ServiceController<MediaPlaybackService> service;
+
+    /** Starts the app past the onboarding and plays the tapped track the way Android runs the started service. */
+    static Activity startPlaying(TemporaryFolder tmp, String title) throws Exception {
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        AppHost.boot(music, tmp.newFolder("server"));
+        Activity top = AppHost.start(null);
+        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        top = AppHost.follow();
+        AppHost.click(top, "Tracks");
+        top = AppHost.click(top, title);
+        return runService();
+    }
+
+    /** Hands the commands the app sent to MediaPlaybackService to one running service, as Android does. */
+    static Activity runService() throws Exception {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (started.getAction() != null && started.getComponent() != null
+                    && started.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
+                if (service == null) {
+                    service = Robolectric.buildService(MediaPlaybackService.class, started).create();
+                }
+                service.withIntent(started).startCommand(0, 1);
+                AppHost.idle();
+            }
+        }
+        return AppHost.follow();
+    }
+
+    static Activity drawer(Activity main, int id) throws Exception {
+        NavigationView nav = main.findViewById(R.id.navigation);
+        nav.getMenu().performIdentifierAction(id, 0);
+        return AppHost.follow();
+    }
+
+    /** The Equalizer the app holds, checked to be the one made for the playing track's player. */
+    static Equalizer liveEqualizer() {
+        EqualizerSettings settings = EqualizerSettings.getInstance(AppHost.context());
+        assertSame(PlaybackService.getMediaPlayer(), settings.mediaPlayer);
+        return settings.equalizer;
+    }
+
+    /** A finger put down and lifted at (x, y) on the view. */
+    static void touch(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void equalizerBandsAndToggleApplyToThePlayingTrack() throws Exception {
+        Activity main = startPlaying(tmp, "Night Drive");
+        EqualizerActivity eq = (EqualizerActivity) drawer(main, R.id.navmenu_equalizer);
+        eq.equalizerSwitcher.performClick();
+        touch(eq.eqBand50hz, 1, 0); // the 50 Hz slider pushed to the top
+        assertEquals("+15 dB", eq.eqBand50hzGainText.getText().toString());
+        assertTrue(liveEqualizer().getEnabled());
+        assertEquals(1500, liveEqualizer().getBandLevel((short) 0));
+
+        // the next track gets a new player: prepareTrack gives it the stored settings
+        eq.onBackPressed();
+        main = AppHost.follow();
+        AppHost.click(main, "Blue River");
+        runService();
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        assertTrue(liveEqualizer().getEnabled());
+        assertEquals(1500, liveEqualizer().getBandLevel((short) 0));
+        assertEquals(0, liveEqualizer().getBandLevel((short) 6));
+    }
+
+    /** Taps the row or button showing this text in the dialog on screen. */
+    static void tapInDialog(String text) throws Exception {
+        View v = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" in the dialog", v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppHost.idle();
+    }
+
+    @Test
+    public void presetsChosenSavedUnderANameAndDeleted() throws Exception {
+        Activity main = startPlaying(tmp, "Night Drive");
+        EqualizerActivity eq = (EqualizerActivity) drawer(main, R.id.navmenu_equalizer);
+        eq.mPresetLabel.performClick();
+        AppHost.idle();
+        tapInDialog("Rave"); // 6, 4, 0, -2, 1, 4, 6
+        assertEquals("Rave", eq.mPresetLabel.getText().toString());
+        assertEquals("+6 dB", eq.eqBand50hzGainText.getText().toString());
+        assertEquals("-2 dB", eq.eqBand800hzGainText.getText().toString());
+        assertEquals(-200, liveEqualizer().getBandLevel((short) 3));
+
+        // a changed band shows the menu's save item; an empty name is refused, a new one saved
+        touch(eq.eqBand5khz, 1, 0);
+        MenuItem save = eq.mToolbar.getMenu().findItem(R.id.equalizer_action_reset);
+        assertTrue(save.isVisible());
+        eq.mToolbar.getMenu().performIdentifierAction(R.id.equalizer_action_reset, 0);
+        AppHost.idle();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        tapInDialog("Save");
+        assertTrue(naming.isShowing());
+        EditText name = naming.findViewById(R.id.name_input);
+        name.setText("Mine");
+        tapInDialog("Save");
+        assertFalse(naming.isShowing());
+        assertEquals("Mine", eq.mPresetLabel.getText().toString());
+        assertFalse(save.isVisible());
+
+        // the custom preset is listed with its delete button; deleting drops it from the list and the store
+        eq.mPresetLabel.performClick();
+        AppHost.idle();
+        View row = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mine");
+        View delete = ((View) row.getParent()).findViewById(R.id.btn_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        AppHost.idle();
+        assertNull(AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mine"));
+        assertFalse(PresetStore.getInstance(eq).presetNameExists("Mine"));
+        assertEquals("Bass", eq.mPresetLabel.getText().toString()); // no Flat preset: the first one
+    }
+
+    /** A finger put on the knob's centre and moved round to the angle (clockwise from 12 o'clock), then lifted. */
+    static void turn(View knob, double degrees) {
+        float cx = knob.getWidth() / 2f, cy = knob.getHeight() / 2f, r = Math.min(cx, cy);
+        float x = cx + (float) (r * Math.sin(Math.toRadians(degrees)));
+        float y = cy - (float) (r * Math.cos(Math.toRadians(degrees)));
+        long t = SystemClock.uptimeMillis();
+        knob.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void knobsTurnBassBoostBalanceAndVolume() throws Exception {
+        Activity main = startPlaying(tmp, "Night Drive");
+        EqualizerActivity eq = (EqualizerActivity) drawer(main, R.id.navmenu_equalizer);
+        View bass = eq.mLayoutKnob.getChildAt(0), balance = eq.mLayoutKnob.getChildAt(1), volume = eq.mLayoutKnob.getChildAt(2);
+        BassBoost boost = EqualizerSettings.getInstance(eq).bassBoost;
+        touch(bass, bass.getWidth() / 2f, bass.getHeight() / 2f); // a tap turns bass boost on
+        turn(bass, 90); // 80 %
+        assertTrue(boost.getEnabled());
+        assertEquals(800, boost.getRoundedStrength());
+
+        turn(balance, 120); // 90 % (far right): the left channel lowered to 3 of 15
+        ShadowMediaPlayer player = shadowOf(PlaybackService.getMediaPlayer());
+        assertEquals(0.2f, player.getLeftVolume(), 0.001f);
+        assertEquals(1f, player.getRightVolume(), 0.001f);
+
+        turn(volume, 0); // half way
+        assertEquals(7, ((AudioManager) eq.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+}

@@ -1,0 +1,275 @@
+package com.lanletor.media;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.playback.PlaybackThemeActivity;
+import com.lanletor.media.song.TrackInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppSettings3;
+import com.lanletor.media.widgets.drv.ItemTouchHelperAdapter;
+import unnamed.PlaybackService;
+import unnamed.SettingsStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Playback (issue 4): the jobs of the player, from the app's start, and the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private ServiceController<MediaPlaybackService> service;
+    private int startId;
+
+    /** The app's process ends between tests: its screens and service are destroyed, its singletons made again. */
+    @After
+    public void endProcess() throws Exception {
+        for (int i = AppHost.stack.size() - 1; i >= 0; i--) {
+            try {
+                AppHost.stack.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already stopped or destroyed
+            }
+        }
+        AppHost.stack.clear();
+        service.destroy();
+        PlaybackService.clearService();
+        AppSettings3.instance = null;
+        java.lang.reflect.Field store = SettingsStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+    }
+
+    /**
+     * What Android does for the app's MediaPlaybackService: the first bind or start creates it (the screens bind with
+     * BIND_AUTO_CREATE, so it is made before the launch and handed to their binds), each startService reaches
+     * onStartCommand.
+     */
+    private MediaPlaybackService service() {
+        if (service == null) {
+            service = Robolectric.buildService(MediaPlaybackService.class).create();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(AppHost.context(), MediaPlaybackService.class), service.get().onBind(null));
+        }
+        return service.get();
+    }
+
+    /** Delivers the service starts the app asked for, lets the player's threads and handler run; returns the top. */
+    private Activity run(Activity top) throws Exception {
+        for (int round = 0; round < 2; round++) {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                // a bind shows here too (Robolectric records it with the starts); it carries no action
+                if (intent.getComponent() != null && intent.getAction() != null
+                        && intent.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
+                    service().onStartCommand(intent, 0, ++startId);
+                }
+            }
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.getClass().getName().equals("unnamed.TrackChangeThread")) {
+                    t.join(5000);
+                }
+            }
+            AppHost.idle();
+        }
+        return AppHost.follow();
+    }
+
+    /** The app started over three minute-long songs (Blue River, Morning Light, Night Drive by title), Tracks tab. */
+    private Activity startMain() throws Exception {
+        service();
+        File music = tmp.newFolder("Music");
+        TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
+        TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 70);
+        TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 80);
+        AppHost.boot(music, tmp.newFolder("server"));
+        Activity top = AppHost.start(null);
+        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        top = AppHost.follow();
+        assertTrue("main screen, got " + top, top instanceof MainActivity);
+        return run(AppHost.click(top, "Tracks"));
+    }
+
+    private Activity tap(Activity top, int id) throws Exception {
+        top.findViewById(id).performClick();
+        return run(top);
+    }
+
+    /** A finger put down on the view at (x, y) of its own coordinates, moved there and lifted. */
+    private static void touch(View v, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppHost.idle();
+    }
+
+    /** Opens the now-playing screen in the given skin (its pref playback_skin) from the mini player. */
+    private Activity nowPlaying(Activity main, int skin) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("playback_skin", skin).commit();
+        Activity top = tap(main, R.id.miniPlaybackView);
+        assertTrue("now playing, got " + top, top instanceof PlaybackThemeActivity);
+        return top;
+    }
+
+    private static String shown(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static boolean playing() {
+        MediaPlayer player = PlaybackService.getMediaPlayer();
+        return player != null && player.isPlaying();
+    }
+
+    @Test
+    public void tapOnATrackPlaysItAndTheMiniPlayerShowsIt() throws Exception {
+        Activity top = run(AppHost.click(startMain(), "Night Drive"));
+        assertEquals("Night Drive", shown(top, R.id.song_name));
+        assertEquals("Ana Torres", shown(top, R.id.song_artist));
+        assertTrue(playing());
+        assertEquals(70, Math.round(PlaybackService.getMediaPlayer().getDuration() / 1000f));
+
+        top = run(AppHost.click(top, "Blue River"));
+        assertEquals("Blue River", shown(top, R.id.song_name));
+        assertEquals("The Lanterns", shown(top, R.id.song_artist));
+        assertEquals(80, Math.round(PlaybackService.getMediaPlayer().getDuration() / 1000f));
+        assertTrue(playing());
+    }
+
+    @Test
+    public void miniPlayerAndNowPlayingScreenPauseResumeNextPrevious() throws Exception {
+        Activity top = run(AppHost.click(startMain(), "Blue River"));
+        top = tap(top, R.id.play_pause);
+        assertFalse(playing());
+        top = tap(top, R.id.play_pause);
+        assertTrue(playing());
+        top = tap(top, R.id.skip_previous); // the mini player's next button
+        assertEquals("Morning Light", shown(top, R.id.song_name));
+
+        top = tap(top, R.id.miniPlaybackView); // the bar itself opens the player
+        assertTrue("now playing, got " + top, top instanceof PlaybackThemeActivity);
+        assertEquals("Morning Light", shown(top, R.id.txt_title));
+        top = tap(top, R.id.btn_next);
+        assertEquals("Night Drive", shown(top, R.id.txt_title));
+        top = tap(top, R.id.btn_prev);
+        top = tap(top, R.id.btn_prev);
+        assertEquals("Blue River", shown(top, R.id.txt_title));
+        top = tap(top, R.id.btn_toggle);
+        assertFalse(playing());
+        top = tap(top, R.id.btn_toggle);
+        assertTrue(playing());
+    }
+
+    @Test
+    public void theSkinsSeekBarsSeek() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Blue River")); // 80 s
+        Activity top = nowPlaying(main, 0); // Default: a circular bar, 0 at the top, clockwise
+        View ring = top.findViewById(R.id.seekbar);
+        touch(ring, ring.getWidth() - 10, ring.getHeight() / 2f); // a quarter round
+        assertEquals(20, Math.round(PlaybackService.getMediaPlayer().getCurrentPosition() / 1000f));
+
+        top = nowPlaying(tap(top, R.id.btn_finish), 2); // WhiteRed: a linear bar
+        View bar = top.findViewById(R.id.track_progress);
+        touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 3 / 4f,
+                bar.getHeight() / 2f);
+        assertEquals(60, Math.round(PlaybackService.getMediaPlayer().getCurrentPosition() / 1000f));
+    }
+
+    @Test
+    public void shuffleAndRepeatFromThePlayerAreKeptAndTheDrawerShufflesAll() throws Exception {
+        SharedPreferences kept = AppHost.context().getSharedPreferences("MOMO_PLAYBACK_SETTINGS", 0);
+        Activity main = startMain();
+        main = tap(main, R.id.btnShuffle); // the drawer header's shuffle-all
+        assertTrue(kept.getBoolean("shuffle", false));
+        assertTrue(playing());
+        assertEquals(3, PlaybackService.getQueue().size());
+
+        Activity top = nowPlaying(main, 0);
+        top = tap(top, R.id.btn_shuffle);
+        assertFalse(kept.getBoolean("shuffle", true));
+        top = tap(top, R.id.btn_repeat);
+        assertEquals(1, kept.getInt("repeat", -1));
+        top = tap(top, R.id.btn_repeat);
+        assertEquals(2, kept.getInt("repeat", -1));
+        tap(top, R.id.btn_repeat);
+        assertEquals(0, kept.getInt("repeat", -1));
+    }
+
+    /** The shown view with this text, walked up to what takes the tap, tapped. */
+    private static void tapText(View root, String text) {
+        View v = AppHost.find(root, text);
+        assertTrue("no view shows " + text, v != null);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static java.util.List<String> queue() {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (TrackInfo t : PlaybackService.getQueue()) {
+            titles.add(t.title);
+        }
+        return titles;
+    }
+
+    @Test
+    public void theQueueTakesAddedTracksShowsJumpsAndReorders() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Blue River"));
+        View row = AppHost.find(main.getWindow().getDecorView(), "Night Drive");
+        while (row.findViewById(R.id.actionButton) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.actionButton).performClick(); // the row's track action sheet
+        AppHost.idle();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.add_to_queue));
+        assertEquals(Arrays.asList("Blue River", "Morning Light", "Night Drive", "Night Drive"), queue());
+
+        Activity top = tap(nowPlaying(main, 0), R.id.btn_play_queue);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<String> shown = StartApp.texts(popup, new ArrayList<String>());
+        assertTrue(shown.toString(), shown.containsAll(queue()));
+        tapText(popup, "Morning Light");
+        top = run(top);
+        assertEquals("Morning Light", shown(top, R.id.txt_title));
+
+        // the drag of a row's handle moves it (ItemTouchHelper hands the move to the adapter)
+        RecyclerView rows = (RecyclerView) popup.findViewById(R.id.items);
+        ((ItemTouchHelperAdapter) rows.getAdapter()).onItemMove(1, 0);
+        assertEquals(Arrays.asList("Morning Light", "Blue River", "Night Drive", "Night Drive"), queue());
+        assertEquals(0, PlaybackService.getCurrentIndex());
+        tap(top, R.id.btn_next);
+        assertEquals("Blue River", shown(top, R.id.txt_title));
+    }
+}
