@@ -31,6 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = LauncherWidgets.class)
 public class RemoteControlTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -251,5 +252,166 @@ public class RemoteControlTest {
         AppHost.click(settings, "Lock screen");
         AppHost.context().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         assertEquals(settings, AppHost.follow());
+    }
+
+    @Test
+    public void homeScreenWidgetsShowTheTrackAndTheirButtonsDriveThePlayer() throws Exception {
+        playFirstSong();
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(AppHost.context());
+        Class<?>[] providers = {com.lanletor.media.playback.widgets.PlaybackWidget4x1.class,
+                com.lanletor.media.playback.widgets.PlaybackWidget4x2.class,
+                com.lanletor.media.playback.widgets.PlaybackWidget4x3.class,
+                com.lanletor.media.playback.widgets.PlaybackWidget4x4.class};
+        int[] layouts = {R.layout.widget_4x1, R.layout.widget_4x2, R.layout.widget_4x3, R.layout.widget_4x4};
+        int[] ids = new int[4];
+        for (int i = 0; i < 4; i++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.appwidget.AppWidgetProvider> cls =
+                    (Class<? extends android.appwidget.AppWidgetProvider>) providers[i];
+            ids[i] = shadowOf(manager).createWidget(cls, layouts[i]);
+            assertTrue(StartApp.texts(shadowOf(manager).getViewFor(ids[i]), new java.util.ArrayList<String>())
+                    .contains("Blue River"));
+        }
+        String[] order = {"Morning Light", "Night Drive", "Blue River", "Morning Light"};
+        for (int i = 0; i < 4; i++) {
+            tap(shadowOf(manager).getViewFor(ids[i]), "Next");
+            runServices();
+            assertEquals(order[i], PlaybackService.getCurrentTrack().title);
+            for (int id : ids) {
+                assertTrue(StartApp.texts(shadowOf(manager).getViewFor(id), new java.util.ArrayList<String>())
+                        .contains(order[i]));
+            }
+        }
+        shadowOf(manager).getViewFor(ids[0]).findViewById(R.id.action_play).performClick();
+        runServices();
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+    }
+
+    /** What another app sends to control the player. */
+    private void sendControl(String state) {
+        AppHost.context().sendBroadcast(new Intent("com.music.actionchanged.MOMO_PLAYER").putExtra("state", state));
+        runServices();
+    }
+
+    /** The broadcasts the app sent with this action since the last look. */
+    private static java.util.List<Intent> sent(String action) {
+        java.util.List<Intent> found = new java.util.ArrayList<>();
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (action.equals(i.getAction())) {
+                found.add(i);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void broadcastsFromOtherAppsDriveThePlayerAndGetItsState() throws Exception {
+        playFirstSong();
+        sendControl("action_next");
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
+        sendControl("action_previous");
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        sendControl("action_toggle");
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+
+        sendControl("get_state");
+        java.util.List<Intent> answers = sent("com.music.statechanged.MOMO_PLAYER");
+        assertEquals(1, answers.size());
+        assertEquals("pause", answers.get(0).getStringExtra("state"));
+        assertEquals("Blue River", answers.get(0).getStringExtra("track"));
+
+        sendControl("action_close");
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void deviceBroadcastTurnedOnInSettingsPublishesThePlayersState() throws Exception {
+        Activity main = playFirstSong();
+        sendControl("action_toggle");
+        assertTrue("off by default", sent("com.android.music.playstatechanged").isEmpty());
+
+        Activity settings = openSettings(main, "Device");
+        AppHost.click(settings, "Device broadcast status");
+        sendControl("action_toggle");
+        java.util.List<Intent> states = sent("com.android.music.playstatechanged");
+        assertEquals(1, states.size());
+        assertTrue(states.get(0).getBooleanExtra("playing", false));
+        assertEquals("Blue River", states.get(0).getStringExtra("track"));
+
+        sendControl("action_next");
+        java.util.List<Intent> tracks = sent("com.android.music.metachanged");
+        assertEquals("Morning Light", tracks.get(tracks.size() - 1).getStringExtra("track"));
+    }
+
+    /** The keys a user types on the open time picker. */
+    private static void type(android.view.View picker, int... keys) {
+        for (int key : keys) {
+            picker.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            picker.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
+    }
+
+    @Test
+    public void sleepTimerPausesAtTheChosenTimeAndSettingsShowsAndRemovesIt() throws Exception {
+        Activity main = playFirstSong();
+        shadowOf(main).clickMenuItem(R.id.mnuSleepTime);
+        AppHost.idle();
+        android.support.v4.app.DialogFragment picker = (android.support.v4.app.DialogFragment)
+                ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("timepicker");
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int hour = (now.get(java.util.Calendar.HOUR_OF_DAY) + 2) % 24;
+        // 12-hour picker: hh, mm, then A or P
+        int h12 = hour % 12 == 0 ? 12 : hour % 12;
+        type(picker.getView(), android.view.KeyEvent.KEYCODE_0 + h12 / 10, android.view.KeyEvent.KEYCODE_0 + h12 % 10,
+                android.view.KeyEvent.KEYCODE_0, android.view.KeyEvent.KEYCODE_0,
+                hour < 12 ? android.view.KeyEvent.KEYCODE_A : android.view.KeyEvent.KEYCODE_P);
+        tap(picker.getView(), "Done");
+        AppHost.idle();
+
+        android.app.AlarmManager alarms = (android.app.AlarmManager) AppHost.context().getSystemService(Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(hour, at.get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(0, at.get(java.util.Calendar.MINUTE));
+        long left = alarm.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue("within two hours, " + left, left > 60 * 60 * 1000L && left <= 2 * 60 * 60 * 1000L);
+
+        Activity settings = openSettings(main, "Device");
+        String label = ((android.widget.TextView) settings.findViewById(R.id.tv_sleep_timer)).getText().toString();
+        assertTrue(label, label.startsWith("Sleep timer: 1 hours "));
+
+        // the alarm goes off
+        shadowOf(alarms).fireAlarm(alarm);
+        runServices();
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+
+        settings.findViewById(R.id.remove_sleep_timer).performClick();
+        assertEquals("Sleep timer: off", ((android.widget.TextView) settings.findViewById(R.id.tv_sleep_timer)).getText().toString());
+        assertEquals(null, shadowOf(alarms).peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void shakingAndItsSensitivityChosenInSettingsAreKept() throws Exception {
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        AppHost.boot(music, tmp.newFolder("server"));
+        Activity main = AppHost.start(null);
+        main.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        main = AppHost.follow();
+        Activity settings = openSettings(main, "Device");
+        settings.findViewById(R.id.shaking_settings_checkbox).performClick();
+        AppHost.idle();
+        AppHost.click(settings, "Sensitivity: 8.0");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.SeekBar) dialog.findViewById(R.id.shake_seek_bar)).setProgress(25);
+        tapInDialog("OK");
+        assertFalse(dialog.isShowing());
+
+        // shown again when Settings is opened anew
+        settings.finish();
+        settings = openSettings(AppHost.follow(), "Device");
+        assertTrue(((android.widget.CheckBox) settings.findViewById(R.id.shaking_settings_checkbox)).isChecked());
+        java.util.List<String> shown = StartApp.texts(settings.getWindow().getDecorView(), new java.util.ArrayList<String>());
+        assertTrue(shown.toString(), shown.contains("Sensitivity: 2.5"));
     }
 }
