@@ -44,11 +44,25 @@ public class PlaylistTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private ServiceController<MediaPlaybackService> player;
 
+    /**
+     * A fresh process for each test: the tests of this class share one JVM, and the library tabs keep their fragment
+     * in a static singleton, which would outlive the previous test's activity; the player facade keeps the
+     * previous test's service.
+     */
     @org.junit.Before
     public void freshProcess() throws Exception {
-        java.lang.reflect.Field f = com.lanletor.media.playlist.PlaylistFragment.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        for (Class<?> c : new Class<?>[]{com.lanletor.media.playlist.PlaylistFragment.class,
+                com.lanletor.media.song.TrackFragment.class, com.lanletor.media.album.AlbumFragment.class,
+                com.lanletor.media.artist.ArtistFragment.class, com.lanletor.media.genre.GenreFragment.class,
+                com.lanletor.media.folder.FolderFragment.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        PlaybackService.clearService();
     }
 
     /** The main screen after the first start's onboarding, over the three sample songs. */
@@ -340,5 +354,65 @@ public class PlaylistTest {
         AppHost.idle();
         assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Blue River, Night Drive]"));
         assertFalse(shown(detail).toString(), shown(detail).contains("Morning Light"));
+    }
+
+    /** A drawer item, as a user's tap on it in the NavigationView. */
+    private static Activity drawer(Activity main, int item) throws Exception {
+        android.support.design.widget.NavigationView nav =
+                (android.support.design.widget.NavigationView) main.findViewById(R.id.navigation);
+        nav.getMenu().performIdentifierAction(item, 0);
+        return AppHost.follow();
+    }
+
+    @Test
+    public void favoritesFromTheTrackSheetAndThePlayerShowInTheDrawersFavorites() throws Exception {
+        Activity top = main();
+        assertTrue("FAVORITE made at start: " + storedPlaylists(), storedPlaylists().contains("FAVORITE[]"));
+        AppHost.click(top, "Tracks");
+        row(top, "Blue River").findViewById(R.id.actionButton).performClick();
+        AppHost.follow();
+        tapInDialog("Add to favorites");
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("FAVORITE[Blue River]"));
+
+        // the player's heart
+        AppHost.click(top, "Night Drive");
+        serve();
+        top.findViewById(R.id.layout_miniplayback).findViewById(R.id.miniPlaybackView).performClick();
+        Activity player = AppHost.follow();
+        View heart = player.findViewById(R.id.like_btn);
+        assertTrue("the player shows a heart: " + player, heart != null);
+        heart.performClick();
+        AppHost.idle();
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("FAVORITE[Blue River, Night Drive]"));
+        heart.performClick();
+        AppHost.idle();
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("FAVORITE[Blue River]"));
+        player.finish();
+        top = AppHost.follow();
+
+        Activity favorites = drawer(top, R.id.navmenu_favorite);
+        assertTrue("drawer > Favorites opens the list, got " + favorites, favorites instanceof PlaylistDetailActivity);
+        assertTrue(shown(favorites).toString(), shown(favorites).contains("Blue River"));
+        row(favorites, "Blue River").findViewById(R.id.btn_action).performClick();
+        AppHost.follow();
+        tapInDialog("Remove from favorites");
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("FAVORITE[]"));
+    }
+
+    @Test
+    public void mostPlayedListsTheTracksByPlayCount() throws Exception {
+        Activity top = main();
+        AppHost.click(top, "Tracks");
+        for (String title : new String[]{"Night Drive", "Blue River", "Night Drive"}) {
+            AppHost.click(top, title);
+            serve();
+        }
+        Activity most = drawer(top, R.id.navmenu_most_played);
+        assertTrue("drawer > Most played opens UserActionActivity, got " + most,
+                most instanceof com.lanletor.media.core.fav.UserActionActivity);
+        List<String> shown = shown(most);
+        assertTrue(shown.toString(), shown.contains("Night Drive") && shown.contains("Blue River"));
+        assertTrue(shown.toString(), shown.indexOf("Night Drive") < shown.indexOf("Blue River"));
+        assertFalse(shown.toString(), shown.contains("Morning Light"));
     }
 }
