@@ -134,6 +134,13 @@ public class PlaylistTest {
         return v;
     }
 
+    /** Lets the app's background loads post back until the condition holds (at most a few seconds). */
+    private static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            AppHost.idle();
+        }
+    }
+
     private static List<String> texts(View v) {
         return StartApp.texts(v, new ArrayList<String>());
     }
@@ -199,6 +206,7 @@ public class PlaylistTest {
         typeName("Road Trip");
         tapInDialog("Create");
         assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[]"));
+        await(() -> shown(top).contains("Road Trip"));
         assertTrue(shown(top).toString(), shown(top).contains("Road Trip"));
         assertTrue(shown(top).toString(), shown(top).contains("0 tracks (0:00)"));
     }
@@ -232,6 +240,8 @@ public class PlaylistTest {
         devicePlaylist("Empty");
         AppHost.click(top, "Playlists");
         top = AppHost.follow();
+        final Activity tab = top;
+        await(() -> shown(tab).contains("Empty"));
         List<String> shown = shown(top);
         assertTrue(shown.toString(), shown.contains("Road Trip") && shown.contains("Empty"));
         assertTrue(shown.toString(), shown.contains("0 tracks (0:00)"));
@@ -270,12 +280,15 @@ public class PlaylistTest {
         ((EditText) dialog().findViewById(R.id.renameText)).setText("Summer");
         tapInDialog("Save");
         assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Summer[Night Drive, Blue River]"));
+        final Activity tab = top;
+        await(() -> shown(tab).contains("Summer"));
         assertTrue(shown(top).toString(), shown(top).contains("Summer"));
 
         row(top, "Old").performLongClick();
         tapInDialog("Delete");
         tapInDialog("OK");
-        AppHost.idle();
+        final Activity main = top;
+        await(() -> !shown(main).contains("Old"));
         assertFalse(storedPlaylists().toString(), storedPlaylists().contains("Old[]"));
         assertFalse(shown(top).toString(), shown(top).contains("Old"));
     }
@@ -322,6 +335,8 @@ public class PlaylistTest {
         top = AppHost.follow();
         assertTrue("back on the main screen, got " + top, top instanceof MainActivity);
         assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Night Drive, Morning Light]"));
+        final Activity main = top;
+        await(() -> shown(main).contains("2 tracks (0:06)"));
         assertTrue(shown(top).toString(), shown(top).contains("2 tracks (0:06)"));
     }
 
@@ -410,9 +425,35 @@ public class PlaylistTest {
         Activity most = drawer(top, R.id.navmenu_most_played);
         assertTrue("drawer > Most played opens UserActionActivity, got " + most,
                 most instanceof com.lanletor.media.core.fav.UserActionActivity);
+        await(() -> shown(most).contains("Blue River"));
         List<String> shown = shown(most);
         assertTrue(shown.toString(), shown.contains("Night Drive") && shown.contains("Blue River"));
         assertTrue(shown.toString(), shown.indexOf("Night Drive") < shown.indexOf("Blue River"));
         assertFalse(shown.toString(), shown.contains("Morning Light"));
+    }
+
+    @Test
+    public void addAnArtistAndAFolderThroughThePicker() throws Exception {
+        Activity top = main();
+        devicePlaylist("Road Trip");
+        devicePlaylist("Mix");
+        AppHost.click(top, "Artists");
+        row(top, "Ana Torres").performLongClick();
+        AppHost.follow();
+        tapInDialog("Add to playlist");
+        tapInDialog("Road Trip");
+        AppHost.idle();
+        List<String> stored = storedPlaylists();
+        assertTrue(stored.toString(), stored.contains("Road Trip[Morning Light, Night Drive]")
+                || stored.contains("Road Trip[Night Drive, Morning Light]"));
+
+        AppHost.click(top, "Folders");
+        row(top, "Music").findViewById(R.id.btn_action).performClick();
+        AppHost.follow();
+        tapInDialog("Add to playlist");
+        tapInDialog("Mix");
+        AppHost.idle();
+        String mix = storedPlaylists().get(storedPlaylists().size() - 1);
+        assertTrue(mix, mix.startsWith("Mix[") && mix.split(",").length == 3);
     }
 }
