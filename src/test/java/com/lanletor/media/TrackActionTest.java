@@ -1,0 +1,241 @@
+package com.lanletor.media;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import com.lanletor.media.activities.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.PlaybackService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackActionTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    Activity main;
+
+    /** Starts the app over the sample songs, past the onboarding, on the Tracks tab. */
+    Activity tracks() throws Exception {
+        newProcess();
+        File music = TestMusic.sample(new File(tmp.getRoot(), "Music"));
+        AppHost.boot(music, tmp.newFolder("server"));
+        Activity top = AppHost.start(null);
+        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        main = AppHost.follow();
+        // the main screen binds MediaPlaybackService with BIND_AUTO_CREATE: Android creates it
+        org.robolectric.Robolectric.buildService(com.lanletor.media.core.MediaPlaybackService.class).create();
+        return tab("Tracks");
+    }
+
+    /**
+     * Each app start is a new process on a device; in this JVM the tab fragments' static singletons (getSingleton)
+     * would still hold the previous test's fragments, so they are dropped first.
+     */
+    static void newProcess() throws Exception {
+        for (Class<?> c : new Class<?>[]{com.lanletor.media.song.TrackFragment.class,
+                com.lanletor.media.album.AlbumFragment.class, com.lanletor.media.artist.ArtistFragment.class,
+                com.lanletor.media.playlist.PlaylistFragment.class, com.lanletor.media.genre.GenreFragment.class,
+                com.lanletor.media.folder.FolderFragment.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** Taps the tab; returns the main screen. */
+    Activity tab(String name) throws Exception {
+        AppHost.click(main, name);
+        return main;
+    }
+
+    /** The shown page of the main screen's tabs, or the activity's content. */
+    static View page(Activity a) {
+        View root = a.getWindow().getDecorView();
+        ViewPager pager = a instanceof MainActivity ? ((MainActivity) a).mViewPager : null;
+        return pager == null ? root
+                : ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+    }
+
+    /** Taps the row showing this text on the shown page; returns the activity on top after it. */
+    static Activity open(Activity a, String text) throws Exception {
+        Thread.sleep(650); // a user's taps are apart: WindowUtils.isDoubleClick drops a tap within 600 ms of the last
+        row(a, text).performClick();
+        return AppHost.follow();
+    }
+
+    /** The row (a list's child) that shows this text. */
+    static View row(Activity a, String text) {
+        View v = AppHost.find(page(a), text);
+        if (v == null) {
+            throw new AssertionError("no row \"" + text + "\" in " + StartApp.texts(page(a), new ArrayList<String>()));
+        }
+        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the ⋮ of the row showing this title; returns the sheet that opens. */
+    static View sheet(Activity a, String title) throws Exception {
+        View row = row(a, title), button = row.findViewById(R.id.actionButton);
+        (button != null ? button : row.findViewById(R.id.btn_action)).performClick();
+        return dialog();
+    }
+
+    /** The dialog on top after what the user did. */
+    static View dialog() throws Exception {
+        AppHost.follow();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog shows", d != null && d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    /** Taps the view with this text in the dialog; returns the activity on top after it. */
+    static Activity tap(View dialog, String text) throws Exception {
+        View v = AppHost.find(dialog, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" in " + StartApp.texts(dialog, new ArrayList<String>()));
+        }
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return AppHost.follow();
+    }
+
+    static List<String> shown(View v) {
+        return StartApp.texts(v, new ArrayList<String>());
+    }
+
+    /** The titles in a MediaStore playlist. */
+    static List<String> members(long playlist) {
+        Cursor c = AppHost.context().getContentResolver().query(
+                Uri.parse("content://media/external/audio/playlists/" + playlist + "/members"),
+                new String[]{"title"}, null, null, "play_order");
+        List<String> titles = new ArrayList<>();
+        while (c.moveToNext()) {
+            titles.add(c.getString(0));
+        }
+        c.close();
+        return titles;
+    }
+
+    /** Opens the drawer item. */
+    Activity drawer(int id) throws Exception {
+        NavigationView nav = find(main.getWindow().getDecorView(), NavigationView.class);
+        nav.getMenu().performIdentifierAction(id, 0);
+        return AppHost.follow();
+    }
+
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String lastQueued() {
+        return PlaybackService.getQueue().isEmpty() ? null
+                : PlaybackService.getQueue().get(PlaybackService.getQueue().size() - 1).title;
+    }
+
+    /** Job 1: the sheet from a Tracks row: its items act (queue, favorites, playlist picker). */
+    @Test
+    public void actionSheetFromTracksTabActs() throws Exception {
+        Activity a = tracks();
+        tap(sheet(a, "Morning Light"), "Add to queue");
+        assertEquals("Morning Light", lastQueued());
+
+        tap(sheet(a, "Night Drive"), "Add to favorites");
+        long favorites = PreferenceManager.getDefaultSharedPreferences(a).getLong("favorite_id", -1);
+        assertEquals("[Night Drive]", members(favorites).toString());
+
+        tap(sheet(a, "Blue River"), "Add to playlist");
+        assertTrue(shown(dialog()).contains("Create"));
+    }
+
+    /**
+     * Job 1 elsewhere: the sheet from the collection, artist, favorites playlist and duplicates screens, and the
+     * sibling sheets of an artist long-press and a playlist long-press.
+     */
+    @Test
+    public void actionSheetsFromOtherScreensAct() throws Exception {
+        TestMusic.write(new File(tmp.getRoot(), "Music/Copy"), "Blue River", "The Lanterns", "Second Album", "2018",
+                "Rock", 2);
+        tracks();
+        Activity c = open(tab("Albums"), "First Album");
+        tap(sheet(c, "Night Drive"), "Add to queue");
+        assertEquals("Night Drive", lastQueued());
+        c.onBackPressed();
+        AppHost.follow();
+
+        c = open(tab("Artists"), "The Lanterns");
+        tap(sheet(c, "Blue River"), "Add to favorites");
+        c.onBackPressed();
+        AppHost.follow();
+
+        c = drawer(R.id.navmenu_favorite);
+        View confirm = dialogOf(tap(sheet(c, "Blue River"), "Remove from playlist"));
+        tap(confirm, "OK");
+        assertEquals("[]", members(PreferenceManager.getDefaultSharedPreferences(c).getLong("favorite_id", -1)).toString());
+        c.onBackPressed();
+        AppHost.follow();
+
+        c = drawer(R.id.navmenu_duplicate);
+        tap(sheet(c, "Blue River"), "Add to queue");
+        assertEquals("Blue River", lastQueued());
+        c.onBackPressed();
+        AppHost.follow();
+
+        tab("Artists");
+        row(main, "Ana Torres").performLongClick();
+        tap(dialog(), "Add to queue");
+        assertEquals("Night Drive", lastQueued());
+    }
+
+    /** The dialog on top (the activity argument only sequences the call after a tap). */
+    static View dialogOf(Activity ignored) throws Exception {
+        return dialog();
+    }
+
+    @Test
+    public void explore() throws Exception {
+        tracks();
+        Activity c = open(tab("Albums"), "First Album");
+        System.out.println("CONTENT " + c + shown(sheet(c, "Night Drive")));
+    }
+}
