@@ -232,6 +232,86 @@ public class TrackActionTest {
         return dialog();
     }
 
+    /** What a device's media scanner does on MEDIA_SCANNER_SCAN_FILE: reads the file's tags into the MediaStore. */
+    static void mediaScanner() throws Exception {
+        AppHost.context().registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, android.content.Intent intent) {
+                try {
+                    java.lang.reflect.Method scan = host.MediaStoreProvider.class.getDeclaredMethod("scanFile", File.class);
+                    scan.setAccessible(true);
+                    scan.invoke(AppHost.mediaStore, new File(intent.getData().getPath()));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }, new android.content.IntentFilter("android.intent.action.MEDIA_SCANNER_SCAN_FILE") {
+            {
+                addDataScheme("file");
+            }
+        });
+    }
+
+    /** Taps the edit/save button of the tag editor. */
+    static void fab(Activity editor) {
+        editor.findViewById(R.id.fab_button).performClick();
+        AppHost.idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Job 2: Edit tags shows the file's tags; saved, the edits are in the file and the Tracks tab shows them. */
+    @Test
+    public void editTagsWritesTheFileAndTheListShowsIt() throws Exception {
+        Activity a = tracks();
+        mediaScanner();
+        Activity e = tap(sheet(a, "Morning Light"), "Edit tags");
+        assertEquals("Morning Light|Ana Torres|First Album|2015|Pop", text(e, R.id.edit_tags_ed_title) + "|"
+                + text(e, R.id.edit_tags_ed_artist) + "|" + text(e, R.id.edit_tags_ed_album) + "|"
+                + text(e, R.id.edit_tags_ed_year) + "|" + text(e, R.id.edit_tags_ed_genre));
+        fab(e);
+        ((android.widget.TextView) e.findViewById(R.id.edit_tags_ed_title)).setText("Morning Glory");
+        ((android.widget.TextView) e.findViewById(R.id.edit_tags_ed_genre)).setText("Jazz");
+        fab(e);
+        AppHost.follow();
+
+        com.mpatric.mp3agic.ID3v2 tag = new com.mpatric.mp3agic.Mp3File(
+                new File(tmp.getRoot(), "Music/Morning_Light.mp3")).getId3v2Tag();
+        assertEquals("Morning Glory Jazz", tag.getTitle() + " " + tag.getGenreDescription());
+        e.onBackPressed();
+        AppHost.follow();
+        assertTrue(shown(page(main)).toString(), shown(page(main)).contains("Morning Glory"));
+    }
+
+    /** The tag editor's rules: a FLAC file is refused with its notice, a file gone since the scan too; neither changes. */
+    @Test
+    public void editTagsRefusesFlacAndMissingFiles() throws Exception {
+        File music = new File(tmp.getRoot(), "Music");
+        File flac = new File(music, "Old_Song.flac");
+        music.mkdirs();
+        TestMusic.write(tmp.newFolder("raw"), "Old Song", "Ana Torres", "First Album", "2015", "Pop", 2)
+                .renameTo(flac);
+        long size = flac.length();
+        Activity a = tracks();
+        new File(music, "Blue_River.mp3").delete();
+
+        for (String[] c : new String[][]{{"Old Song", "FLAC files are not supported."},
+                {"Blue River", "The file could not be found."}}) {
+            Activity e = tap(sheet(a, c[0]), "Edit tags");
+            fab(e);
+            ((android.widget.TextView) e.findViewById(R.id.edit_tags_ed_title)).setText("New Title");
+            fab(e);
+            View notice = dialog();
+            assertTrue(shown(notice).toString(), shown(notice).contains(c[1]));
+            e.onBackPressed();
+            AppHost.follow();
+        }
+        assertEquals(size, flac.length());
+        assertTrue(!new File(music, "Blue_River.mp3").exists());
+    }
+
     @Test
     public void explore() throws Exception {
         tracks();
