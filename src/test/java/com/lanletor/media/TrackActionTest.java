@@ -29,6 +29,7 @@ import unnamed.PlaybackService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackActionTest {
@@ -312,10 +313,127 @@ public class TrackActionTest {
         assertTrue(!new File(music, "Blue_River.mp3").exists());
     }
 
+    /**
+     * What Android does when a screen started for a result finishes: the screen below gets onActivityResult with
+     * what the finished one set. Returns the activity on top after it.
+     */
+    static Activity result(Activity finished) throws Exception {
+        int code = shadowOf(finished).getResultCode();
+        android.content.Intent data = shadowOf(finished).getResultIntent();
+        Activity below = AppHost.follow();
+        shadowOf(below).receiveResult(finished.getIntent(), code, data);
+        return AppHost.follow();
+    }
+
+    /** The middle pixel of the picture an image view shows (0 when it shows no bitmap). */
+    static int pixel(android.widget.ImageView view) {
+        android.graphics.drawable.Drawable d = view.getDrawable();
+        if (!(d instanceof android.graphics.drawable.BitmapDrawable)) {
+            return 0;
+        }
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    /** The colour name of a pixel of the test pictures (JPEG shifts the values a little). */
+    static String colour(int c) {
+        int r = android.graphics.Color.red(c), g = android.graphics.Color.green(c), b = android.graphics.Color.blue(c);
+        return r > 200 && g < 60 && b < 60 ? "red" : g > 200 && r < 60 && b < 60 ? "green" : Integer.toHexString(c);
+    }
+
+    /** Writes a one-colour JPEG picture. */
+    static File picture(File file, int color) throws Exception {
+        file.getParentFile().mkdirs();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return file;
+    }
+
+    /** The tag editor's Browse (once its fields are open for editing): the cover options. */
+    static View coverOptions(Activity editor) throws Exception {
+        editor.findViewById(R.id.edit_tags_btn_browse).performClick();
+        return dialog();
+    }
+
+    /** Taps Done on the crop screen; the screen that asked for the crop gets the picture. */
+    static Activity crop(Activity cropper) throws Exception {
+        assertTrue("the crop screen, got " + cropper,
+                cropper instanceof com.lanletor.media.song.edittag.CropImageActivity);
+        AppHost.find(cropper.getWindow().getDecorView(), "Done").performClick();
+        return result(cropper);
+    }
+
+    /**
+     * Job 3 from the tag editor: Browse > Gallery asks the gallery for a picture (ACTION_PICK), the crop screen
+     * crops it and saving writes it into the file as its cover; the Albums tab shows it.
+     */
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Test
-    public void explore() throws Exception {
-        tracks();
-        Activity c = open(tab("Albums"), "First Album");
-        System.out.println("CONTENT " + c + shown(sheet(c, "Night Drive")));
+    public void coverFromTheGalleryIsCroppedAndSavedInTheFile() throws Exception {
+        Activity a = tracks();
+        mediaScanner();
+        Activity e = tap(sheet(a, "Morning Light"), "Edit tags");
+        fab(e);
+        tap(coverOptions(e), "Gallery");
+        android.content.Intent pick = shadowOf(e).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_PICK + " " + android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                pick.getAction() + " " + pick.getData());
+        // the gallery app returns the picture the user picked
+        File picked = picture(new File(tmp.getRoot(), "Pictures/green.jpg"), android.graphics.Color.GREEN);
+        shadowOf(e).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(picked)));
+        assertEquals(e, crop(AppHost.follow()));
+        fab(e);
+        AppHost.follow();
+
+        byte[] art = new com.mpatric.mp3agic.Mp3File(new File(tmp.getRoot(), "Music/Morning_Light.mp3"))
+                .getId3v2Tag().getAlbumImage();
+        assertEquals("green", colour(android.graphics.BitmapFactory.decodeByteArray(art, 0, art.length).getPixel(20, 20)));
+        e.onBackPressed();
+        AppHost.follow();
+        tab("Albums");
+        assertEquals("green", colour(pixel((android.widget.ImageView) row(main, "First Album").findViewById(R.id.cover))));
+    }
+
+    /**
+     * Job 3's web sources: Last.fm, Spotify and the cover search screen give the server's picture of the artist to
+     * crop for the tag editor; from an artist's long-press the searched picture becomes its cover in the Artists tab.
+     */
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Test
+    public void coverFromLastFmSpotifyAndTheCoverSearch() throws Exception {
+        Activity a = tracks();
+        picture(new File(tmp.getRoot(), "server/artists/Ana Torres.jpg"), android.graphics.Color.RED);
+        Activity e = tap(sheet(a, "Morning Light"), "Edit tags");
+        fab(e);
+        for (String source : new String[]{"Last.fm", "Spotify", "Search cover"}) {
+            ((android.widget.ImageView) e.findViewById(R.id.img_album_art)).setImageDrawable(null);
+            Activity next = tap(coverOptions(e), source);
+            if (source.equals("Search cover")) {
+                // the search starts with the title; the user searches the artist and taps the found picture
+                ((android.support.v7.widget.SearchView) find(next.getWindow().getDecorView(),
+                        android.support.v7.widget.SearchView.class)).setQuery("Ana Torres", true);
+                AppHost.idle();
+                find(next.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
+                result(next);
+                AppHost.idle();
+                next = AppHost.follow();
+            }
+            assertEquals(source, e, crop(next));
+            assertEquals(source, "red", colour(pixel((android.widget.ImageView) e.findViewById(R.id.img_album_art))));
+        }
+        e.onBackPressed();
+        AppHost.follow();
+
+        tab("Artists");
+        row(main, "Ana Torres").performLongClick();
+        Activity search = tap(dialog(), "Search cover");
+        AppHost.idle();
+        find(search.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
+        result(search);
+        AppHost.idle();
+        assertEquals("red", colour(pixel((android.widget.ImageView) row(main, "Ana Torres").findViewById(R.id.cover))));
     }
 }
