@@ -352,6 +352,74 @@ public class TrackActionTest {
         return file;
     }
 
+    /** The MediaStore id of the file, or null when it has no row. */
+    static String mediaId(File file) {
+        Cursor c = AppHost.context().getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "_data=?", new String[]{file.getAbsolutePath()}, null);
+        String id = c.moveToFirst() ? c.getString(0) : null;
+        c.close();
+        return id;
+    }
+
+    /** The song's side files (lyrics, text, .momo) and a favorite row, as earlier use leaves them. */
+    static List<File> sideFiles(File song) throws Exception {
+        String id = mediaId(song);
+        unnamed.StorageConfig dirs = unnamed.StorageConfig.instance;
+        List<File> files = new ArrayList<>();
+        for (File f : new File[]{new File(dirs.lyricsDir, id + ".lrc"), new File(dirs.textDir, id + ".txt"),
+                new File(dirs.momoDir, id + ".momo")}) {
+            f.getParentFile().mkdirs();
+            java.nio.file.Files.write(f.toPath(), "la la".getBytes());
+            files.add(f);
+        }
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_id", id);
+        row.put("title", "x");
+        row.put("source", song.getAbsolutePath());
+        unnamed.FavoriteDatabase.getInstance().getWritableDatabase().insert("favorite", null, row);
+        return files;
+    }
+
+    /** What of the song is left: its file, side files, MediaStore row, favorite row. */
+    static String left(File song, List<File> side, String id) {
+        StringBuilder b = new StringBuilder();
+        b.append(song.exists() ? "file " : "");
+        for (File f : side) {
+            b.append(f.exists() ? f.getName().replaceAll(".*\\.", "") + " " : "");
+        }
+        b.append(mediaId(song) != null ? "media " : "");
+        Cursor c = unnamed.FavoriteDatabase.getInstance().getReadableDatabase().query("favorite", null, "_id=?",
+                new String[]{id}, null, null, null);
+        b.append(c.getCount() > 0 ? "favorite" : "");
+        c.close();
+        return b.toString().trim();
+    }
+
+    /**
+     * Job 4: Delete asks first: Cancel keeps everything; OK deletes the file, its .lrc/.txt/.momo side files, its
+     * MediaStore row and its favorite row, and the list drops it. A folder's Delete deletes its songs the same way.
+     */
+    @Test
+    public void deleteAsksThenRemovesTheSongsFilesAndRows() throws Exception {
+        TestMusic.write(new File(tmp.getRoot(), "Music/Live"), "Encore", "The Lanterns", "Live", "2019", "Rock", 2);
+        Activity a = tracks();
+        File song = new File(tmp.getRoot(), "Music/Night_Drive.mp3");
+        String id = mediaId(song);
+        List<File> side = sideFiles(song);
+        tap(dialogOf(tap(sheet(a, "Night Drive"), "Delete")), "Cancel");
+        assertEquals("file lrc txt momo media favorite", left(song, side, id));
+        tap(dialogOf(tap(sheet(a, "Night Drive"), "Delete")), "OK");
+        assertEquals("", left(song, side, id));
+        assertTrue(!shown(page(main)).contains("Night Drive"));
+
+        File live = new File(tmp.getRoot(), "Music/Live/Encore.mp3");
+        String liveId = mediaId(live);
+        List<File> liveSide = sideFiles(live);
+        tab("Folders");
+        tap(dialogOf(tap(sheet(main, "Live"), "Delete")), "OK");
+        assertEquals("", left(live, liveSide, liveId));
+    }
+
     /** The tag editor's Browse (once its fields are open for editing): the cover options. */
     static View coverOptions(Activity editor) throws Exception {
         editor.findViewById(R.id.edit_tags_btn_browse).performClick();
