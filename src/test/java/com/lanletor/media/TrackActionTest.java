@@ -119,6 +119,12 @@ public class TrackActionTest {
 
     /** Taps the view with this text in the dialog; returns the activity on top after it. */
     static Activity tap(View dialog, String text) throws Exception {
+        press(dialog, text);
+        return AppHost.follow();
+    }
+
+    /** Taps the view with this text in the dialog, and nothing more (the intent it starts stays to be seen). */
+    static void press(View dialog, String text) {
         View v = AppHost.find(dialog, text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in " + StartApp.texts(dialog, new ArrayList<String>()));
@@ -127,7 +133,6 @@ public class TrackActionTest {
             v = (View) v.getParent();
         }
         v.performClick();
-        return AppHost.follow();
     }
 
     static List<String> shown(View v) {
@@ -418,6 +423,50 @@ public class TrackActionTest {
         tab("Folders");
         tap(dialogOf(tap(sheet(main, "Live"), "Delete")), "OK");
         assertEquals("", left(live, liveSide, liveId));
+    }
+
+    static android.content.Intent started() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Job 5: Share sends the song's file with ACTION_SEND through the chooser. */
+    @Test
+    public void shareSendsTheFile() throws Exception {
+        Activity a = tracks();
+        press(sheet(a, "Blue River"), "Share");
+        android.content.Intent send = started().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND + " audio/* "
+                        + Uri.fromFile(new File(tmp.getRoot(), "Music/Blue_River.mp3")),
+                send.getAction() + " " + send.getType() + " " + send.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+    }
+
+    /**
+     * Job 7: Search lyrics asks a web search app, else google.com, for "<title> lyric"; Search artist / album ask
+     * the YouTube app when it is installed, else m.youtube.com.
+     */
+    @Test
+    public void webLookUpsStartTheSearches() throws Exception {
+        Activity a = tracks();
+        press(sheet(a, "Blue River"), "Search lyrics");
+        assertEquals("http://google.com/search?q=Blue%20River%20lyric", started().getDataString());
+        press(sheet(a, "Blue River"), "Search album Second Album");
+        assertEquals("http://m.youtube.com/#/results?q=Second Album", started().getDataString());
+
+        android.content.pm.PackageInfo youtube = new android.content.pm.PackageInfo();
+        youtube.packageName = "com.google.android.youtube";
+        shadowOf(a.getPackageManager()).installPackage(youtube);
+        press(sheet(a, "Blue River"), "Search artist The Lanterns");
+        android.content.Intent search = started();
+        assertEquals("android.intent.action.SEARCH com.google.android.youtube The Lanterns",
+                search.getAction() + " " + search.getPackage() + " " + search.getStringExtra("query"));
+
+        android.content.IntentFilter web = new android.content.IntentFilter("android.intent.action.WEB_SEARCH");
+        web.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(new android.content.ComponentName("com.web", "com.web.Search"));
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(new android.content.ComponentName("com.web", "com.web.Search"), web);
+        press(sheet(a, "Blue River"), "Search lyrics");
+        search = started();
+        assertEquals("android.intent.action.WEB_SEARCH Blue River lyric", search.getAction() + " " + search.getStringExtra("query"));
     }
 
     /** The tag editor's Browse (once its fields are open for editing): the cover options. */
