@@ -33,14 +33,14 @@ public final class FavoriteSaveThread extends Thread {
         try {
           TrackInfo track = (TrackInfo) tracks.get(i);
           ContentValues values = new ContentValues();
-          values.put("", track.id);
+          values.put("_id", track.id);
           values.put("title", track.title);
           values.put("duration", track.duration);
           values.put("cover", track.artworkUrl);
           values.put("source", track.path);
           values.put("like_count", String.valueOf(track.likeCount));
           values.put("play_count", String.valueOf(track.playCount));
-          values.put("", i);
+          values.put("stt", i);
           db.insert("favorite_online", null, values);
         } catch (Exception exception) {
           exception.printStackTrace();

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.support.design.widget.NavigationView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,9 +14,11 @@ import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.online.FavoriteOnlineActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -25,12 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.PlaybackService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +141,76 @@ public class OnlineTest {
         top = run(AppHost.click(top, "Cloud Song 02"));
         assertEquals("http://api.soundcloud.com/tracks/2/stream", PlaybackService.getCurrentTrack().path);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(PlaybackService.getMediaPlayer()).getState());
+        assertEquals("Cloud Song 02", ((TextView) top.findViewById(R.id.song_name)).getText().toString());
+    }
+
+    /** Taps the row's ⋮ button, then the item of the menu it opens. */
+    private static Activity rowMenu(Activity top, String row, String item) throws Exception {
+        row(top, row).findViewById(R.id.btn_action).performClick();
+        AppHost.idle();
+        View option = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
+        assertNotNull(item + " in the menu of " + row, option);
+        option.performClick();
+        return AppHost.follow();
+    }
+
+    /** The titles the list shows, in order. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return out;
+    }
+
+    /** A finger on the view, moved by dy pixels, then lifted (events to the list, in its coordinates). */
+    private static void drag(RecyclerView list, View handle, int dy) {
+        int[] at = new int[2], origin = new int[2];
+        handle.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + handle.getWidth() / 2f, y = at[1] - origin[1] + handle.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+            AppHost.idle();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+        AppHost.idle();
+    }
+
+    private static Activity drawer(Activity main, int item) throws Exception {
+        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(item, 0);
+        return AppHost.follow();
+    }
+
+    @Test
+    public void onlineFavoritesListPlayReorderAndRemove() throws Exception {
+        server = tmp.newFolder("server");
+        serverSongs(3);
+        Activity main = search(AppHost.click(startMain(), "Discover"), "cloud song");
+        for (String song : new String[]{"Cloud Song 01", "Cloud Song 02", "Cloud Song 03"}) {
+            rowMenu(main, song, "Add to favorites");
+        }
+        Activity top = drawer(main, R.id.navmenu_favorite_online);
+        assertTrue("favorites online, got " + top, top instanceof FavoriteOnlineActivity);
+        RecyclerView list = (RecyclerView) row(top, "Cloud Song 01").getParent();
+        assertEquals(Arrays.asList("Cloud Song 01", "Cloud Song 02", "Cloud Song 03"), titles(list));
+
+        shadowOf(top).clickMenuItem(R.id.actionEdit);
+        AppHost.idle();
+        View first = row(top, "Cloud Song 01");
+        drag(list, first.findViewById(R.id.handle_view), first.getHeight() * 3 / 2);
+        shadowOf(top).clickMenuItem(R.id.actionEdit);
+        top = rowMenu(top, "Cloud Song 03", "Delete");
+        assertEquals(Arrays.asList("Cloud Song 02", "Cloud Song 01"), titles(list));
+
+        top.finish();
+        top = drawer(AppHost.follow(), R.id.navmenu_favorite_online);
+        list = (RecyclerView) row(top, "Cloud Song 02").getParent();
+        assertEquals("kept in the new order", Arrays.asList("Cloud Song 02", "Cloud Song 01"), titles(list));
+        top = run(AppHost.click(top, "Cloud Song 02"));
+        assertEquals("http://api.soundcloud.com/tracks/2/stream", PlaybackService.getCurrentTrack().path);
         assertEquals("Cloud Song 02", ((TextView) top.findViewById(R.id.song_name)).getText().toString());
     }
 }
