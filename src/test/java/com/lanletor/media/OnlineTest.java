@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.core.MediaPlaybackService;
 import com.lanletor.media.online.FavoriteOnlineActivity;
+import com.lanletor.media.song.TrackInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,6 +143,29 @@ public class OnlineTest {
         assertEquals("http://api.soundcloud.com/tracks/2/stream", PlaybackService.getCurrentTrack().path);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(PlaybackService.getMediaPlayer()).getState());
         assertEquals("Cloud Song 02", ((TextView) top.findViewById(R.id.song_name)).getText().toString());
+
+        top = rowMenu(top, "Cloud Song 01", "Add to playlist");
+        List<TrackInfo> queue = PlaybackService.getQueue();
+        assertEquals("Cloud Song 01", queue.get(queue.size() - 1).title);
+
+        top = AppHost.click(top, "Clear");
+        assertEquals("", ((EditText) top.findViewById(R.id.edit_search)).getText().toString());
+    }
+
+    @Test
+    public void aSearchWithoutMatchShowsTheEmptyStateAnEmptyQuerySearchesNothing() throws Exception {
+        server = tmp.newFolder("server");
+        serverSongs(2);
+        Activity top = search(AppHost.click(startMain(), "Discover"), "cloud");
+        View empty = top.findViewById(R.id.v_empty);
+        assertTrue(texts(empty).toString(), texts(empty).isEmpty());
+
+        top = search(top, "   ");
+        assertTrue("the earlier results stay", texts(top.getWindow().getDecorView()).contains("Cloud Song 02"));
+        assertTrue(texts(empty).toString(), texts(empty).isEmpty());
+
+        top = search(top, "thunder");
+        assertEquals(Arrays.asList("No thunder found"), texts(empty));
     }
 
     /** Taps the row's ⋮ button, then the item of the menu it opens. */
