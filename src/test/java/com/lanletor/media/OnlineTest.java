@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
@@ -17,10 +20,13 @@ import com.lanletor.media.core.MediaPlaybackService;
 import com.lanletor.media.online.FavoriteOnlineActivity;
 import com.lanletor.media.song.TrackInfo;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -38,6 +44,7 @@ import org.robolectric.shadows.util.DataSource;
 import unnamed.PlaybackService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +118,11 @@ public class OnlineTest {
     /** The list row showing text. */
     private static View row(Activity a, String text) {
         View v = AppHost.find(a.getWindow().getDecorView(), text);
+        for (int i = 0; v == null && i < 10; i++) {
+            AppHost.idle();
+            v = AppHost.find(a.getWindow().getDecorView(), text);
+        }
+        assertNotNull("no row shows " + text + " in " + texts(a.getWindow().getDecorView()), v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -236,5 +248,58 @@ public class OnlineTest {
         top = run(AppHost.click(top, "Cloud Song 02"));
         assertEquals("http://api.soundcloud.com/tracks/2/stream", PlaybackService.getCurrentTrack().path);
         assertEquals("Cloud Song 02", ((TextView) top.findViewById(R.id.song_name)).getText().toString());
+    }
+
+    /** artists/<name>.jpg on the server: a picture of one colour. */
+    private void picture(String artist, int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64; i++) {
+            image.setRGB(i % 8, i / 8, rgb);
+        }
+        new File(server, "artists").mkdirs();
+        ImageIO.write(image, "jpg", new File(server, "artists/" + artist + ".jpg"));
+    }
+
+    /** Colours equal but for the picture's compression. */
+    private static boolean near(int rgb, int other) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            if (Math.abs((rgb >> shift & 0xFF) - (other >> shift & 0xFF)) > 8) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The colour in the middle of the picture the row's cover shows; -1 when it shows none. */
+    private static int coverColor(View row) {
+        for (int i = 0; i < 5; i++) {
+            AppHost.idle();
+        }
+        Drawable shown = ((ImageView) row.findViewById(R.id.cover)).getDrawable();
+        if (shown == null) {
+            return -1;
+        }
+        return ((BitmapDrawable) shown).getBitmap().getPixel(4, 4) & 0xFFFFFF;
+    }
+
+    @Test
+    public void theArtistsTabShowsThePicturesItDownloads() throws Exception {
+        server = tmp.newFolder("server");
+        picture("Ana Torres", 0xCC2211);
+        Activity top = AppHost.click(startMain(), "Artists");
+        assertTrue(near(0xCC2211, coverColor(row(top, "Ana Torres"))));
+        assertFalse("no picture for The Lanterns", near(0xCC2211, coverColor(row(top, "The Lanterns"))));
+    }
+
+    @Test
+    public void withAutoDownloadCoverOffTheArtistsTabFetchesNoPicture() throws Exception {
+        server = tmp.newFolder("server");
+        picture("Ana Torres", 0xCC2211);
+        Activity main = startMain();
+        Activity settings = drawer(main, R.id.navmenu_setting);
+        settings.findViewById(R.id.auto_download_cover_settings_checkbox).performClick();
+        settings.finish();
+        Activity top = AppHost.click(AppHost.follow(), "Artists");
+        assertEquals("no picture", -1, coverColor(row(top, "Ana Torres")));
     }
 }
