@@ -9,15 +9,21 @@ import com.lanletor.media.core.MediaPlaybackService;
 import android.media.audiofx.Equalizer;
 import android.os.SystemClock;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.audiofx.BassBoost;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lanletor.media.core.equalizer.EqualizerActivity;
+import com.lanletor.media.visualizer.VisualizerActivity;
 
 import java.io.File;
 import java.util.List;
@@ -30,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -203,5 +211,64 @@ public class EffectsTest {
 
         turn(volume, 0); // half way
         assertEquals(7, ((AudioManager) eq.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    static final java.util.Set<SurfaceView> surfaces = new java.util.HashSet<>();
+
+    /**
+     * What the system does for the surfaces of the screen: a shown SurfaceView gets its surface (surfaceCreated),
+     * a removed one loses it (surfaceDestroyed). Returns the frame the layout's surface shows after a few frames.
+     */
+    static Bitmap screen(ViewGroup layout) throws Exception {
+        for (SurfaceView gone : new java.util.ArrayList<>(surfaces)) {
+            if (gone.getParent() == null) {
+                for (SurfaceHolder.Callback cb : shadowOf(gone).getFakeSurfaceHolder().getCallbacks()) {
+                    cb.surfaceDestroyed(gone.getHolder());
+                }
+                surfaces.remove(gone);
+            }
+        }
+        AppHost.idle(); // laid out first
+        SurfaceView v = (SurfaceView) layout.getChildAt(0);
+        if (surfaces.add(v)) {
+            for (SurfaceHolder.Callback cb : shadowOf(v).getFakeSurfaceHolder().getCallbacks()) {
+                cb.surfaceCreated(v.getHolder());
+            }
+        }
+        Thread.sleep(200);
+        return ((ShownSurfaceView) Shadow.extract(v)).frame();
+    }
+
+    static int count(Bitmap bmp, int colour) {
+        int n = 0;
+        for (int x = 0; x < bmp.getWidth(); x++) {
+            for (int y = 0; y < bmp.getHeight(); y++) {
+                n += bmp.getPixel(x, y) == colour ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {PlayingVisualizer.class, ShownSurfaceView.class})
+    public void visualizerDrawsThePlayingAudioInTheChosenColourAndMode() throws Exception {
+        Activity main = startPlaying(tmp, "Night Drive");
+        VisualizerActivity vis = (VisualizerActivity) drawer(main, R.id.navmenu_visualizer);
+        int blue = 0xFF2196F3, pink = 0xFFFF4081;
+        Bitmap shown = screen(vis.mVisualizerLayout); // Waves: the waveform as a line
+        assertTrue(count(shown, blue) > 100);
+        assertEquals(0, count(shown, pink));
+
+        vis.mWaveColorCheckbox.performClick();
+        shown = screen(vis.mVisualizerLayout);
+        assertTrue(count(shown, pink) > 100);
+        assertEquals(0, count(shown, blue));
+
+        vis.mSpinner.setSelection(1); // Rain: the spectrum as bars, one strong bin (the fourth bar)
+        shown = screen(vis.mVisualizerLayout);
+        float bar = shown.getWidth() / 64f;
+        assertEquals(pink, shown.getPixel((int) (3.5 * bar), shown.getHeight() / 2));
+        assertEquals(0, count(Bitmap.createBitmap(shown, (int) (5 * bar), 0, (int) (50 * bar), shown.getHeight()), pink));
     }
 }
