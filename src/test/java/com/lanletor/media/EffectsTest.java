@@ -22,7 +22,9 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.core.equalizer.EqualizerActivity;
+import com.lanletor.media.widgets.vs.VisualizerView;
 import com.lanletor.media.visualizer.VisualizerActivity;
 
 import java.io.File;
@@ -270,5 +272,22 @@ public class EffectsTest {
         float bar = shown.getWidth() / 64f;
         assertEquals(pink, shown.getPixel((int) (3.5 * bar), shown.getHeight() / 2));
         assertEquals(0, count(Bitmap.createBitmap(shown, (int) (5 * bar), 0, (int) (50 * bar), shown.getHeight()), pink));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = PlayingVisualizer.class)
+    public void defaultSkinShowsThePlayingSpectrum() throws Exception {
+        MainActivity main = (MainActivity) startPlaying(tmp, "Night Drive");
+        MainActivity.getHeaderView(main).performClick(); // the drawer's now-playing header opens the player
+        Activity player = AppHost.follow();
+        VisualizerView bars = player.findViewById(R.id.visualizerView);
+        PlayingVisualizer.captureAll();
+        AppHost.idle();
+        Bitmap shown = Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), Bitmap.Config.ARGB_8888);
+        bars.draw(new Canvas(shown));
+        float bar = shown.getWidth() / 32f; // one strong bin: the fourth bar stands, the others don't
+        assertEquals(0x88FFFFFF, shown.getPixel((int) (3.5 * bar), shown.getHeight() / 2));
+        assertEquals(0, shown.getPixel((int) (10.5 * bar), shown.getHeight() / 2));
     }
 }

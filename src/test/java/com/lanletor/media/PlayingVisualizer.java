@@ -4,15 +4,22 @@ import android.media.audiofx.Visualizer;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowVisualizer;
 
 /**
  * The host's audio capture: every Visualizer hears a playing tone (a sine wave of four periods per capture, its
- * spectrum one strong bin) and reports the capture sizes and rate a device reports, which Robolectric leaves out.
+ * spectrum one strong bin) and reports the capture sizes (1024 by default) and rate a device reports, which Robolectric leaves out.
  */
 @Implements(Visualizer.class)
 public class PlayingVisualizer extends ShadowVisualizer {
+    @RealObject
+    Visualizer visualizer;
+    private static final java.util.List<PlayingVisualizer> made = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public PlayingVisualizer() {
+        made.add(this);
+        native_setCaptureSize(1024); // a device's default capture size
         setSource(new VisualizerSource() {
             @Override
             public int getWaveForm(byte[] waveform) {
@@ -29,6 +36,22 @@ public class PlayingVisualizer extends ShadowVisualizer {
                 return Visualizer.SUCCESS;
             }
         });
+    }
+
+    /** A capture arrives at every listening visualizer, as the device's periodic capture does. */
+    public static void captureAll() {
+        for (PlayingVisualizer v : made) {
+            if (v.visualizer.getEnabled()) {
+                v.triggerDataCapture();
+            }
+        }
+    }
+
+    @Implementation
+    @Override
+    protected void native_release() {
+        made.remove(this);
+        super.native_release();
     }
 
     @Implementation
