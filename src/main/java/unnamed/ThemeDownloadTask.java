@@ -87,7 +87,7 @@ public final class ThemeDownloadTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        return downloadInBackground((String[]) params);
+        return downloadInBackground((String) params[0]);
     }
 
     @Override

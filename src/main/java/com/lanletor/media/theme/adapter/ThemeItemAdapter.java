@@ -49,7 +49,7 @@ public final class ThemeItemAdapter extends BaseRecyclerAdapter {
 
     @Override
     protected final void bindItem(final RecyclerView.ViewHolder holder, final Object item, final int position) {
-        final ThemeItemAdapter$TypeHolder realHolder = (ThemeItemAdapter$TypeHolder) item instanceof Object ? (ThemeItemAdapter$TypeHolder) holder : null;
+        final ThemeItemAdapter$TypeHolder realHolder = (ThemeItemAdapter$TypeHolder) holder;
         final ThemeInfo themeInfo = (ThemeInfo) item;
 
         // Web URLs and the app's own themes load by address. Any other thumbnail is read as a
