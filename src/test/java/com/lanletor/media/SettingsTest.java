@@ -3,7 +3,12 @@ package com.lanletor.media;
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.app.Dialog;
+import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.lanletor.media.theme.ThemeActivity;
 
@@ -19,11 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppSettings3;
 import unnamed.SkinManager;
 import unnamed.StorageConfig;
 import unnamed.ThemeDatabaseHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 12, appearance and settings: the theme store and the settings screen. */
@@ -80,6 +89,70 @@ public class SettingsTest {
         yours.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.idle();
         assertEquals(top.getPackageName(), SkinManager.getInstance().activePackageName);
+    }
+
+    /**
+     * Drawer > Settings: each row and toggle a user taps saves its setting, read back through the getters its
+     * consumers call (track list covers, volume on artwork, swipe to close, lock screen, shaking and its
+     * sensitivity, device broadcast, headset control, drive mode screen on, cover download and its network, lyric
+     * download), and shown again when Settings is opened anew.
+     */
+    @Test
+    public void settingsRowsSaveWhatTheirConsumersRead() throws Exception {
+        Activity main = main(tmp.newFolder("server"));
+        Activity top = drawer(main, R.id.navmenu_setting);
+        for (String row : new String[]{"Appearance", "Show track covers", "OK", "Adjust volume on artwork",
+                "Swipe to close", "Lock screen", "Device", "Device broadcast status", "Headset control", "Music",
+                "Drive mode", "Keep screen on", "Network", "Download lyrics", "Wifi Only", "Cellular Network Only"}) {
+            tap(top, row);
+        }
+        top.findViewById(R.id.shaking_settings_checkbox).performClick();
+        AppHost.idle();
+        tap(top, "Sensitivity: 8.0");
+        ((android.widget.SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.shake_seek_bar)).setProgress(25);
+        tap(top, "OK");
+
+        assertTrue(AppSettings3.isCoverDisplay());
+        assertFalse(AppSettings3.isAdjustVolume());
+        assertFalse(AppSettings3.isSwipeToClose());
+        assertFalse(AppSettings3.isEnableLockscreen());
+        assertTrue(AppSettings3.isDeviceBroadcastStatus());
+        assertEquals(2, AppSettings3.getHeadsetOption());
+        assertTrue(AppSettings3.isKeepScreenOn());
+        assertFalse(AppSettings3.isAutoDownloadLyric());
+        assertEquals(1, AppSettings3.getNetworkChooser());
+        assertTrue(AppSettings3.isShakingSettings());
+        assertEquals(2.5f, AppSettings3.getShakingSensitive(), 0f);
+
+        top.findViewById(R.id.auto_download_cover_settings_checkbox).performClick();
+        AppHost.idle();
+        assertFalse(AppSettings3.isAutoDownloadCover());
+        top.finish();
+        top = drawer(AppHost.follow(), R.id.navmenu_setting);
+        assertTrue(((CompoundButton) top.findViewById(R.id.enable_track_cover)).isChecked());
+        assertFalse(((CompoundButton) top.findViewById(R.id.auto_download_cover_settings_checkbox)).isChecked());
+        assertEquals("Cellular Network Only", ((TextView) top.findViewById(R.id.selected_network_sub_label)).getText().toString());
+    }
+
+    /** A drawer item tapped on the main screen; returns the activity on top after it. */
+    static Activity drawer(Activity main, int item) throws Exception {
+        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(item, 0);
+        return AppHost.follow();
+    }
+
+    /** Taps the shown view with this text in the dialog on display, or else on the screen. */
+    static void tap(Activity screen, String text) throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = d != null && d.isShowing() ? AppHost.find(d.getWindow().getDecorView(), text) : null;
+        if (v == null) {
+            AppHost.click(screen, text);
+            return;
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppHost.idle();
     }
 
     private static RecyclerView list(Activity theme, int page) {
