@@ -2,18 +2,28 @@ package com.lanletor.media;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.playback.ChooseSkinPlaybackActivity;
 import com.lanletor.media.playback.PlaybackThemeActivity;
+import com.lanletor.media.playback.fragment.PlaybackThemeDefault2;
 import com.lanletor.media.song.TrackInfo;
 
 import java.io.File;
@@ -34,7 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSettings3;
 import com.lanletor.media.widgets.drv.ItemTouchHelperAdapter;
+import unnamed.MusicPlayer;
 import unnamed.PlaybackService;
+import unnamed.QuickActionPopup;
 import unnamed.SettingsStore;
 
 import static org.junit.Assert.assertEquals;
@@ -94,24 +106,43 @@ public class PlaybackTest {
                     service().onStartCommand(intent, 0, ++startId);
                 }
             }
-            for (Thread t : Thread.getAllStackTraces().keySet()) {
-                if (t.getClass().getName().equals("unnamed.TrackChangeThread")) {
-                    t.join(5000);
-                }
-            }
-            AppHost.idle();
+            settle();
         }
         return AppHost.follow();
     }
 
-    /** The app started over three minute-long songs (Blue River, Morning Light, Night Drive by title), Tracks tab. */
-    private Activity startMain() throws Exception {
+    /** Lets the player's track-change threads end and its handler run. */
+    private static void settle() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getName().equals("unnamed.TrackChangeThread")) {
+                t.join(5000);
+            }
+        }
+        AppHost.idle();
+    }
+
+    /** The playing track runs to its end (seeked to its last 0.2 s), and what follows it starts. */
+    private static void finishTrack() throws InterruptedException {
+        PlaybackService.setRepeat(PlaybackService.getAudioSessionId() - 200); // the skins' seek
+        AppHost.idle();
+        settle();
+        settle();
+    }
+
+    /** Three minute-long songs (Blue River, Morning Light, Night Drive by title) on the device, the service ready. */
+    private File boot() throws Exception {
         service();
         File music = tmp.newFolder("Music");
         TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
         TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 70);
         TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 80);
         AppHost.boot(music, tmp.newFolder("server"));
+        return music;
+    }
+
+    /** The app started over the three songs, the Tracks tab shown. */
+    private Activity startMain() throws Exception {
+        boot();
         Activity top = AppHost.start(null);
         top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         top = AppHost.follow();
@@ -126,9 +157,15 @@ public class PlaybackTest {
 
     /** A finger put down on the view at (x, y) of its own coordinates, moved there and lifted. */
     private static void touch(View v, float x, float y) {
+        drag(v, x, y, y);
+    }
+
+    /** A finger put down on the view at (x, fromY), moved to (x, toY) and lifted. */
+    private static void drag(View v, float x, float fromY, float toY) {
         long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t, actions[i], x, i == 0 ? fromY : toY, 0);
             v.dispatchTouchEvent(e);
             e.recycle();
         }
@@ -271,5 +308,106 @@ public class PlaybackTest {
         assertEquals(0, PlaybackService.getCurrentIndex());
         tap(top, R.id.btn_next);
         assertEquals("Blue River", shown(top, R.id.txt_title));
+    }
+
+    @Test
+    public void eachSkinShowsTheTrackAndWorksItsButtons() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Blue River"));
+        String[] next = {"Morning Light", "Night Drive", "Blue River", "Morning Light", "Night Drive"};
+        for (int skin = 0; skin < 5; skin++) {
+            Activity top = tap(nowPlaying(main, skin), R.id.btn_next);
+            assertEquals("skin " + skin, next[skin], shown(top, R.id.txt_title));
+            assertTrue("skin " + skin, shown(top, R.id.txt_uri).contains(PlaybackService.getCurrentTrack().artist));
+            tap(top, R.id.btn_more_popup);
+            assertTrue("skin " + skin, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    instanceof QuickActionPopup);
+            main = tap(top, R.id.btn_finish);
+            assertTrue("skin " + skin + " back on " + main, main instanceof MainActivity);
+        }
+    }
+
+    @Test
+    public void aFreeSkinAppliesAndAPaidOneStaysLocked() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Blue River"));
+        // nothing in the app opens this screen: it is started by its component
+        Activity top = AppHost.launch(new Intent(main, ChooseSkinPlaybackActivity.class));
+        RecyclerView grid = (RecyclerView) top.findViewById(R.id.skin_list);
+        assertEquals(Arrays.asList("$0.99", "$0.99", "$0.99"), StartApp.texts(grid, new ArrayList<String>()));
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick(); // WhiteRed, paid: billing says unpaid
+        top = AppHost.follow();
+        assertTrue(top instanceof ChooseSkinPlaybackActivity);
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(top).getInt("playback_skin", 0));
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // Default2, free
+        top = tap(AppHost.follow(), R.id.miniPlaybackView);
+        Fragment skin = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue("skin " + skin, skin instanceof PlaybackThemeDefault2);
+    }
+
+    @Test
+    public void anAudioFileSentByAnotherAppPlays() throws Exception {
+        File music = boot();
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(music, "Night_Drive.mp3")),
+                "audio/mpeg");
+        Activity top = run(AppHost.start(view));
+        assertTrue("player, got " + top, top instanceof PlaybackThemeActivity);
+        assertEquals("Night Drive", shown(top, R.id.txt_title));
+        assertTrue(playing());
+
+        Cursor c = AppHost.context().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "title=?", new String[]{"Blue River"}, null);
+        c.moveToFirst();
+        Uri blue = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+        c.close();
+        top = run(AppHost.start(new Intent(Intent.ACTION_VIEW).setDataAndType(blue, "audio/mpeg")));
+        assertEquals("Blue River", shown(top, R.id.txt_title));
+        assertEquals(Arrays.asList("Blue River"), queue());
+    }
+
+    @Test
+    public void aDragOnTheArtworkChangesTheMusicVolume() throws Exception {
+        Activity top = nowPlaying(run(AppHost.click(startMain(), "Blue River")), 0);
+        AudioManager audio = (AudioManager) top.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        View artwork = top.findViewById(R.id.fragment_gesture_view); // over the artwork
+        float step = (float) artwork.getHeight() / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        drag(artwork, artwork.getWidth() / 2f, artwork.getHeight() / 2f, artwork.getHeight() / 2f - 3.5f * step);
+        assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void theEndOfATrackFollowsRepeatAndShuffleAndTheEndOfTheQueueStops() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Morning Light"));
+        MusicPlayer player = service().playbackController;
+        finishTrack();
+        assertEquals("Night Drive", PlaybackService.getCurrentTrack().title); // repeat off: the next one
+        finishTrack();
+        assertEquals(null, PlaybackService.getMediaPlayer()); // off at the end of the queue: stopped
+        assertFalse(player.isPlaying());
+
+        player.cycleRepeat(); // 1: repeat the track
+        run(AppHost.click(main, "Night Drive"));
+        finishTrack();
+        assertEquals("Night Drive", PlaybackService.getCurrentTrack().title);
+        assertTrue(playing());
+        player.cycleRepeat(); // 2: repeat the queue
+        finishTrack();
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        assertTrue(playing());
+
+        player.cycleRepeat(); // back to 0
+        player.toggleShuffle();
+        run(AppHost.click(main, "Night Drive"));
+        finishTrack(); // shuffle at the end of the queue goes on with some track of it
+        assertTrue(playing());
+    }
+
+    @Test
+    public void nextAndPreviousWrapAroundTheQueue() throws Exception {
+        Activity top = run(AppHost.click(startMain(), "Night Drive")); // the last
+        top = tap(top, R.id.skip_previous); // the mini player's next
+        assertEquals("Blue River", shown(top, R.id.song_name));
+        top = tap(nowPlaying(top, 0), R.id.btn_prev);
+        assertEquals("Night Drive", shown(top, R.id.txt_title));
     }
 }
