@@ -58,6 +58,10 @@ public class RemoteControlTest {
         last.setAccessible(true);
         last.setLong(null, 0L);
         RemoteControlReceiver.clickCount = 1;
+        // ButterKnife's click gate, re-opened by a post the ended test's looper dropped
+        java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        gate.setAccessible(true);
+        gate.setBoolean(null, true);
     }
 
     /** The player service, made as Android makes it for the screens' binds (BIND_AUTO_CREATE) and handed to them. */
@@ -71,7 +75,9 @@ public class RemoteControlTest {
      * What Android does with the app's startService calls: the service gets each command at once (binds, which
      * carry no action, get none); the app's threads and handlers run between, until a second passes with no command.
      */
-    private void runServices() {
+    private void runServices() throws Exception {
+        java.lang.reflect.Field thread = unnamed.MusicPlayer.class.getDeclaredField("playbackThread");
+        thread.setAccessible(true);
         for (int quiet = 0; quiet < 2; ) {
             boolean any = false;
             Intent next;
@@ -81,6 +87,11 @@ public class RemoteControlTest {
                     service.withIntent(next).startCommand(0, 1);
                     any = true;
                 }
+            }
+            // the player changes track on its own thread (TrackChangeThread): let it finish first
+            Thread change = (Thread) thread.get(service.get().playbackController);
+            if (change != null) {
+                change.join(5000);
             }
             AppHost.idle();
             quiet = any ? 0 : quiet + 1;
@@ -288,7 +299,7 @@ public class RemoteControlTest {
     }
 
     /** What another app sends to control the player. */
-    private void sendControl(String state) {
+    private void sendControl(String state) throws Exception {
         AppHost.context().sendBroadcast(new Intent("com.music.actionchanged.MOMO_PLAYER").putExtra("state", state));
         runServices();
     }
