@@ -66,9 +66,30 @@ public final class AppHost {
 
     /** The MediaStore over the music folder and the replacement server over its data folder (see HostApplication). */
     public static void boot(File musicDir, File serverData) throws Exception {
+        freshProcess();
         useMusic(musicDir);
         serverData.mkdirs();
         startServer(serverData);
+    }
+
+    /**
+     * What a new process starts from: Robolectric runs the tests of one class in one class loader, so the app's
+     * statics that outlive an activity — the library tabs' singleton fragments, the player facade's service — are
+     * cleared as a process end would clear them.
+     */
+    static void freshProcess() throws Exception {
+        for (Class<?> c : new Class<?>[]{com.lanletor.media.playlist.PlaylistFragment.class,
+                com.lanletor.media.song.TrackFragment.class, com.lanletor.media.album.AlbumFragment.class,
+                com.lanletor.media.artist.ArtistFragment.class, com.lanletor.media.genre.GenreFragment.class,
+                com.lanletor.media.folder.FolderFragment.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        unnamed.PlaybackService.clearService();
     }
 
     /** Starts the manifest's launcher activity, or the component the intent names. */

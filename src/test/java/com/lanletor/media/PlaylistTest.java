@@ -44,27 +44,6 @@ public class PlaylistTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private ServiceController<MediaPlaybackService> player;
 
-    /**
-     * A fresh process for each test: the tests of this class share one JVM, and the library tabs keep their fragment
-     * in a static singleton, which would outlive the previous test's activity; the player facade keeps the
-     * previous test's service.
-     */
-    @org.junit.Before
-    public void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{com.lanletor.media.playlist.PlaylistFragment.class,
-                com.lanletor.media.song.TrackFragment.class, com.lanletor.media.album.AlbumFragment.class,
-                com.lanletor.media.artist.ArtistFragment.class, com.lanletor.media.genre.GenreFragment.class,
-                com.lanletor.media.folder.FolderFragment.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        PlaybackService.clearService();
-    }
-
     /** The main screen after the first start's onboarding, over the three sample songs. */
     private Activity main() throws Exception {
         AppHost.boot(TestMusic.sample(tmp.newFolder("Music")), tmp.newFolder("server"));
