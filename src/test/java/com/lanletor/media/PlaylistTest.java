@@ -44,13 +44,6 @@ public class PlaylistTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private ServiceController<MediaPlaybackService> player;
 
-    @org.junit.Before
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field f = com.lanletor.media.playlist.PlaylistFragment.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     /** The main screen after the first start's onboarding, over the three sample songs. */
     private Activity main() throws Exception {
         AppHost.boot(TestMusic.sample(tmp.newFolder("Music")), tmp.newFolder("server"));
@@ -120,6 +113,13 @@ public class PlaylistTest {
         return v;
     }
 
+    /** Lets the app's background loads post back until the condition holds (at most a few seconds). */
+    private static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            AppHost.idle();
+        }
+    }
+
     private static List<String> texts(View v) {
         return StartApp.texts(v, new ArrayList<String>());
     }
@@ -185,6 +185,7 @@ public class PlaylistTest {
         typeName("Road Trip");
         tapInDialog("Create");
         assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[]"));
+        await(() -> shown(top).contains("Road Trip"));
         assertTrue(shown(top).toString(), shown(top).contains("Road Trip"));
         assertTrue(shown(top).toString(), shown(top).contains("0 tracks (0:00)"));
     }
@@ -218,6 +219,8 @@ public class PlaylistTest {
         devicePlaylist("Empty");
         AppHost.click(top, "Playlists");
         top = AppHost.follow();
+        final Activity tab = top;
+        await(() -> shown(tab).contains("Empty"));
         List<String> shown = shown(top);
         assertTrue(shown.toString(), shown.contains("Road Trip") && shown.contains("Empty"));
         assertTrue(shown.toString(), shown.contains("0 tracks (0:00)"));
@@ -256,12 +259,15 @@ public class PlaylistTest {
         ((EditText) dialog().findViewById(R.id.renameText)).setText("Summer");
         tapInDialog("Save");
         assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Summer[Night Drive, Blue River]"));
+        final Activity tab = top;
+        await(() -> shown(tab).contains("Summer"));
         assertTrue(shown(top).toString(), shown(top).contains("Summer"));
 
         row(top, "Old").performLongClick();
         tapInDialog("Delete");
         tapInDialog("OK");
-        AppHost.idle();
+        final Activity main = top;
+        await(() -> !shown(main).contains("Old"));
         assertFalse(storedPlaylists().toString(), storedPlaylists().contains("Old[]"));
         assertFalse(shown(top).toString(), shown(top).contains("Old"));
     }
@@ -308,6 +314,8 @@ public class PlaylistTest {
         top = AppHost.follow();
         assertTrue("back on the main screen, got " + top, top instanceof MainActivity);
         assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Night Drive, Morning Light]"));
+        final Activity main = top;
+        await(() -> shown(main).contains("2 tracks (0:06)"));
         assertTrue(shown(top).toString(), shown(top).contains("2 tracks (0:06)"));
     }
 
@@ -340,5 +348,91 @@ public class PlaylistTest {
         AppHost.idle();
         assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Blue River, Night Drive]"));
         assertFalse(shown(detail).toString(), shown(detail).contains("Morning Light"));
+    }
+
+    /** A drawer item, as a user's tap on it in the NavigationView. */
+    private static Activity drawer(Activity main, int item) throws Exception {
+        android.support.design.widget.NavigationView nav =
+                (android.support.design.widget.NavigationView) main.findViewById(R.id.navigation);
+        nav.getMenu().performIdentifierAction(item, 0);
+        return AppHost.follow();
+    }
+
+    @Test
+    public void favoritesFromTheTrackSheetAndThePlayerShowInTheDrawersFavorites() throws Exception {
+        Activity top = main();
+        assertTrue("FAVORITE made at start: " + storedPlaylists(), storedPlaylists().contains("FAVORITE[]"));
+        AppHost.click(top, "Tracks");
+        row(top, "Blue River").findViewById(R.id.actionButton).performClick();
+        AppHost.follow();
+        tapInDialog("Add to favorites");
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("FAVORITE[Blue River]"));
+
+        // the player's heart
+        AppHost.click(top, "Night Drive");
+        serve();
+        top.findViewById(R.id.layout_miniplayback).findViewById(R.id.miniPlaybackView).performClick();
+        Activity player = AppHost.follow();
+        View heart = player.findViewById(R.id.like_btn);
+        assertTrue("the player shows a heart: " + player, heart != null);
+        heart.performClick();
+        AppHost.idle();
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("FAVORITE[Blue River, Night Drive]"));
+        heart.performClick();
+        AppHost.idle();
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("FAVORITE[Blue River]"));
+        player.finish();
+        top = AppHost.follow();
+
+        Activity favorites = drawer(top, R.id.navmenu_favorite);
+        assertTrue("drawer > Favorites opens the list, got " + favorites, favorites instanceof PlaylistDetailActivity);
+        assertTrue(shown(favorites).toString(), shown(favorites).contains("Blue River"));
+        row(favorites, "Blue River").findViewById(R.id.btn_action).performClick();
+        AppHost.follow();
+        tapInDialog("Remove from favorites");
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("FAVORITE[]"));
+    }
+
+    @Test
+    public void mostPlayedListsTheTracksByPlayCount() throws Exception {
+        Activity top = main();
+        AppHost.click(top, "Tracks");
+        for (String title : new String[]{"Night Drive", "Blue River", "Night Drive"}) {
+            AppHost.click(top, title);
+            serve();
+        }
+        Activity most = drawer(top, R.id.navmenu_most_played);
+        assertTrue("drawer > Most played opens UserActionActivity, got " + most,
+                most instanceof com.lanletor.media.core.fav.UserActionActivity);
+        await(() -> shown(most).contains("Blue River"));
+        List<String> shown = shown(most);
+        assertTrue(shown.toString(), shown.contains("Night Drive") && shown.contains("Blue River"));
+        assertTrue(shown.toString(), shown.indexOf("Night Drive") < shown.indexOf("Blue River"));
+        assertFalse(shown.toString(), shown.contains("Morning Light"));
+    }
+
+    @Test
+    public void addAnArtistAndAFolderThroughThePicker() throws Exception {
+        Activity top = main();
+        devicePlaylist("Road Trip");
+        devicePlaylist("Mix");
+        AppHost.click(top, "Artists");
+        row(top, "Ana Torres").performLongClick();
+        AppHost.follow();
+        tapInDialog("Add to playlist");
+        tapInDialog("Road Trip");
+        AppHost.idle();
+        List<String> stored = storedPlaylists();
+        assertTrue(stored.toString(), stored.contains("Road Trip[Morning Light, Night Drive]")
+                || stored.contains("Road Trip[Night Drive, Morning Light]"));
+
+        AppHost.click(top, "Folders");
+        row(top, "Music").findViewById(R.id.btn_action).performClick();
+        AppHost.follow();
+        tapInDialog("Add to playlist");
+        tapInDialog("Mix");
+        AppHost.idle();
+        String mix = storedPlaylists().get(storedPlaylists().size() - 1);
+        assertTrue(mix, mix.startsWith("Mix[") && mix.split(",").length == 3);
     }
 }
