@@ -74,7 +74,8 @@ public final class AppHost {
 
     /**
      * What a new process starts from: Robolectric runs the tests of one class in one class loader, so the app's
-     * statics that outlive an activity — the library tabs' singleton fragments, the player facade's service — are
+     * statics that outlive an activity — the library tabs' singleton fragments, the player facade's service,
+     * ButterKnife's click gate — are
      * cleared as a process end would clear them.
      */
     static void freshProcess() throws Exception {
@@ -90,6 +91,10 @@ public final class AppHost {
             }
         }
         unnamed.PlaybackService.clearService();
+        // ButterKnife's click gate re-opens on the next frame of the old process's main thread
+        java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        gate.setAccessible(true);
+        gate.set(null, true);
     }
 
     /** Starts the manifest's launcher activity, or the component the intent names. */
