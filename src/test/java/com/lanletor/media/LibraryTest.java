@@ -81,8 +81,8 @@ public class LibraryTest {
 
     /** The main screen after the first start's onboarding, over the given music folder. */
     private Activity startMain(File music) throws Exception {
-        playerService();
         AppHost.boot(music, tmp.newFolder("server"));
+        playerService();
         Activity top = AppHost.start(null);
         top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         top = AppHost.follow();
