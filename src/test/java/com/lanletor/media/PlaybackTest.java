@@ -20,6 +20,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.artist.ArtistDetailActivity;
+import com.lanletor.media.artist.ArtistFragment;
 import com.lanletor.media.core.MediaPlaybackService;
 import com.lanletor.media.playback.ChooseSkinPlaybackActivity;
 import com.lanletor.media.playback.PlaybackThemeActivity;
@@ -201,6 +203,15 @@ public class PlaybackTest {
         assertEquals("Blue River", shown(top, R.id.song_name));
         assertEquals("The Lanterns", shown(top, R.id.song_artist));
         assertEquals(80, Math.round(PlaybackService.getMediaPlayer().getDuration() / 1000f));
+        assertTrue(playing());
+
+        top = AppHost.click(top, "Artists");
+        tapText(ArtistFragment.getSingleton().getView(), "Ana Torres");
+        top = run(top); // the artist page
+        assertTrue("artist page, got " + top, top instanceof ArtistDetailActivity);
+        top = run(AppHost.click(top, "Morning Light"));
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
+        assertEquals(Arrays.asList("Morning Light", "Night Drive"), queue());
         assertTrue(playing());
     }
 
