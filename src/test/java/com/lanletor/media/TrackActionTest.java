@@ -92,7 +92,11 @@ public class TrackActionTest {
 
     /** The row (a list's child) that shows this text. */
     static View row(Activity a, String text) {
-        View v = AppHost.find(page(a), text);
+        View v = inList(page(a), text);
+        for (int i = 0; v == null && i < 20; i++) { // lists load in the background
+            AppHost.idle();
+            v = inList(page(a), text);
+        }
         if (v == null) {
             throw new AssertionError("no row \"" + text + "\" in " + StartApp.texts(page(a), new ArrayList<String>()));
         }
@@ -100,6 +104,25 @@ public class TrackActionTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The shown view with this text inside a list. */
+    static View inList(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof RecyclerView || v instanceof AbsListView) {
+            return AppHost.find(v, text);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = inList(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the ⋮ of the row showing this title; returns the sheet that opens. */
@@ -231,6 +254,30 @@ public class TrackActionTest {
         row(main, "Ana Torres").performLongClick();
         tap(dialog(), "Add to queue");
         assertEquals("Night Drive", lastQueued());
+
+        // a playlist made earlier, with one song
+        android.content.ContentValues v = new android.content.ContentValues();
+        v.put("name", "Road");
+        Uri playlist = main.getContentResolver().insert(android.provider.MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, v);
+        v = new android.content.ContentValues();
+        v.put("audio_id", mediaId(new File(tmp.getRoot(), "Music/Morning_Light.mp3")));
+        v.put("play_order", 0);
+        main.getContentResolver().insert(Uri.withAppendedPath(playlist, "members"), v);
+        tab("Playlists");
+        unnamed.PlaybackService.notifyRefresh();
+        AppHost.idle();
+        row(main, "Road").performLongClick();
+        tap(dialog(), "Add to queue");
+        assertEquals("Morning Light", lastQueued());
+
+        // an online song's sheet (Discover's search results)
+        TestMusic.write(new File(tmp.getRoot(), "server/music"), "Far Away", "Nomads", "Online", "2020", "Pop", 2);
+        tab("Discover");
+        android.widget.EditText query = find(page(main), android.widget.EditText.class);
+        query.setText("Far Away");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        tap(sheet(main, "Far Away"), "Add to playlist");
+        assertEquals("Far Away", lastQueued());
     }
 
     /** The dialog on top (the activity argument only sequences the call after a tap). */
