@@ -46,11 +46,11 @@ public final class PrefixedInputDialog extends BaseDialog {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.spinner = (Spinner) AppUtils.findView(root, R.id.spinner_prefix);
         spinner.setAdapter(adapter);
-        // Index 3 is the fourth option, menu_edit_info. selectedIndex matches it so the first
+        // Index 3 is the fourth option, menu_edit_info (Ringtone). selectedIndex matches it so the first
         // check in updateInput compares against this default.
         spinner.setSelection(3);
         this.selectedIndex = 3;
-        // false forces the first text, e.g. prefix "Song" gives "Song " followed by the edit-info
+        // false forces the first text, e.g. prefix "Song" gives "Song " followed by the ringtone
         // label.
         updateInput(false);
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));

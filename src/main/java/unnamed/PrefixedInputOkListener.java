@@ -13,7 +13,7 @@ final class PrefixedInputOkListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // obj carries the field's text as getText returns it. arg1 is the option index in the
-        // order cut, copy, delete, edit info.
+        // order music, alarm, notification, ringtone.
         dialog.message.obj = dialog.input.getText();
         dialog.message.arg1 = dialog.spinner.getSelectedItemPosition();
         dialog.message.sendToTarget();

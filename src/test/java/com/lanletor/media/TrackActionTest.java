@@ -516,6 +516,43 @@ public class TrackActionTest {
         assertEquals("android.intent.action.WEB_SEARCH Blue River lyric", search.getAction() + " " + search.getStringExtra("query"));
     }
 
+    /**
+     * Job 6: Cut ringtone opens the cutter over the song's waveform; the part between the start and end times, saved
+     * as a ringtone, is written as its own MP3 file, added to the MediaStore as a ringtone and made the default one.
+     */
+    @Test
+    public void ringtoneCutterWritesTheChosenPart() throws Exception {
+        Activity a = tracks();
+        Activity cutter = tap(sheet(a, "Blue River"), "Cut ringtone");
+        assertTrue("the cutter, got " + cutter, cutter instanceof com.lanletor.media.mp3cutter.RingdroidEditActivity);
+        AppHost.idle();
+        // the whole 5 s song is chosen at first
+        assertEquals("0.00 5.0", text(cutter, R.id.cutter_start) + " "
+                + Math.round(Double.parseDouble(text(cutter, R.id.cutter_end)) * 10) / 10.0);
+        ((android.widget.TextView) cutter.findViewById(R.id.cutter_start)).setText("1");
+        ((android.widget.TextView) cutter.findViewById(R.id.cutter_end)).setText("3");
+        AppHost.click(cutter, "Save");
+        View save = dialog();
+        assertEquals("Blue_River Ringtone", ((android.widget.TextView) save.findViewById(R.id.tv_rename)).getText().toString());
+        ((android.widget.TextView) save.findViewById(R.id.tv_rename)).setText("Blue Bell");
+        tap(save, "OK");
+        tap(dialog(), "Make default ringtone");
+
+        File cut = new File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_RINGTONES), "Blue Bell.mp3");
+        long ms = new com.mpatric.mp3agic.Mp3File(cut).getLengthInMilliseconds();
+        assertTrue("2 s cut, got " + ms, ms >= 1950 && ms <= 2100);
+        Cursor c = a.getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id", "is_ringtone"}, "_data=?", new String[]{cut.getAbsolutePath()}, null);
+        assertTrue(c.moveToFirst());
+        assertEquals(1, c.getInt(1));
+        assertEquals(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                c.getLong(0)), android.media.RingtoneManager.getActualDefaultRingtoneUri(a,
+                android.media.RingtoneManager.TYPE_RINGTONE));
+        c.close();
+        assertTrue(cutter.isFinishing());
+    }
+
     /** The tag editor's Browse (once its fields are open for editing): the cover options. */
     static View coverOptions(Activity editor) throws Exception {
         editor.findViewById(R.id.edit_tags_btn_browse).performClick();
