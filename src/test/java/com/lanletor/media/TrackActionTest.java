@@ -462,6 +462,9 @@ public class TrackActionTest {
         assertEquals("file lrc txt momo media favorite", left(song, side, id));
         tap(dialogOf(tap(sheet(a, "Night Drive"), "Delete")), "OK");
         assertEquals("", left(song, side, id));
+        for (int i = 0; i < 20 && shown(page(main)).contains("Night Drive"); i++) {
+            AppHost.idle(); // the list reloads in the background
+        }
         assertTrue(!shown(page(main)).contains("Night Drive"));
 
         File live = new File(tmp.getRoot(), "Music/Live/Encore.mp3");
