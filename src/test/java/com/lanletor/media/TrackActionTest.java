@@ -40,7 +40,6 @@ public class TrackActionTest {
 
     /** Starts the app over the sample songs, past the onboarding, on the Tracks tab. */
     Activity tracks() throws Exception {
-        newProcess();
         File music = TestMusic.sample(new File(tmp.getRoot(), "Music"));
         AppHost.boot(music, tmp.newFolder("server"));
         Activity top = AppHost.start(null);
@@ -49,24 +48,6 @@ public class TrackActionTest {
         // the main screen binds MediaPlaybackService with BIND_AUTO_CREATE: Android creates it
         org.robolectric.Robolectric.buildService(com.lanletor.media.core.MediaPlaybackService.class).create();
         return tab("Tracks");
-    }
-
-    /**
-     * Each app start is a new process on a device; in this JVM the tab fragments' static singletons (getSingleton)
-     * would still hold the previous test's fragments, so they are dropped first.
-     */
-    static void newProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{com.lanletor.media.song.TrackFragment.class,
-                com.lanletor.media.album.AlbumFragment.class, com.lanletor.media.artist.ArtistFragment.class,
-                com.lanletor.media.playlist.PlaylistFragment.class, com.lanletor.media.genre.GenreFragment.class,
-                com.lanletor.media.folder.FolderFragment.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
     }
 
     /** Taps the tab; returns the main screen. */
