@@ -107,6 +107,9 @@ public final class WebServer {
     }
 
     private static void listen() throws Exception {
+        // A lookup whose thread is interrupted (a cancelled AsyncTask) fails reading the hosts file; the JVM would
+        // then remember that name as unknown for 10 s, failing the app's next requests to it: remember no failure.
+        java.security.Security.setProperty("networkaddress.cache.negative.ttl", "0");
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "host-server");
             t.setDaemon(true);

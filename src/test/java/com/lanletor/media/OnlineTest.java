@@ -1,11 +1,10 @@
 package com.lanletor.media;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.view.MotionEvent;
@@ -16,12 +15,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
-import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.artist.ArtistInfoActivity;
 import com.lanletor.media.online.FavoriteOnlineActivity;
 import com.lanletor.media.song.TrackInfo;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,15 +35,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.PlaybackService;
+import unnamed.StorageConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,37 +55,15 @@ public class OnlineTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private File server;
-    private ServiceController<MediaPlaybackService> service;
-    private int startId;
+    private final ServiceHost host = new ServiceHost();
 
     @After
-    public void clear() {
-        PlaybackService.clearService();
+    public void endProcess() throws Exception {
+        host.endProcess();
     }
 
-    /** What Android does for the app's MediaPlaybackService: created on the first bind or start, each start delivered. */
-    private MediaPlaybackService service() {
-        if (service == null) {
-            service = Robolectric.buildService(MediaPlaybackService.class).create();
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new ComponentName(AppHost.context(), MediaPlaybackService.class), service.get().onBind(null));
-        }
-        return service.get();
-    }
-
-    /** Delivers the service starts the app asked for and lets background work post back; returns the top. */
     private Activity run(Activity top) throws Exception {
-        for (int round = 0; round < 3; round++) {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                if (intent.getComponent() != null && intent.getAction() != null
-                        && intent.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
-                    service().onStartCommand(intent, 0, ++startId);
-                }
-            }
-            AppHost.idle();
-        }
-        return AppHost.follow();
+        return host.run(top);
     }
 
     /**
@@ -102,8 +80,12 @@ public class OnlineTest {
     }
 
     private Activity startMain() throws Exception {
-        service();
-        AppHost.boot(TestMusic.sample(tmp.newFolder("Music")), server);
+        host.service();
+        File music = tmp.newFolder("Music"); // minute-long songs: they play on while a test looks around
+        TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
+        TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 60);
+        TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 60);
+        AppHost.boot(music, server);
         Activity top = AppHost.start(null);
         top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         top = AppHost.follow();
@@ -270,16 +252,22 @@ public class OnlineTest {
         return true;
     }
 
-    /** The colour in the middle of the picture the row's cover shows; -1 when it shows none. */
-    private static int coverColor(View row) {
-        for (int i = 0; i < 5; i++) {
+    /** The text the view shows once background work has filled it in. */
+    private static String text(View view) {
+        for (int i = 0; i < 10 && ((TextView) view).getText().length() == 0; i++) {
             AppHost.idle();
         }
-        Drawable shown = ((ImageView) row.findViewById(R.id.cover)).getDrawable();
-        if (shown == null) {
-            return -1;
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The colour in the middle of the picture the image view shows, once loaded; -1 when it shows none. */
+    private static int color(View image) {
+        Drawable shown = null;
+        for (int i = 0; i < 10 && !(shown instanceof BitmapDrawable && shown.getIntrinsicWidth() == 8); i++) {
+            AppHost.idle();
+            shown = ((ImageView) image).getDrawable();
         }
-        return ((BitmapDrawable) shown).getBitmap().getPixel(4, 4) & 0xFFFFFF;
+        return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getPixel(4, 4) & 0xFFFFFF : -1;
     }
 
     @Test
@@ -287,8 +275,8 @@ public class OnlineTest {
         server = tmp.newFolder("server");
         picture("Ana Torres", 0xCC2211);
         Activity top = AppHost.click(startMain(), "Artists");
-        assertTrue(near(0xCC2211, coverColor(row(top, "Ana Torres"))));
-        assertFalse("no picture for The Lanterns", near(0xCC2211, coverColor(row(top, "The Lanterns"))));
+        assertTrue(near(0xCC2211, color(row(top, "Ana Torres").findViewById(R.id.cover))));
+        assertFalse("no picture for The Lanterns", near(0xCC2211, color(row(top, "The Lanterns").findViewById(R.id.cover))));
     }
 
     @Test
@@ -300,6 +288,45 @@ public class OnlineTest {
         settings.findViewById(R.id.auto_download_cover_settings_checkbox).performClick();
         settings.finish();
         Activity top = AppHost.click(AppHost.follow(), "Artists");
-        assertEquals("no picture", -1, coverColor(row(top, "Ana Torres")));
+        assertEquals("no picture", -1, color(row(top, "Ana Torres").findViewById(R.id.cover)));
+    }
+
+    /** From the Tracks tab: taps the song, then the mini player; returns the now-playing screen. */
+    private Activity player(Activity main, String song) throws Exception {
+        Activity top = run(AppHost.click(main, "Tracks"));
+        row(top, song).performClick();
+        top = run(AppHost.follow());
+        top.findViewById(R.id.miniPlaybackView).performClick();
+        return run(AppHost.follow());
+    }
+
+    @Test
+    public void thePlayersArtistInfoShowsAndKeepsTheBioAndPicture() throws Exception {
+        server = tmp.newFolder("server");
+        picture("Ana Torres", 0x2244CC);
+        Files.write(new File(server, "artists/Ana Torres.txt").toPath(),
+                "Ana Torres sings.\n\nShe was born by the sea.".getBytes(StandardCharsets.UTF_8));
+        Activity top = player(startMain(), "Night Drive");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second apart: not a double tap
+        top.findViewById(R.id.btn_artist_info).performClick();
+        top = AppHost.follow();
+        assertTrue("artist info, got " + top, top instanceof ArtistInfoActivity);
+        assertEquals("Ana Torres sings.\n\nShe was born by the sea. ", text(top.findViewById(R.id.text_info)));
+        assertTrue(near(0x2244CC, color(top.findViewById(R.id.album_art))));
+        // kept for the next time, by artist id
+        long artistId = PlaybackService.getCurrentTrack().artistId;
+        assertEquals("Ana Torres sings.\n\nShe was born by the sea. ", new String(Files.readAllBytes(
+                new File(StorageConfig.instance.lyricDir, artistId + ".txt").toPath()), StandardCharsets.UTF_8));
+        assertTrue(new File(StorageConfig.instance.coverDir, artistId + ".zzzzzz").isFile());
+    }
+
+    @Test
+    public void anArtistLastFmDoesNotKnowShowsBioNotAvailable() throws Exception {
+        server = tmp.newFolder("server");
+        Activity top = player(startMain(), "Blue River");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second apart: not a double tap
+        top.findViewById(R.id.btn_artist_info).performClick();
+        top = AppHost.follow();
+        assertEquals(top.getString(R.string.bio_not_available), text(top.findViewById(R.id.text_info)));
     }
 }
