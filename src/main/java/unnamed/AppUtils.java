@@ -59,6 +59,7 @@ import com.lanletor.media.core.equalizer.EqualizerActivity;
 import com.lanletor.media.genre.ComplexGenreItem$Genre;
 import com.lanletor.media.playback.PlaybackThemeActivity;
 import com.lanletor.media.playlist.PlaylistListItem$Playlist;
+import com.lanletor.media.playlist.detail.PlaylistDetailActivity;
 import com.lanletor.media.premium.UpdatePremiumActivity;
 import com.lanletor.media.settings.SettingsActivity;
 import com.lanletor.media.song.TrackInfo;
@@ -608,8 +609,12 @@ public final class AppUtils {
         return contentIntent(context, ContentType.PLAYLIST, playlist).putExtra("time", duration);
     }
 
+    /**
+     * The Playlists tab and the drawer's Favorite open a playlist in PlaylistDetailActivity (play, reorder, remove),
+     * which reads the playlist from "data".
+     */
     public static Intent createPlaylistIntent(Context context, PlaylistListItem$Playlist playlist, long duration) {
-        return playlistIntent(context, playlist, duration);
+        return new Intent(context, PlaylistDetailActivity.class).putExtra("data", playlist);
     }
 
     public static Intent genreIntent(Context context, ComplexGenreItem$Genre genre) {
@@ -1017,18 +1022,20 @@ public final class AppUtils {
     // ---- media library ----
 
     /**
-     * Artists of the device library whose name contains the filter ("" gives all), by name.
+     * Artists of the device library whose name contains the filter ("" gives all), in the Artists
+     * tab's sort order.
      */
     public static ArrayList<Artist> searchArtists(Context context, String filter) {
         ArrayList<Artist> artists = new ArrayList<>();
         Cursor cursor = null;
         try {
+            AppSettings3.getInstance(context);
             cursor = context.getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Audio.Artists._ID, MediaStore.Audio.Artists.ARTIST,
                             MediaStore.Audio.Artists.NUMBER_OF_TRACKS, MediaStore.Audio.Artists.NUMBER_OF_ALBUMS},
                     TextUtils.isEmpty(filter) ? null : MediaStore.Audio.Artists.ARTIST + " LIKE ?",
                     TextUtils.isEmpty(filter) ? null : new String[]{"%" + filter + "%"},
-                    MediaStore.Audio.Artists.DEFAULT_SORT_ORDER);
+                    AppSettings3.prefs.getString("artist_sort_order", MediaStore.Audio.Artists.DEFAULT_SORT_ORDER));
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     artists.add(new Artist(cursor.getLong(0), cursor.getString(1), cursor.getInt(2), cursor.getInt(3)));
