@@ -80,12 +80,12 @@ public class OnlineTest {
     }
 
     private Activity startMain() throws Exception {
-        host.service();
         File music = tmp.newFolder("Music"); // minute-long songs: they play on while a test looks around
         TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
         TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 60);
         TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 60);
         AppHost.boot(music, server);
+        host.service();
         Activity top = AppHost.start(null);
         top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         top = AppHost.follow();
