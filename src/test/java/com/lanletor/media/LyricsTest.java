@@ -1,0 +1,179 @@
+package com.lanletor.media;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.playback.LyricListView;
+import com.lanletor.media.playback.PlaybackThemeActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.PlaybackService;
+import unnamed.StorageConfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Lyrics (issue 8): the player's lyric panel, auto-download, lyric search, editing and sync, floating lyrics. */
+@RunWith(RobolectricTestRunner.class)
+public class LyricsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private final ServiceHost host = new ServiceHost();
+    private File server;
+
+    @After
+    public void endProcess() throws Exception {
+        host.endProcess();
+    }
+
+    /** Minute-long songs on the device; the replacement server over its data folder; the main screen. */
+    private Activity startMain() throws Exception {
+        File music = tmp.newFolder("Music");
+        TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
+        TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 60);
+        TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 60);
+        AppHost.boot(music, server);
+        host.service();
+        Activity top = AppHost.start(null);
+        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        top = AppHost.follow();
+        assertTrue("main screen, got " + top, top instanceof MainActivity);
+        return top;
+    }
+
+    /** lyrics/<name> on the server. */
+    private void serverLyric(String name, String text) throws Exception {
+        new File(server, "lyrics").mkdirs();
+        Files.write(new File(server, "lyrics/" + name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The device library's id of the song. */
+    private static String id(String title) {
+        Cursor c = AppHost.mediaStore.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"},
+                "title=?", new String[]{title}, null);
+        c.moveToFirst();
+        String id = c.getString(0);
+        c.close();
+        return id;
+    }
+
+    private static View find(Activity a, String text) {
+        View v = AppHost.find(a.getWindow().getDecorView(), text);
+        for (int i = 0; v == null && i < 10; i++) {
+            AppHost.idle();
+            v = AppHost.find(a.getWindow().getDecorView(), text);
+        }
+        assertNotNull("nothing shows " + text, v);
+        return v;
+    }
+
+    /** From the Tracks tab: taps the song, then the mini player; returns the now-playing screen. */
+    private Activity player(Activity main, String song) throws Exception {
+        Activity top = host.run(AppHost.click(main, "Tracks"));
+        find(top, song);
+        top = host.run(AppHost.click(top, song));
+        top.findViewById(R.id.miniPlaybackView).performClick();
+        top = host.run(AppHost.follow());
+        assertTrue("now playing, got " + top, top instanceof PlaybackThemeActivity);
+        return top;
+    }
+
+    /** The lyric lines the panel shows. */
+    private static List<String> lines(Activity player) {
+        LyricListView list = (LyricListView) player.findViewById(R.id.lv_lyric);
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return out;
+    }
+
+    /** The line the panel highlights (shown larger than the others), or null. */
+    private static String highlighted(Activity player) {
+        LyricListView list = (LyricListView) player.findViewById(R.id.lv_lyric);
+        TextView big = null;
+        int larger = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView line = (TextView) list.getChildAt(i);
+            if (big == null || line.getTextSize() > big.getTextSize()) {
+                big = line;
+            }
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            larger += ((TextView) list.getChildAt(i)).getTextSize() < big.getTextSize() ? 1 : 0;
+        }
+        return larger == list.getChildCount() - 1 && larger > 0 ? big.getText().toString() : null;
+    }
+
+    /** What the screen shows over the given time: frames drawn every 16 ms (animations run as they are drawn). */
+    private static void frames(Activity a, int millis) {
+        View window = a.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(canvas);
+        }
+    }
+
+    /** Plays on for the given time. */
+    private static void playFor(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The position in the playing track, in ms. */
+    private static int position() {
+        return PlaybackService.getMediaPlayer().getCurrentPosition();
+    }
+
+    /** Taps the lyric panel at the bottom of the player: it slides open. */
+    private static void openPanel(Activity player) {
+        SlidingUpPanelLayout panel = (SlidingUpPanelLayout) player.findViewById(R.id.sliding_layout);
+        panel.getChildAt(1).performClick();
+        frames(player, 500);
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, panel.getPanelState());
+    }
+
+    @Test
+    public void thePanelShowsTheTracksLyricFileAndHighlightsTheLineBeingSung() throws Exception {
+        server = tmp.newFolder("server");
+        Activity main = startMain();
+        Files.write(new File(StorageConfig.instance.lyricDir, id("Night Drive") + ".lrc").toPath(),
+                "[ti:Night Drive]\n[00:00.50]Drive all night\n[00:20.00]Lights go by\n[00:40.00]Home at last\n"
+                        .getBytes(StandardCharsets.UTF_8));
+        Activity top = player(main, "Night Drive");
+        openPanel(top);
+        assertEquals(Arrays.asList("Drive all night", "Lights go by", "Home at last"), lines(top));
+
+        top.findViewById(R.id.btn_lrc_running_mode).performClick(); // the lines follow the song
+        playFor(100);
+        assertTrue(position() < 20000);
+        assertEquals("Drive all night", highlighted(top));
+        playFor(20500 - position());
+        assertEquals("Lights go by", highlighted(top));
+        playFor(40500 - position());
+        assertEquals("Home at last", highlighted(top));
+    }
+}
