@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import unnamed.PlaybackService;
 import unnamed.StorageConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,5 +177,58 @@ public class LyricsTest {
         assertEquals("Lights go by", highlighted(top));
         playFor(40500 - position());
         assertEquals("Home at last", highlighted(top));
+    }
+
+    private static String text(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText().toString() : "";
+    }
+
+    private static String read(File f) throws Exception {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aTrackWithoutLyricsGetsThemFromTheServerAndKeepsThem() throws Exception {
+        server = tmp.newFolder("server");
+        serverLyric("Ana Torres - Night Drive.lrc", "[00:00.50]Drive all night\n[00:20.00]Lights go by\n");
+        Activity top = player(startMain(), "Night Drive");
+        openPanel(top);
+        assertEquals(Arrays.asList("Drive all night", "Lights go by"), lines(top));
+        assertEquals("[00:00.50]Drive all night\n[00:20.00]Lights go by\n",
+                read(new File(StorageConfig.instance.lyricDir, id("Night Drive") + ".lrc")));
+    }
+
+    @Test
+    public void providersWithoutTheLyricsPassToTheNextNoneShowsNoLyrics() throws Exception {
+        server = tmp.newFolder("server");
+        // plain lyrics only: the timed-lyric providers have none, Wikia has them
+        serverLyric("The Lanterns - Blue River.txt", "Blue river runs\nTo the sea");
+        Activity top = player(startMain(), "Blue River");
+        openPanel(top);
+        assertEquals(Arrays.asList("Track: Blue River", "Artist: The Lanterns", "", "Blue river runs", "To the sea"),
+                lines(top));
+
+        top.findViewById(R.id.btn_next).performClick(); // Morning Light: no provider has lyrics
+        top = host.run(top);
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
+        assertEquals(Arrays.asList(), lines(top));
+        assertEquals(top.getString(R.string.no_lrc), text(top, R.id.txt_no_lyric));
+    }
+
+    @Test
+    public void withAutoDownloadLyricOffNothingIsFetched() throws Exception {
+        server = tmp.newFolder("server");
+        serverLyric("Ana Torres - Night Drive.lrc", "[00:00.50]Drive all night\n");
+        Activity main = startMain();
+        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.navmenu_setting, 0);
+        Activity settings = AppHost.follow();
+        settings.findViewById(R.id.auto_download_lyric_settings).performClick();
+        settings.finish();
+        Activity top = player(AppHost.follow(), "Night Drive");
+        openPanel(top);
+        assertEquals(Arrays.asList(), lines(top));
+        assertEquals(top.getString(R.string.check_connection), text(top, R.id.txt_no_lyric));
+        assertFalse(new File(StorageConfig.instance.lyricDir, id("Night Drive") + ".lrc").exists());
     }
 }
