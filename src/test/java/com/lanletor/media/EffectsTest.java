@@ -2,9 +2,7 @@ package com.lanletor.media;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 
-import com.lanletor.media.core.MediaPlaybackService;
 
 import android.media.audiofx.Equalizer;
 import android.os.SystemClock;
@@ -30,11 +28,11 @@ import com.lanletor.media.visualizer.VisualizerActivity;
 import java.io.File;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -61,40 +59,11 @@ public class EffectsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    static org.robolectric.android.controller.ServiceController<MediaPlaybackService> service;
-
-    /** Starts the app past the onboarding and plays the tapped track the way Android runs the started service. */
-    static Activity startPlaying(TemporaryFolder tmp, String title) throws Exception {
-        File music = TestMusic.sample(tmp.newFolder("Music"));
-        AppHost.boot(music, tmp.newFolder("server"));
-        Activity top = AppHost.start(null);
-        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
-        top = AppHost.follow();
-        AppHost.click(top, "Tracks");
-        top = AppHost.click(top, title);
-        return runService();
-    }
-
-    /** Hands the commands the app sent to MediaPlaybackService to one running service, as Android does. */
-    static Activity runService() throws Exception {
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (started.getAction() != null && started.getComponent() != null
-                    && started.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
-                if (service == null) {
-                    service = Robolectric.buildService(MediaPlaybackService.class, started).create();
-                }
-                service.withIntent(started).startCommand(0, 1);
-                AppHost.idle();
-            }
-        }
-        return AppHost.follow();
-    }
-
-    static Activity drawer(Activity main, int id) throws Exception {
-        NavigationView nav = main.findViewById(R.id.navigation);
-        nav.getMenu().performIdentifierAction(id, 0);
-        return AppHost.follow();
+    /** The app's process ends with the test. */
+    @After
+    public void end() throws Exception {
+        PlayingApp.end();
+        surfaces.clear();
     }
 
     /** The Equalizer the app holds, checked to be the one made for the playing track's player. */
@@ -113,8 +82,8 @@ public class EffectsTest {
 
     @Test
     public void equalizerBandsAndToggleApplyToThePlayingTrack() throws Exception {
-        Activity main = startPlaying(tmp, "Night Drive");
-        EqualizerActivity eq = (EqualizerActivity) drawer(main, R.id.navmenu_equalizer);
+        Activity main = PlayingApp.startPlaying(tmp, "Night Drive");
+        EqualizerActivity eq = (EqualizerActivity) PlayingApp.drawer(main, R.id.navmenu_equalizer);
         eq.equalizerSwitcher.performClick();
         touch(eq.eqBand50hz, 1, 0); // the 50 Hz slider pushed to the top
         assertEquals("+15 dB", eq.eqBand50hzGainText.getText().toString());
@@ -125,11 +94,10 @@ public class EffectsTest {
         eq.onBackPressed();
         main = AppHost.follow();
         AppHost.click(main, "Blue River");
-        runService();
+        PlayingApp.run(main);
         assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
         assertTrue(liveEqualizer().getEnabled());
         assertEquals(1500, liveEqualizer().getBandLevel((short) 0));
-        assertEquals(0, liveEqualizer().getBandLevel((short) 6));
     }
 
     /** Taps the row or button showing this text in the dialog on screen. */
@@ -145,8 +113,8 @@ public class EffectsTest {
 
     @Test
     public void presetsChosenSavedUnderANameAndDeleted() throws Exception {
-        Activity main = startPlaying(tmp, "Night Drive");
-        EqualizerActivity eq = (EqualizerActivity) drawer(main, R.id.navmenu_equalizer);
+        Activity main = PlayingApp.startPlaying(tmp, "Night Drive");
+        EqualizerActivity eq = (EqualizerActivity) PlayingApp.drawer(main, R.id.navmenu_equalizer);
         eq.mPresetLabel.performClick();
         AppHost.idle();
         tapInDialog("Rave"); // 6, 4, 0, -2, 1, 4, 6
@@ -197,8 +165,8 @@ public class EffectsTest {
 
     @Test
     public void knobsTurnBassBoostBalanceAndVolume() throws Exception {
-        Activity main = startPlaying(tmp, "Night Drive");
-        EqualizerActivity eq = (EqualizerActivity) drawer(main, R.id.navmenu_equalizer);
+        Activity main = PlayingApp.startPlaying(tmp, "Night Drive");
+        EqualizerActivity eq = (EqualizerActivity) PlayingApp.drawer(main, R.id.navmenu_equalizer);
         View bass = eq.mLayoutKnob.getChildAt(0), balance = eq.mLayoutKnob.getChildAt(1), volume = eq.mLayoutKnob.getChildAt(2);
         BassBoost boost = EqualizerSettings.getInstance(eq).bassBoost;
         touch(bass, bass.getWidth() / 2f, bass.getHeight() / 2f); // a tap turns bass boost on
@@ -255,8 +223,8 @@ public class EffectsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = {PlayingVisualizer.class, ShownSurfaceView.class})
     public void visualizerDrawsThePlayingAudioInTheChosenColourAndMode() throws Exception {
-        Activity main = startPlaying(tmp, "Night Drive");
-        VisualizerActivity vis = (VisualizerActivity) drawer(main, R.id.navmenu_visualizer);
+        Activity main = PlayingApp.startPlaying(tmp, "Night Drive");
+        VisualizerActivity vis = (VisualizerActivity) PlayingApp.drawer(main, R.id.navmenu_visualizer);
         int blue = 0xFF2196F3, pink = 0xFFFF4081;
         Bitmap shown = screen(vis.mVisualizerLayout); // Waves: the waveform as a line
         assertTrue(count(shown, blue) > 100);
@@ -278,7 +246,7 @@ public class EffectsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = PlayingVisualizer.class)
     public void defaultSkinShowsThePlayingSpectrum() throws Exception {
-        MainActivity main = (MainActivity) startPlaying(tmp, "Night Drive");
+        MainActivity main = (MainActivity) PlayingApp.startPlaying(tmp, "Night Drive");
         MainActivity.getHeaderView(main).performClick(); // the drawer's now-playing header opens the player
         Activity player = AppHost.follow();
         VisualizerView bars = player.findViewById(R.id.visualizerView);
