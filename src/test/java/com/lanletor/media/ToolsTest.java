@@ -1,0 +1,103 @@
+package com.lanletor.media;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.lanletor.media.drivemode.DriveModeActivity;
+import com.lanletor.media.settings.SettingsActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.PlaybackService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Tools (issue 10): drive mode and its app shortcuts, the duplicate finder, the promoted app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SevenBandEqualizer.class)
+public class ToolsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void end() throws Exception {
+        PlayingApp.end();
+    }
+
+    /** The user's finger: down at one point, moved to another, lifted. */
+    static void drag(View v, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, x1, y1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /** A tap on the view, then the player does what the app asked; a second passes before the next tap. */
+    static Activity tap(Activity top, int id) throws Exception {
+        top.findViewById(id).performClick();
+        top = PlayingApp.run(top);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return top;
+    }
+
+    static String title(Activity drive) {
+        return ((android.widget.TextView) drive.findViewById(R.id.track_title)).getText().toString();
+    }
+
+    @Test
+    public void driveModeDrivesThePlayer() throws Exception {
+        Activity main = PlayingApp.startPlaying(tmp, "Night Drive");
+        SettingsActivity settings = (SettingsActivity) PlayingApp.drawer(main, R.id.navmenu_setting);
+        settings.mKeepScreenOnSettingsCheckbox.performClick();
+        settings.onBackPressed();
+        main = AppHost.follow();
+
+        Activity drive = PlayingApp.drawer(main, R.id.navmenu_drive_mode);
+        assertTrue(drive instanceof DriveModeActivity);
+        assertTrue((drive.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertEquals("Night Drive", title(drive));
+
+        drive = tap(drive, R.id.play_pause_floating);
+        assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+        drive = tap(drive, R.id.play_pause_floating);
+        assertTrue(PlaybackService.getMediaPlayer().isPlaying());
+        drive = tap(drive, R.id.btn_next);
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        assertEquals("Blue River", title(drive));
+        drive = tap(drive, R.id.btn_prev);
+        assertEquals("Night Drive", title(drive));
+
+        // the finger on the ring at 3 o'clock: a quarter of the 70 s track
+        View ring = drive.findViewById(R.id.circular_seekbar);
+        View frame = (View) ring.getParent();
+        float r = ring.getWidth() / 2f;
+        drag(frame, ring.getLeft() + 2 * r - 10, ring.getTop() + r, ring.getLeft() + 2 * r - 10, ring.getTop() + r);
+        AppHost.idle();
+        MediaPlayer player = PlaybackService.getMediaPlayer();
+        assertEquals(17500, player.getCurrentPosition(), 1500);
+
+        // a swipe up beside the ring turns the music up
+        AudioManager audio = (AudioManager) drive.getSystemService(Context.AUDIO_SERVICE);
+        int before = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        drag(frame, 10, frame.getHeight() - 10, 10, frame.getHeight() / 2f);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > before);
+    }
+}
