@@ -1,7 +1,17 @@
 package com.lanletor.media;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -9,11 +19,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import com.lanletor.media.drivemode.DriveModeActivity;
 import com.lanletor.media.settings.SettingsActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -21,6 +34,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.PlaybackService;
@@ -99,5 +113,71 @@ public class ToolsTest {
         int before = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         drag(frame, 10, frame.getHeight() - 10, 10, frame.getHeight() / 2f);
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > before);
+    }
+
+    /** An app on the phone, with its launcher activity and its own icon. */
+    static void install(String pkg, String label, int colour) {
+        PackageManager pm = AppHost.context().getPackageManager();
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.name = label;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.icon = 1;
+        shadowOf(pm).installPackage(info);
+        ComponentName launcher = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(pm).addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(pm).addIntentFilterForActivity(launcher, filter);
+        shadowOf(pm).setApplicationIcon(pkg, new ColorDrawable(colour));
+        shadowOf(pm).addDrawableResolution(pkg, 1, new ColorDrawable(colour));
+    }
+
+    static int colour(ImageView v) {
+        return v.getDrawable() instanceof ColorDrawable ? ((ColorDrawable) v.getDrawable()).getColor() : 0;
+    }
+
+    @Test
+    public void driveModeAppShortcutsArePickedLaunchedAndReplaced() throws Exception {
+        install("com.example.ride", "Ride", Color.RED);
+        install("com.google.android.apps.maps", "Maps", Color.GREEN);
+        LocationManager location = (LocationManager) AppHost.context().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(52.52);
+        here.setLongitude(13.405);
+        shadowOf(location).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        DriveModeActivity drive = (DriveModeActivity) PlayingApp.drawer(PlayingApp.start(tmp), R.id.navmenu_drive_mode);
+
+        // the empty slot opens the list of installed apps; the picked one fills the slot and launches from it,
+        // Maps on the phone's last known place
+        drive.mFirstAppImg.performClick();
+        Activity list = AppHost.follow();
+        List<String> shown = StartApp.texts(list.getWindow().getDecorView(), new ArrayList<String>());
+        assertTrue(shown.toString(), shown.contains("Ride") && shown.contains("Maps"));
+        assertEquals(drive, AppHost.click(list, "Maps"));
+        assertEquals(Color.GREEN, colour(drive.mFirstAppImg));
+        drive.mFirstAppImg.performClick();
+        Intent launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("geo:52.520000,13.405000", launched.getDataString());
+        assertEquals("com.google.android.apps.maps", launched.getComponent().getPackageName());
+
+        // a long press opens the arc menu of apps; the one picked there replaces the shortcut
+        drive.mFirstAppImg.performLongClick();
+        AppHost.idle();
+        assertEquals(View.VISIBLE, drive.mMenuLayout.getVisibility());
+        for (int i = 0; i < drive.mArcLayout.getChildCount(); i++) {
+            if (colour((ImageView) drive.mArcLayout.getChildAt(i)) == Color.RED) {
+                drive.mArcLayout.getChildAt(i).performClick();
+            }
+        }
+        AppHost.idle();
+        assertEquals(Color.RED, colour(drive.mFirstAppImg));
+        assertEquals(View.INVISIBLE, drive.mMenuLayout.getVisibility());
+        drive.mFirstAppImg.performClick();
+        launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.example.ride", launched.getComponent().getPackageName());
     }
 }
