@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 
 import com.lanletor.media.core.MediaPlaybackService;
+import com.lanletor.media.core.ScanMediaService;
 
 import java.io.File;
 
@@ -20,25 +21,34 @@ import unnamed.PlaybackService;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app run as Android runs it for the effects and tools tests (EffectsTest, ToolsTest): the player service made
- * for the screens' binds and handed each start the app sends, the drawer's items, and the process's end between tests.
+ * The app run as Android runs it for the effects and tools tests (EffectsTest, ToolsTest): the player and scan
+ * services made for the screens' binds and handed each start the app sends, the drawer's items, and the process's end between tests.
  */
 final class PlayingApp {
     static ServiceController<MediaPlaybackService> service;
+    static ServiceController<ScanMediaService> scanner;
 
     private PlayingApp() {
     }
 
     /** The main screen after the first start's onboarding, over three minute-long songs (as TestMusic.sample). */
     static Activity start(TemporaryFolder tmp) throws Exception {
-        service = Robolectric.buildService(MediaPlaybackService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(AppHost.context(), MediaPlaybackService.class), service.get().onBind(null));
         File music = tmp.newFolder("Music");
         TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
         TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 70);
         TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 80);
-        AppHost.boot(music, tmp.newFolder("server"));
+        return start(music, tmp.newFolder("server"));
+    }
+
+    /** The main screen after the first start's onboarding, over the music and server data folders. */
+    static Activity start(File music, File server) throws Exception {
+        service = Robolectric.buildService(MediaPlaybackService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(AppHost.context(), MediaPlaybackService.class), service.get().onBind(null));
+        scanner = Robolectric.buildService(ScanMediaService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(AppHost.context(), ScanMediaService.class), scanner.get().onBind(null));
+        AppHost.boot(music, server);
         Activity top = AppHost.start(null);
         top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         return AppHost.follow();
@@ -51,7 +61,10 @@ final class PlayingApp {
         return run(AppHost.click(top, title));
     }
 
-    /** Hands the starts the app sent to MediaPlaybackService to the service, lets the player's thread run. */
+    /**
+     * Hands the starts the app sent to MediaPlaybackService and ScanMediaService to those services, lets the player's
+     * thread and the scan run.
+     */
     static Activity run(Activity top) throws Exception {
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
@@ -64,6 +77,10 @@ final class PlayingApp {
                         t.join(5000);
                     }
                 }
+                AppHost.idle();
+            } else if (started.getComponent() != null && started.getAction() != null
+                    && started.getComponent().getClassName().equals(ScanMediaService.class.getName())) {
+                scanner.withIntent(started).startCommand(0, 1);
                 AppHost.idle();
             }
         }
@@ -91,6 +108,10 @@ final class PlayingApp {
         if (service != null) {
             service.destroy();
             service = null;
+        }
+        if (scanner != null) {
+            scanner.destroy();
+            scanner = null;
         }
         PlaybackService.clearService();
         unnamed.AppSettings3.instance = null;

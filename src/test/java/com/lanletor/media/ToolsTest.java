@@ -23,7 +23,9 @@ import android.widget.ImageView;
 
 import com.lanletor.media.drivemode.DriveModeActivity;
 import com.lanletor.media.settings.SettingsActivity;
+import com.lanletor.media.tool.DuplicateRemovalActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PlaybackService;
 
@@ -115,6 +118,17 @@ public class ToolsTest {
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > before);
     }
 
+    /** Taps the view showing this text in the dialog on screen. */
+    static void tapInDialog(String text) throws Exception {
+        View v = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" in the dialog", v != null);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppHost.follow();
+    }
+
     /** An app on the phone, with its launcher activity and its own icon. */
     static void install(String pkg, String label, int colour) {
         PackageManager pm = AppHost.context().getPackageManager();
@@ -179,5 +193,36 @@ public class ToolsTest {
         drive.mFirstAppImg.performClick();
         launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.example.ride", launched.getComponent().getPackageName());
+    }
+
+    @Test
+    public void duplicateFinderListsTracksStandingTwiceDeletesOneAndRescans() throws Exception {
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        File copy = TestMusic.write(new File(music, "Copies"), "Night Drive", "Ana Torres", "Live", "2016", "Pop", 4);
+        Activity main = PlayingApp.start(music, tmp.newFolder("server"));
+        DuplicateRemovalActivity dup = (DuplicateRemovalActivity) PlayingApp.drawer(main, R.id.navmenu_duplicate);
+        List<String> shown = StartApp.texts(dup.mRecyclerView, new ArrayList<String>());
+        assertEquals(2, java.util.Collections.frequency(shown, "Night Drive"));
+        assertFalse(shown.contains("Morning Light"));
+
+        // the second row's action sheet: Delete, OK
+        dup.mRecyclerView.getChildAt(1).findViewById(R.id.actionButton).performClick();
+        AppHost.follow();
+        tapInDialog("Delete");
+        tapInDialog("OK");
+        assertFalse(copy.exists());
+        // no duplicates left: the message stands in place of the list
+        assertEquals(View.VISIBLE, dup.mEmptyLayout.getVisibility());
+        assertEquals(dup.mRecyclerView.getHeight(), dup.mEmptyLayout.getHeight());
+        assertTrue(StartApp.texts(dup.mEmptyLayout, new ArrayList<String>()).contains("No duplicate tracks"));
+
+        // a copy the phone's media scanner found since: Reload rescans and lists it with its original
+        TestMusic.write(new File(music, "Copies"), "Blue River", "The Lanterns", "Live", "2019", "Rock", 5);
+        AppHost.mediaStore.scan(music);
+        shadowOf(dup).clickMenuItem(R.id.menu_reload);
+        PlayingApp.run(dup);
+        assertEquals(View.GONE, dup.mEmptyLayout.getVisibility());
+        shown = StartApp.texts(dup.mRecyclerView, new ArrayList<String>());
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "Blue River"));
     }
 }

@@ -216,8 +216,8 @@ public class DuplicateRemovalActivity extends PlaybackActivity implements OnItem
 
 	@Override
 	public void onItemClick(View view, TrackInfo track, int position) {
-		// The whole current list replaces the selection and starts playing. Then a delete for the
-		// clicked track runs 100 ms later.
+		// The whole current list replaces the selection and starts playing. Then the clicked track
+		// plays, 100 ms later (DeleteTrackRunnable plays it; it deletes nothing).
 		try {
 			if (!selectedTracks.isEmpty())
 				selectedTracks.clear();
