@@ -16,6 +16,8 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.NavigationView;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -224,5 +226,34 @@ public class ToolsTest {
         assertEquals(View.GONE, dup.mEmptyLayout.getVisibility());
         shown = StartApp.texts(dup.mRecyclerView, new ArrayList<String>());
         assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "Blue River"));
+    }
+
+    @Test
+    public void promotedAppShowsWhenTheRemoteConfigNamesItAndOpensOrLaunchesIt() throws Exception {
+        File server = tmp.newFolder("server");
+        java.nio.file.Files.write(new File(server, "update.json").toPath(), ("{\"version\": 0, \"mm\": {\"appId\": \"a\", "
+                + "\"apiKey\": \"k\"}, \"extTool\": {\"name\": \"Magic Converter\", \"packageName\": \"com.example.magic\", "
+                + "\"link\": \"https://magic.example\"}}").getBytes("UTF-8"));
+        Activity main = PlayingApp.start(TestMusic.sample(tmp.newFolder("Music")), server);
+        MenuItem item = ((NavigationView) main.findViewById(R.id.navigation)).getMenu().findItem(R.id.navmenu_install_magic);
+        assertFalse(item.isVisible()); // the config arrives during this start: it applies from the next one
+
+        PlayingApp.end();
+        main = AppHost.start(null);
+        item = ((NavigationView) main.findViewById(R.id.navigation)).getMenu().findItem(R.id.navmenu_install_magic);
+        assertTrue(item.isVisible());
+        assertEquals("Magic Converter", item.getTitle().toString());
+        // not installed: its store page opens (the intents go to other apps: seen, not followed)
+        NavigationView nav = main.findViewById(R.id.navigation);
+        nav.getMenu().performIdentifierAction(R.id.navmenu_install_magic, 0);
+        AppHost.idle();
+        assertEquals("market://details?id=com.example.magic",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        // installed: it starts
+        install("com.example.magic", "Magic", Color.BLUE);
+        nav.getMenu().performIdentifierAction(R.id.navmenu_install_magic, 0);
+        AppHost.idle();
+        assertEquals("com.example.magic",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getPackageName());
     }
 }
