@@ -134,9 +134,11 @@ public class SettingsTest {
         assertEquals("Cellular Network Only", ((TextView) top.findViewById(R.id.selected_network_sub_label)).getText().toString());
     }
 
-    /** A drawer item tapped on the main screen; returns the activity on top after it. */
+    /** A drawer item (shown) tapped on the main screen; returns the activity on top after it. */
     static Activity drawer(Activity main, int item) throws Exception {
-        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(item, 0);
+        android.view.Menu menu = ((NavigationView) main.findViewById(R.id.navigation)).getMenu();
+        assertTrue(menu.findItem(item).isVisible());
+        menu.performIdentifierAction(item, 0);
         return AppHost.follow();
     }
 

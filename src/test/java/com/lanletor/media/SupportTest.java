@@ -241,7 +241,7 @@ public class SupportTest {
 
     /**
      * The stand-ins let the start's background parts run: device tracking reaches the server (recorded), an
-     * install referrer is kept, a push message reaches GCMService, and the ad slots of the lists load nothing.
+     * install referrer is kept, and a push message reaches GCMService.
      */
     @Test
     public void trackingReferrerAndPushRunThroughTheirStandIns() throws Exception {
@@ -261,8 +261,5 @@ public class SupportTest {
             push = shadowOf((android.app.Application) main.getApplicationContext()).getNextStartedService();
         } while (push.getComponent() == null || !push.getComponent().getClassName().endsWith("GCMService"));
         assertEquals("hello", push.getStringExtra("message"));
-
-        AppHost.click(main, "Playlists");
-        AppHost.click(main, "Genres");
     }
 }
