@@ -42,8 +42,16 @@ final class AppSites {
         post(ex, "/feedback/app", form.containsKey("data") ? form.get("data") : "");
     }
 
-    /** http://tracking.example/device/last?userId=: recorded. */
+    /**
+     * http://tracking.example/device/last?userId=: recorded. POST /device/register (AppUtils.trackDevice's form):
+     * recorded, and the device is answered as registered ({"msg": "registered"}, what MomoApplication checks).
+     */
     static void tracking(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().equals("/device/register") && ex.getRequestMethod().equals("POST")) {
+            WebServer.record(ex, WebServer.body(ex));
+            WebServer.send(ex, 200, "application/json", "{\"msg\":\"registered\"}");
+            return;
+        }
         if (!ex.getRequestURI().getPath().equals("/device/last")) {
             WebServer.send(ex, 404, "text/plain", "not found");
             return;

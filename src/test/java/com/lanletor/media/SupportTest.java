@@ -32,6 +32,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppSettings;
 import unnamed.AppSettings2;
 import unnamed.AppSettings3;
 import unnamed.StorageConfig;
@@ -240,13 +241,14 @@ public class SupportTest {
     }
 
     /**
-     * The stand-ins let the start's background parts run: device tracking reaches the server (recorded), an
+     * The stand-ins let the start's background parts run: device registration and tracking reach the server, an
      * install referrer is kept, and a push message reaches GCMService.
      */
     @Test
     public void trackingReferrerAndPushRunThroughTheirStandIns() throws Exception {
         Activity main = main();
         assertEquals(1, posted("tracking.example/device/last").size());
+        assertTrue(AppSettings.getInstance(main).prefs.getBoolean("device_tracked", false));
 
         Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=test");
         main.sendBroadcast(referrer);
