@@ -6,9 +6,12 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.core.lyric.search.LyricSearchActivity;
 import com.lanletor.media.playback.LyricListView;
 import com.lanletor.media.playback.PlaybackThemeActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PlaybackService;
 import unnamed.StorageConfig;
@@ -230,5 +234,57 @@ public class LyricsTest {
         assertEquals(Arrays.asList(), lines(top));
         assertEquals(top.getString(R.string.check_connection), text(top, R.id.txt_no_lyric));
         assertFalse(new File(StorageConfig.instance.lyricDir, id("Night Drive") + ".lrc").exists());
+    }
+
+    @Test
+    public void lyricSearchFindsPicksAndSavesTheLyricsThePlayerThenShows() throws Exception {
+        server = tmp.newFolder("server");
+        serverLyric("Ana Torres - Morning Light.txt", "Sun is up\nMorning light");
+        serverLyric("Rain Band - Night Drive Home.txt", "Home again");
+        Activity player = player(startMain(), "Night Drive"); // no provider has its lyrics
+        openPanel(player);
+        player.findViewById(R.id.btn_lrc_search).performClick();
+        Activity search = AppHost.follow();
+        assertTrue("lyric search, got " + search, search instanceof LyricSearchActivity);
+        assertEquals("Night Drive", ((TextView) search.findViewById(R.id.et_search)).getText().toString());
+        find(search, "Night Drive Home");
+        search = AppHost.click(search, "Night Drive Home");
+        for (int i = 0; i < 10 && ShadowDialog.getLatestDialog() == null; i++) {
+            AppHost.idle();
+        }
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Home again", ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
+        dialog.findViewById(R.id.positiveButton).performClick();
+        AppHost.idle();
+        assertEquals("[00:00.00]Track: Night Drive Home\n[00:00.00]Artist: Rain Band\n[00:00.00]\n[00:00.00]Home again\n",
+                read(new File(StorageConfig.instance.lyricDir, id("Night Drive") + ".lrc")));
+
+        search.finish();
+        player = AppHost.follow();
+        assertEquals(Arrays.asList("Track: Night Drive Home", "Artist: Rain Band", "", "Home again"), lines(player));
+    }
+
+    @Test
+    public void aLyricSearchWithoutMatchShowsNoResultAnEmptyQuerySearchesNothing() throws Exception {
+        server = tmp.newFolder("server");
+        serverLyric("Rain Band - Night Drive Home.txt", "Home again");
+        serverLyric("Ana Torres - Morning Light.txt", "Sun is up");
+        Activity player = player(startMain(), "Night Drive");
+        openPanel(player);
+        player.findViewById(R.id.btn_lrc_search).performClick();
+        Activity search = AppHost.follow();
+        find(search, "Night Drive Home");
+
+        EditText query = (EditText) search.findViewById(R.id.et_search);
+        query.setText("");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search = AppHost.follow();
+        assertTrue("the results stay", AppHost.find(search.getWindow().getDecorView(), "Night Drive Home") != null);
+        assertTrue("nothing searched", AppHost.find(search.getWindow().getDecorView(), "Morning Light") == null);
+
+        query.setText("thunder");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search = AppHost.follow();
+        assertEquals(search.getString(R.string.no_search_lyric), text(search, R.id.momo_no_lyric));
     }
 }
