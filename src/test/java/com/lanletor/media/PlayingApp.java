@@ -42,16 +42,20 @@ final class PlayingApp {
 
     /** The main screen after the first start's onboarding, over the music and server data folders. */
     static Activity start(File music, File server) throws Exception {
-        service = Robolectric.buildService(MediaPlaybackService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(AppHost.context(), MediaPlaybackService.class), service.get().onBind(null));
-        scanner = Robolectric.buildService(ScanMediaService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(AppHost.context(), ScanMediaService.class), scanner.get().onBind(null));
         AppHost.boot(music, server);
+        service = Robolectric.buildService(MediaPlaybackService.class).create();
+        bindable(MediaPlaybackService.class, service.get().onBind(null));
+        scanner = Robolectric.buildService(ScanMediaService.class).create();
+        bindable(ScanMediaService.class, scanner.get().onBind(null));
         Activity top = AppHost.start(null);
         top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         return AppHost.follow();
+    }
+
+    /** A bind to the service class reaches this binder (Robolectric's plain setting would hand it to every bind). */
+    private static void bindable(Class<?> cls, android.os.IBinder binder) {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(AppHost.context(), cls), new ComponentName(AppHost.context(), cls), binder);
     }
 
     /** The app started and the track tapped in the Tracks tab, playing. */
