@@ -40,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EqualizerSettings;
 import unnamed.PlaybackService;
@@ -133,6 +134,10 @@ public class EffectsTest {
         tapInDialog("Save");
         assertTrue(naming.isShowing());
         EditText name = naming.findViewById(R.id.name_input);
+        name.setText("Rave"); // taken: refused with a message
+        tapInDialog("Save");
+        assertTrue(naming.isShowing());
+        assertEquals("A preset with this name exists", ShadowToast.getTextOfLatestToast());
         name.setText("Mine");
         tapInDialog("Save");
         assertFalse(naming.isShowing());
@@ -169,6 +174,8 @@ public class EffectsTest {
         EqualizerActivity eq = (EqualizerActivity) PlayingApp.drawer(main, R.id.navmenu_equalizer);
         View bass = eq.mLayoutKnob.getChildAt(0), balance = eq.mLayoutKnob.getChildAt(1), volume = eq.mLayoutKnob.getChildAt(2);
         BassBoost boost = EqualizerSettings.getInstance(eq).bassBoost;
+        turn(bass, 90); // while off, turning does nothing
+        assertEquals(0, boost.getRoundedStrength());
         touch(bass, bass.getWidth() / 2f, bass.getHeight() / 2f); // a tap turns bass boost on
         turn(bass, 90); // 80 %
         assertTrue(boost.getEnabled());

@@ -98,6 +98,7 @@ public class ToolsTest {
         assertFalse(PlaybackService.getMediaPlayer().isPlaying());
         drive = tap(drive, R.id.play_pause_floating);
         assertTrue(PlaybackService.getMediaPlayer().isPlaying());
+        drive.findViewById(R.id.btn_next).performClick(); // a double tap skips once
         drive = tap(drive, R.id.btn_next);
         assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
         assertEquals("Blue River", title(drive));
@@ -200,18 +201,24 @@ public class ToolsTest {
     @Test
     public void duplicateFinderListsTracksStandingTwiceDeletesOneAndRescans() throws Exception {
         File music = TestMusic.sample(tmp.newFolder("Music"));
-        File copy = TestMusic.write(new File(music, "Copies"), "Night Drive", "Ana Torres", "Live", "2016", "Pop", 4);
+        // titles match whatever their case and spaces; three copies are all listed
+        File copy = TestMusic.write(new File(music, "Copies"), "night drive", "Ana Torres", "Live", "2016", "Pop", 4);
+        TestMusic.write(new File(music, "More"), "NightDrive", "Ana Torres", "Demo", "2014", "Pop", 4);
         Activity main = PlayingApp.start(music, tmp.newFolder("server"));
         DuplicateRemovalActivity dup = (DuplicateRemovalActivity) PlayingApp.drawer(main, R.id.navmenu_duplicate);
         List<String> shown = StartApp.texts(dup.mRecyclerView, new ArrayList<String>());
-        assertEquals(2, java.util.Collections.frequency(shown, "Night Drive"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Night Drive", "night drive", "NightDrive")));
+        assertEquals(shown.toString(), 6, shown.size()); // three rows: title and artist
         assertFalse(shown.contains("Morning Light"));
 
-        // the second row's action sheet: Delete, OK
-        dup.mRecyclerView.getChildAt(1).findViewById(R.id.actionButton).performClick();
-        AppHost.follow();
-        tapInDialog("Delete");
-        tapInDialog("OK");
+        // Delete, OK on two of them through their action sheets
+        for (String title : new String[]{"night drive", "NightDrive"}) {
+            ((View) AppHost.find(dup.mRecyclerView, title).getParent().getParent()).findViewById(R.id.actionButton)
+                    .performClick();
+            AppHost.follow();
+            tapInDialog("Delete");
+            tapInDialog("OK");
+        }
         assertFalse(copy.exists());
         // no duplicates left: the message stands in place of the list
         assertEquals(View.VISIBLE, dup.mEmptyLayout.getVisibility());
