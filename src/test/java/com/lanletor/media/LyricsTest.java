@@ -1,7 +1,9 @@
 package com.lanletor.media;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PlaybackService;
@@ -286,5 +289,53 @@ public class LyricsTest {
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         search = AppHost.follow();
         assertEquals(search.getString(R.string.no_search_lyric), text(search, R.id.momo_no_lyric));
+    }
+
+    /** Taps the button n times, as fast as the buttons take taps (a frame apart). */
+    private static void tap(Activity a, int id, int n) {
+        for (int i = 0; i < n; i++) {
+            a.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        playFor(100); // the next tick of the lyric lines
+    }
+
+    @Test
+    public void theLyricsAreSyncedEditedScrolledAndShared() throws Exception {
+        server = tmp.newFolder("server");
+        Activity main = startMain();
+        File lyric = new File(StorageConfig.instance.lyricDir, id("Night Drive") + ".lrc");
+        Files.write(lyric.toPath(), "[00:00.50]One\n[00:10.00]Two\n[00:40.00]Three\n".getBytes(StandardCharsets.UTF_8));
+        Activity top = player(main, "Night Drive");
+        openPanel(top);
+        tap(top, R.id.btn_lrc_running_mode, 1);
+        assertTrue(position() > 1000 && position() < 9000);
+        assertEquals("One", highlighted(top));
+        tap(top, R.id.btn_lrc_decrease_time, 9); // the lines 9 s earlier: Two at 1 s
+        assertEquals("Two", highlighted(top));
+        tap(top, R.id.btn_lrc_increase_time, 9);
+        assertEquals("One", highlighted(top));
+        tap(top, R.id.btn_lrc_decrease_time, 9);
+        tap(top, R.id.btn_lrc_reset_time, 1);
+        assertEquals("One", highlighted(top));
+
+        tap(top, R.id.btn_lrc_running_mode, 1); // back to still lyrics: no line stands out
+        assertEquals(null, highlighted(top));
+
+        tap(top, R.id.btn_copy_lrc, 1);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri shot = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new File(shot.getPath()).length() > 0);
+
+        tap(top, R.id.btn_edit_lyric, 1);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edtEditLrc)).setText("La la\nLa");
+        dialog.findViewById(R.id.btn_save).performClick();
+        AppHost.idle();
+        assertEquals("[00:00.00]Track: Night Drive\n[00:00.00]Artist: Ana Torres\n[00:00.00]\n[00:00.00]La la\n[00:00.00]La\n",
+                read(lyric));
+        assertEquals(Arrays.asList("Track: Night Drive", "Artist: Ana Torres", "", "La la", "La"), lines(top));
     }
 }
