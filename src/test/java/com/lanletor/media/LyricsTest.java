@@ -1,18 +1,24 @@
 package com.lanletor.media;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.support.design.widget.NavigationView;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.core.lyric.floating.FloatingViewWindows;
 import com.lanletor.media.core.lyric.search.LyricSearchActivity;
 import com.lanletor.media.playback.LyricListView;
 import com.lanletor.media.playback.PlaybackThemeActivity;
@@ -33,8 +39,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import unnamed.FloatingBubble;
 import unnamed.PlaybackService;
 import unnamed.StorageConfig;
 
@@ -121,7 +131,10 @@ public class LyricsTest {
 
     /** The line the panel highlights (shown larger than the others), or null. */
     private static String highlighted(Activity player) {
-        LyricListView list = (LyricListView) player.findViewById(R.id.lv_lyric);
+        return highlighted((LyricListView) player.findViewById(R.id.lv_lyric));
+    }
+
+    private static String highlighted(LyricListView list) {
         TextView big = null;
         int larger = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -337,5 +350,57 @@ public class LyricsTest {
         assertEquals("[00:00.00]Track: Night Drive\n[00:00.00]Artist: Ana Torres\n[00:00.00]\n[00:00.00]La la\n[00:00.00]La\n",
                 read(lyric));
         assertEquals(Arrays.asList("Track: Night Drive", "Artist: Ana Torres", "", "La la", "La"), lines(top));
+    }
+
+    /** The windows the app has added over the screen (not its activities'). */
+    private static List<View> overlays() {
+        WindowManager wm = (WindowManager) AppHost.context().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = new ArrayList<View>();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (!v.getClass().getName().endsWith("DecorView")) {
+                views.add(v);
+            }
+        }
+        return views;
+    }
+
+    @Test
+    public void floatingLyricsShowTheLineBeingSungOverOtherApps() throws Exception {
+        server = tmp.newFolder("server");
+        Activity main = startMain();
+        Files.write(new File(StorageConfig.instance.lyricDir, id("Night Drive") + ".lrc").toPath(),
+                "[00:00.50]Drive all night\n[00:20.00]Lights go by\n[00:40.00]Home at last\n".getBytes(StandardCharsets.UTF_8));
+        main = host.run(AppHost.click(main, "Tracks"));
+        find(main, "Night Drive");
+        main = host.run(AppHost.click(main, "Night Drive"));
+
+        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.navmenu_lyric, 0);
+        Activity preview = AppHost.follow();
+        preview = AppHost.click(preview, "Turn on");
+        // drawing over other apps needs the user's leave: the app asks, sends the user to the system's screen
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        ShadowSettings.setCanDrawOverlays(true); // where the user allows it
+        preview = host.run(AppHost.click(preview, "Turn on"));
+        FloatingBubble bubble = null;
+        for (View v : overlays()) {
+            bubble = v instanceof FloatingBubble ? (FloatingBubble) v : bubble;
+        }
+        assertNotNull("the lyrics bubble over the screen", bubble);
+        bubble.getChildAt(0).performClick();
+        FloatingViewWindows window = null;
+        for (View v : overlays()) {
+            window = v instanceof FloatingViewWindows ? (FloatingViewWindows) v : window;
+        }
+        assertNotNull("its lyrics window", window);
+        playFor(500);
+        List<String> shown = StartApp.texts(window, new ArrayList<String>());
+        assertEquals(Arrays.asList("Night Drive - Ana Torres", "Drive all night", "Lights go by", "Home at last"), shown);
+        assertTrue(position() < 20000);
+        assertEquals("Drive all night", highlighted(window.lyricList));
+        playFor(20500 - position());
+        assertEquals("Lights go by", highlighted(window.lyricList));
     }
 }
