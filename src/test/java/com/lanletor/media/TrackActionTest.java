@@ -40,7 +40,6 @@ public class TrackActionTest {
 
     /** Starts the app over the sample songs, past the onboarding, on the Tracks tab. */
     Activity tracks() throws Exception {
-        newProcess();
         File music = TestMusic.sample(new File(tmp.getRoot(), "Music"));
         AppHost.boot(music, tmp.newFolder("server"));
         Activity top = AppHost.start(null);
@@ -49,24 +48,6 @@ public class TrackActionTest {
         // the main screen binds MediaPlaybackService with BIND_AUTO_CREATE: Android creates it
         org.robolectric.Robolectric.buildService(com.lanletor.media.core.MediaPlaybackService.class).create();
         return tab("Tracks");
-    }
-
-    /**
-     * Each app start is a new process on a device; in this JVM the tab fragments' static singletons (getSingleton)
-     * would still hold the previous test's fragments, so they are dropped first.
-     */
-    static void newProcess() throws Exception {
-        for (Class<?> c : new Class<?>[]{com.lanletor.media.song.TrackFragment.class,
-                com.lanletor.media.album.AlbumFragment.class, com.lanletor.media.artist.ArtistFragment.class,
-                com.lanletor.media.playlist.PlaylistFragment.class, com.lanletor.media.genre.GenreFragment.class,
-                com.lanletor.media.folder.FolderFragment.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
     }
 
     /** Taps the tab; returns the main screen. */
@@ -92,7 +73,11 @@ public class TrackActionTest {
 
     /** The row (a list's child) that shows this text. */
     static View row(Activity a, String text) {
-        View v = AppHost.find(page(a), text);
+        View v = inList(page(a), text);
+        for (int i = 0; v == null && i < 20; i++) { // lists load in the background
+            AppHost.idle();
+            v = inList(page(a), text);
+        }
         if (v == null) {
             throw new AssertionError("no row \"" + text + "\" in " + StartApp.texts(page(a), new ArrayList<String>()));
         }
@@ -100,6 +85,25 @@ public class TrackActionTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The shown view with this text inside a list. */
+    static View inList(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof RecyclerView || v instanceof AbsListView) {
+            return AppHost.find(v, text);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = inList(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the ⋮ of the row showing this title; returns the sheet that opens. */
@@ -231,6 +235,30 @@ public class TrackActionTest {
         row(main, "Ana Torres").performLongClick();
         tap(dialog(), "Add to queue");
         assertEquals("Night Drive", lastQueued());
+
+        // a playlist made earlier, with one song
+        android.content.ContentValues v = new android.content.ContentValues();
+        v.put("name", "Road");
+        Uri playlist = main.getContentResolver().insert(android.provider.MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI, v);
+        v = new android.content.ContentValues();
+        v.put("audio_id", mediaId(new File(tmp.getRoot(), "Music/Morning_Light.mp3")));
+        v.put("play_order", 0);
+        main.getContentResolver().insert(Uri.withAppendedPath(playlist, "members"), v);
+        tab("Playlists");
+        unnamed.PlaybackService.notifyRefresh();
+        AppHost.idle();
+        row(main, "Road").performLongClick();
+        tap(dialog(), "Add to queue");
+        assertEquals("Morning Light", lastQueued());
+
+        // an online song's sheet (Discover's search results)
+        TestMusic.write(new File(tmp.getRoot(), "server/music"), "Far Away", "Nomads", "Online", "2020", "Pop", 2);
+        tab("Discover");
+        android.widget.EditText query = find(page(main), android.widget.EditText.class);
+        query.setText("Far Away");
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        tap(sheet(main, "Far Away"), "Add to playlist");
+        assertEquals("Far Away", lastQueued());
     }
 
     /** The dialog on top (the activity argument only sequences the call after a tap). */
@@ -415,6 +443,9 @@ public class TrackActionTest {
         assertEquals("file lrc txt momo media favorite", left(song, side, id));
         tap(dialogOf(tap(sheet(a, "Night Drive"), "Delete")), "OK");
         assertEquals("", left(song, side, id));
+        for (int i = 0; i < 20 && shown(page(main)).contains("Night Drive"); i++) {
+            AppHost.idle(); // the list reloads in the background
+        }
         assertTrue(!shown(page(main)).contains("Night Drive"));
 
         File live = new File(tmp.getRoot(), "Music/Live/Encore.mp3");
@@ -467,6 +498,43 @@ public class TrackActionTest {
         press(sheet(a, "Blue River"), "Search lyrics");
         search = started();
         assertEquals("android.intent.action.WEB_SEARCH Blue River lyric", search.getAction() + " " + search.getStringExtra("query"));
+    }
+
+    /**
+     * Job 6: Cut ringtone opens the cutter over the song's waveform; the part between the start and end times, saved
+     * as a ringtone, is written as its own MP3 file, added to the MediaStore as a ringtone and made the default one.
+     */
+    @Test
+    public void ringtoneCutterWritesTheChosenPart() throws Exception {
+        Activity a = tracks();
+        Activity cutter = tap(sheet(a, "Blue River"), "Cut ringtone");
+        assertTrue("the cutter, got " + cutter, cutter instanceof com.lanletor.media.mp3cutter.RingdroidEditActivity);
+        AppHost.idle();
+        // the whole 5 s song is chosen at first
+        assertEquals("0.00 5.0", text(cutter, R.id.cutter_start) + " "
+                + Math.round(Double.parseDouble(text(cutter, R.id.cutter_end)) * 10) / 10.0);
+        ((android.widget.TextView) cutter.findViewById(R.id.cutter_start)).setText("1");
+        ((android.widget.TextView) cutter.findViewById(R.id.cutter_end)).setText("3");
+        AppHost.click(cutter, "Save");
+        View save = dialog();
+        assertEquals("Blue_River Ringtone", ((android.widget.TextView) save.findViewById(R.id.tv_rename)).getText().toString());
+        ((android.widget.TextView) save.findViewById(R.id.tv_rename)).setText("Blue Bell");
+        tap(save, "OK");
+        tap(dialog(), "Make default ringtone");
+
+        File cut = new File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_RINGTONES), "Blue Bell.mp3");
+        long ms = new com.mpatric.mp3agic.Mp3File(cut).getLengthInMilliseconds();
+        assertTrue("2 s cut, got " + ms, ms >= 1950 && ms <= 2100);
+        Cursor c = a.getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id", "is_ringtone"}, "_data=?", new String[]{cut.getAbsolutePath()}, null);
+        assertTrue(c.moveToFirst());
+        assertEquals(1, c.getInt(1));
+        assertEquals(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                c.getLong(0)), android.media.RingtoneManager.getActualDefaultRingtoneUri(a,
+                android.media.RingtoneManager.TYPE_RINGTONE));
+        c.close();
+        assertTrue(cutter.isFinishing());
     }
 
     /** The tag editor's Browse (once its fields are open for editing): the cover options. */
