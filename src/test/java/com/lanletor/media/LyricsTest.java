@@ -135,6 +135,9 @@ public class LyricsTest {
     }
 
     private static String highlighted(LyricListView list) {
+        for (int i = 0; i < 10 && list.getChildCount() < Math.min(list.getAdapter().getCount(), 3); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the next frame lays the lines out
+        }
         TextView big = null;
         int larger = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
