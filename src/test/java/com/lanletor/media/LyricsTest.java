@@ -1,16 +1,24 @@
 package com.lanletor.media;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.support.design.widget.NavigationView;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.core.lyric.floating.FloatingViewWindows;
 import com.lanletor.media.core.lyric.search.LyricSearchActivity;
 import com.lanletor.media.playback.LyricListView;
 import com.lanletor.media.playback.PlaybackThemeActivity;
@@ -30,8 +38,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import unnamed.FloatingBubble;
 import unnamed.PlaybackService;
 import unnamed.StorageConfig;
 
@@ -118,7 +131,13 @@ public class LyricsTest {
 
     /** The line the panel highlights (shown larger than the others), or null. */
     private static String highlighted(Activity player) {
-        LyricListView list = (LyricListView) player.findViewById(R.id.lv_lyric);
+        return highlighted((LyricListView) player.findViewById(R.id.lv_lyric));
+    }
+
+    private static String highlighted(LyricListView list) {
+        for (int i = 0; i < 10 && list.getChildCount() < Math.min(list.getAdapter().getCount(), 3); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the next frame lays the lines out
+        }
         TextView big = null;
         int larger = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -286,5 +305,105 @@ public class LyricsTest {
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         search = AppHost.follow();
         assertEquals(search.getString(R.string.no_search_lyric), text(search, R.id.momo_no_lyric));
+    }
+
+    /** Taps the button n times, as fast as the buttons take taps (a frame apart). */
+    private static void tap(Activity a, int id, int n) {
+        for (int i = 0; i < n; i++) {
+            a.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        playFor(100); // the next tick of the lyric lines
+    }
+
+    @Test
+    public void theLyricsAreSyncedEditedScrolledAndShared() throws Exception {
+        server = tmp.newFolder("server");
+        Activity main = startMain();
+        File lyric = new File(StorageConfig.instance.lyricDir, id("Night Drive") + ".lrc");
+        Files.write(lyric.toPath(), "[00:00.50]One\n[00:10.00]Two\n[00:40.00]Three\n".getBytes(StandardCharsets.UTF_8));
+        Activity top = player(main, "Night Drive");
+        openPanel(top);
+        tap(top, R.id.btn_lrc_running_mode, 1);
+        assertTrue(position() > 1000 && position() < 9000);
+        assertEquals("One", highlighted(top));
+        tap(top, R.id.btn_lrc_decrease_time, 9); // the lines 9 s earlier: Two at 1 s
+        assertEquals("Two", highlighted(top));
+        tap(top, R.id.btn_lrc_increase_time, 9);
+        assertEquals("One", highlighted(top));
+        tap(top, R.id.btn_lrc_decrease_time, 9);
+        tap(top, R.id.btn_lrc_reset_time, 1);
+        assertEquals("One", highlighted(top));
+
+        tap(top, R.id.btn_lrc_running_mode, 1); // back to still lyrics: no line stands out
+        assertEquals(null, highlighted(top));
+
+        tap(top, R.id.btn_copy_lrc, 1);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri shot = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new File(shot.getPath()).length() > 0);
+
+        tap(top, R.id.btn_edit_lyric, 1);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edtEditLrc)).setText("La la\nLa");
+        dialog.findViewById(R.id.btn_save).performClick();
+        AppHost.idle();
+        assertEquals("[00:00.00]Track: Night Drive\n[00:00.00]Artist: Ana Torres\n[00:00.00]\n[00:00.00]La la\n[00:00.00]La\n",
+                read(lyric));
+        assertEquals(Arrays.asList("Track: Night Drive", "Artist: Ana Torres", "", "La la", "La"), lines(top));
+    }
+
+    /** The windows the app has added over the screen (not its activities'). */
+    private static List<View> overlays() {
+        WindowManager wm = (WindowManager) AppHost.context().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = new ArrayList<View>();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (!v.getClass().getName().endsWith("DecorView")) {
+                views.add(v);
+            }
+        }
+        return views;
+    }
+
+    @Test
+    public void floatingLyricsShowTheLineBeingSungOverOtherApps() throws Exception {
+        server = tmp.newFolder("server");
+        Activity main = startMain();
+        Files.write(new File(StorageConfig.instance.lyricDir, id("Night Drive") + ".lrc").toPath(),
+                "[00:00.50]Drive all night\n[00:20.00]Lights go by\n[00:40.00]Home at last\n".getBytes(StandardCharsets.UTF_8));
+        main = host.run(AppHost.click(main, "Tracks"));
+        find(main, "Night Drive");
+        main = host.run(AppHost.click(main, "Night Drive"));
+
+        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.navmenu_lyric, 0);
+        Activity preview = AppHost.follow();
+        preview = AppHost.click(preview, "Turn on");
+        // drawing over other apps needs the user's leave: the app asks, sends the user to the system's screen
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        ShadowSettings.setCanDrawOverlays(true); // where the user allows it
+        preview = host.run(AppHost.click(preview, "Turn on"));
+        FloatingBubble bubble = null;
+        for (View v : overlays()) {
+            bubble = v instanceof FloatingBubble ? (FloatingBubble) v : bubble;
+        }
+        assertNotNull("the lyrics bubble over the screen", bubble);
+        bubble.getChildAt(0).performClick();
+        FloatingViewWindows window = null;
+        for (View v : overlays()) {
+            window = v instanceof FloatingViewWindows ? (FloatingViewWindows) v : window;
+        }
+        assertNotNull("its lyrics window", window);
+        playFor(500);
+        List<String> shown = StartApp.texts(window, new ArrayList<String>());
+        assertEquals(Arrays.asList("Night Drive - Ana Torres", "Drive all night", "Lights go by", "Home at last"), shown);
+        assertTrue(position() < 20000);
+        assertEquals("Drive all night", highlighted(window.lyricList));
+        playFor(20500 - position());
+        assertEquals("Lights go by", highlighted(window.lyricList));
     }
 }
