@@ -356,6 +356,26 @@ public class PlaybackTest {
     }
 
     @Test
+    public void anAudioFileSentByAnotherAppPlays() throws Exception {
+        File music = boot();
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(music, "Night_Drive.mp3")),
+                "audio/mpeg");
+        Activity top = run(AppHost.start(view));
+        assertTrue("player, got " + top, top instanceof PlaybackThemeActivity);
+        assertEquals("Night Drive", shown(top, R.id.txt_title));
+        assertTrue(playing());
+
+        Cursor c = AppHost.context().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "title=?", new String[]{"Blue River"}, null);
+        c.moveToFirst();
+        Uri blue = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+        c.close();
+        top = run(AppHost.start(new Intent(Intent.ACTION_VIEW).setDataAndType(blue, "audio/mpeg")));
+        assertEquals("Blue River", shown(top, R.id.txt_title));
+        assertEquals(Arrays.asList("Blue River"), queue());
+    }
+
+    @Test
     public void aDragOnTheArtworkChangesTheMusicVolume() throws Exception {
         Activity top = nowPlaying(run(AppHost.click(startMain(), "Blue River")), 0);
         AudioManager audio = (AudioManager) top.getSystemService(Context.AUDIO_SERVICE);

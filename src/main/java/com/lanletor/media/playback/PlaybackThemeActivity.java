@@ -23,6 +23,7 @@ import com.lanletor.media.playback.fragment.PlaybackThemeGreenLight;
 import com.lanletor.media.playback.fragment.PlaybackThemeWhiteRed;
 import com.lanletor.media.song.TrackInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.AppSettings3;
@@ -102,8 +103,8 @@ public class PlaybackThemeActivity extends PlaybackActivity implements ViewTreeO
                         Logger2.logInfo("Track is null");
                         showMessageAndFinish();
                     } else {
-                        // Plays a one-item list starting at index 0.
-                        PlaybackService.playListAt(this, Arrays.asList(trackInfo), 0);
+                        // Plays a one-item list; sent as an intent, so it plays on a cold start too.
+                        PlaybackService.playTracks(this, new ArrayList<TrackInfo>(Arrays.asList(trackInfo)));
                     }
                 }
             } catch (Exception e) {
