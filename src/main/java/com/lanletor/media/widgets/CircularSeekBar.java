@@ -25,12 +25,13 @@ public class CircularSeekBar extends View {
     private boolean tracking;
     private OnCircularSeekBarChangeListener listener;
 
-    public interface OnCircularSeekBarChangeListener {
-        void onProgressChanged(CircularSeekBar seekBar, int progress, boolean fromUser);
+    /** Subclasses narrow T to their own type, so their listeners are typed on them. */
+    public interface OnCircularSeekBarChangeListener<T extends CircularSeekBar> {
+        void onProgressChanged(T seekBar, int progress, boolean fromUser);
 
-        void onStartTrackingTouch(CircularSeekBar seekBar);
+        void onStartTrackingTouch(T seekBar);
 
-        void onStopTrackingTouch(CircularSeekBar seekBar);
+        void onStopTrackingTouch(T seekBar);
     }
 
     public CircularSeekBar(Context context) {
