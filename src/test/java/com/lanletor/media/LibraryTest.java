@@ -14,7 +14,6 @@ import com.lanletor.media.album.AlbumFragment;
 import com.lanletor.media.artist.ArtistDetailActivity;
 import com.lanletor.media.artist.ArtistFragment;
 import com.lanletor.media.content.ContentActivity;
-import com.lanletor.media.core.MediaPlaybackService;
 import com.lanletor.media.folder.FolderFragment;
 import com.lanletor.media.genre.GenreFragment;
 import com.lanletor.media.settings.taborder.TabOrderActivity;
@@ -34,11 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppSettings3;
 import unnamed.PlaybackService;
 
 import static org.junit.Assert.assertEquals;
@@ -51,38 +48,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class LibraryTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private ServiceController<MediaPlaybackService> player;
+    private final ServiceHost host = new ServiceHost();
 
-    /** The app's process ends between tests: its screens are destroyed, its singletons made again. */
+    /** The app's process ends between tests: its screens and player service are destroyed, its singletons made again. */
     @After
     public void endProcess() throws Exception {
-        for (int i = AppHost.stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> c = AppHost.stack.get(i);
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already stopped or destroyed
-            }
-        }
-        AppHost.stack.clear();
-        PlaybackService.clearService();
-        AppSettings3.instance = null;
-        java.lang.reflect.Field store = unnamed.SettingsStore.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
-    }
-
-    /** The player service made as Android makes it for the screens' binds (they bind with BIND_AUTO_CREATE). */
-    private void playerService() {
-        player = Robolectric.buildService(MediaPlaybackService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(AppHost.context(), MediaPlaybackService.class), player.get().onBind(null));
+        host.endProcess();
     }
 
     /** The main screen after the first start's onboarding, over the given music folder. */
     private Activity startMain(File music) throws Exception {
         AppHost.boot(music, tmp.newFolder("server"));
-        playerService();
+        host.service(); // made as Android makes it for the screens' binds
         Activity top = AppHost.start(null);
         top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         top = AppHost.follow();

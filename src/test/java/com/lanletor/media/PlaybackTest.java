@@ -1,7 +1,6 @@
 package com.lanletor.media;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -38,18 +37,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppSettings3;
 import com.lanletor.media.widgets.drv.ItemTouchHelperAdapter;
 import unnamed.MusicPlayer;
 import unnamed.PlaybackService;
 import unnamed.QuickActionPopup;
-import unnamed.SettingsStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,74 +56,30 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlaybackTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private ServiceController<MediaPlaybackService> service;
-    private int startId;
+    private final ServiceHost host = new ServiceHost();
 
     /** The app's process ends between tests: its screens and service are destroyed, its singletons made again. */
     @After
     public void endProcess() throws Exception {
-        for (int i = AppHost.stack.size() - 1; i >= 0; i--) {
-            try {
-                AppHost.stack.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already stopped or destroyed
-            }
-        }
-        AppHost.stack.clear();
-        service.destroy();
-        PlaybackService.clearService();
-        AppSettings3.instance = null;
-        java.lang.reflect.Field store = SettingsStore.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
+        host.endProcess();
     }
 
-    /**
-     * What Android does for the app's MediaPlaybackService: the first bind or start creates it (the screens bind with
-     * BIND_AUTO_CREATE, so it is made before the launch and handed to their binds), each startService reaches
-     * onStartCommand.
-     */
+    /** The app's MediaPlaybackService, made as Android makes it for the screens' binds. */
     private MediaPlaybackService service() {
-        if (service == null) {
-            service = Robolectric.buildService(MediaPlaybackService.class).create();
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new ComponentName(AppHost.context(), MediaPlaybackService.class), service.get().onBind(null));
-        }
-        return service.get();
+        return host.service();
     }
 
     /** Delivers the service starts the app asked for, lets the player's threads and handler run; returns the top. */
     private Activity run(Activity top) throws Exception {
-        for (int round = 0; round < 2; round++) {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                // a bind shows here too (Robolectric records it with the starts); it carries no action
-                if (intent.getComponent() != null && intent.getAction() != null
-                        && intent.getComponent().getClassName().equals(MediaPlaybackService.class.getName())) {
-                    service().onStartCommand(intent, 0, ++startId);
-                }
-            }
-            settle();
-        }
-        return AppHost.follow();
-    }
-
-    /** Lets the player's track-change threads end and its handler run. */
-    private static void settle() throws InterruptedException {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getClass().getName().equals("unnamed.TrackChangeThread")) {
-                t.join(5000);
-            }
-        }
-        AppHost.idle();
+        return host.run(top);
     }
 
     /** The playing track runs to its end (seeked to its last 0.2 s), and what follows it starts. */
     private static void finishTrack() throws InterruptedException {
         PlaybackService.setRepeat(PlaybackService.getAudioSessionId() - 200); // the skins' seek
         AppHost.idle();
-        settle();
-        settle();
+        ServiceHost.settle();
+        ServiceHost.settle();
     }
 
     /** Three minute-long songs (Blue River, Morning Light, Night Drive by title) on the device, the service ready. */
