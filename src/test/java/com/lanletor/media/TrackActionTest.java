@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.database.Cursor;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.Contacts;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import com.lanletor.media.activities.MainActivity;
+import com.lanletor.media.mp3cutter.ChooseContactActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -502,7 +505,8 @@ public class TrackActionTest {
 
     /**
      * Job 6: Cut ringtone opens the cutter over the song's waveform; the part between the start and end times, saved
-     * as a ringtone, is written as its own MP3 file, added to the MediaStore as a ringtone and made the default one.
+     * as a ringtone, is written as its own MP3 file, added to the MediaStore as a ringtone and made the default one;
+     * a second cut, assigned to a contact, becomes that contact's ringtone (and no other's).
      */
     @Test
     public void ringtoneCutterWritesTheChosenPart() throws Exception {
@@ -535,6 +539,47 @@ public class TrackActionTest {
                 android.media.RingtoneManager.TYPE_RINGTONE));
         c.close();
         assertTrue(cutter.isFinishing());
+
+        // cut again (the whole song, the offered name) and assign it to a contact from the device's contacts
+        org.robolectric.Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        for (String name : new String[]{"Bob", "Ann"}) {
+            android.content.ContentValues contact = new android.content.ContentValues();
+            contact.put(Contacts.DISPLAY_NAME, name);
+            a.getContentResolver().insert(Contacts.CONTENT_URI, contact);
+        }
+        Thread.sleep(650);
+        cutter = tap(sheet(a, "Blue River"), "Cut ringtone");
+        AppHost.idle();
+        AppHost.click(cutter, "Save");
+        tap(dialog(), "OK");
+        Activity picker = tap(dialog(), "Assign to contact");
+        assertTrue("the contact picker, got " + picker, picker instanceof ChooseContactActivity);
+        android.widget.ListView list = ((ChooseContactActivity) picker).getListView();
+        assertEquals("[Ann, Bob]", shown(list).toString());
+        View bob = AppHost.find(list, "Bob");
+        while (bob.getParent() != list) {
+            bob = (View) bob.getParent();
+        }
+        int at = list.getPositionForView(bob);
+        list.performItemClick(bob, at, list.getItemIdAtPosition(at)); // what a tap on the row does
+        assertEquals("Ringtone set for Bob", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isFinishing());
+
+        cut = new File(cut.getParentFile(), "Blue_River Ringtone.mp3");
+        c = a.getContentResolver().query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_id"}, "_data=?", new String[]{cut.getAbsolutePath()}, null);
+        assertTrue("the second cut in the MediaStore", c.moveToFirst());
+        Uri saved = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                c.getLong(0));
+        c.close();
+        c = a.getContentResolver().query(Contacts.CONTENT_URI, new String[]{Contacts.DISPLAY_NAME, Contacts.CUSTOM_RINGTONE},
+                null, null, Contacts.DISPLAY_NAME);
+        List<String> ringtones = new ArrayList<>();
+        while (c.moveToNext()) {
+            ringtones.add(c.getString(0) + "=" + c.getString(1));
+        }
+        c.close();
+        assertEquals("[Ann=null, Bob=" + saved + "]", ringtones.toString());
     }
 
     /** The tag editor's Browse (once its fields are open for editing): the cover options. */
