@@ -17,6 +17,7 @@ import com.lanletor.media.playlist.addtrack.AddTrackToPlaylistActivity;
 import com.lanletor.media.playlist.detail.PlaylistDetailActivity;
 import com.lanletor.media.song.TrackInfo;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -434,5 +435,43 @@ public class PlaylistTest {
         AppHost.idle();
         String mix = storedPlaylists().get(storedPlaylists().size() - 1);
         assertTrue(mix, mix.startsWith("Mix[") && mix.split(",").length == 3);
+    }
+
+    @Test
+    public void addThePlayingTrackFromThePaidDarkYellowPlayersButton() throws Exception {
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        TestMusic.write(music, "Slow Waltz", "Ana Torres", "First Album", "2015", "Pop", 300); // plays on meanwhile
+        AppHost.boot(music, tmp.newFolder("server"));
+        Activity top = afterOnboarding();
+        devicePlaylist("Road Trip");
+        // test only: the skin's product stands in the billing library's own purchase cache, as after a purchase
+        java.lang.reflect.Constructor<?> cache = Class.forName("com.anjlab.android.iab.v3.BillingCache")
+                .getDeclaredConstructor(android.content.Context.class, String.class);
+        cache.setAccessible(true);
+        Object products = cache.newInstance(AppHost.context(), ".products.cache.v2_6");
+        java.lang.reflect.Method put = products.getClass().getDeclaredMethod("put", String.class, String.class,
+                String.class);
+        put.setAccessible(true);
+        put.invoke(products, "playback_skin_dark", "{\"productId\":\"playback_skin_dark\"}", "");
+
+        AppHost.click(top, "Tracks");
+        AppHost.click(top, "Slow Waltz");
+        serve();
+        // nothing in the app opens the skin chooser: it is started by its component
+        Activity skins = AppHost.launch(new Intent(top, com.lanletor.media.playback.ChooseSkinPlaybackActivity.class));
+        RecyclerView grid = (RecyclerView) skins.findViewById(R.id.skin_list);
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick(); // DarkYellow, paid and purchased
+        top = AppHost.follow();
+        assertTrue("the chosen skin closes the chooser, got " + top, top instanceof MainActivity);
+
+        top.findViewById(R.id.layout_miniplayback).findViewById(R.id.miniPlaybackView).performClick();
+        Activity player = AppHost.follow();
+        android.support.v4.app.Fragment skin = ((android.support.v4.app.FragmentActivity) player)
+                .getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue("skin " + skin, skin instanceof com.lanletor.media.playback.fragment.PlaybackThemeDarkYellow);
+        player.findViewById(R.id.btn_add_playlist).performClick();
+        AppHost.idle();
+        tapInDialog("Road Trip");
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Slow Waltz]"));
     }
 }
