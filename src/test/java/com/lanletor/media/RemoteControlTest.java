@@ -155,6 +155,45 @@ public class RemoteControlTest {
         assertEquals(0, shadowOf(nm).size());
     }
 
+    @Test
+    public void mediaSessionTellsTheSystemTheTrackAndThatItPlays() throws Exception {
+        playFirstSong();
+        // what the app hands to the system's session service (the lock screen and other controllers read it there)
+        final java.util.List<Object> told = new java.util.ArrayList<>();
+        java.lang.reflect.Field f = unnamed.MusicPlayer.class.getDeclaredField("mediaSession");
+        f.setAccessible(true);
+        Object session = ((android.support.v4.media.session.MediaSessionCompat) f.get(service.get().playbackController))
+                .getMediaSession();
+        java.lang.reflect.Field binder = android.media.session.MediaSession.class.getDeclaredField("mBinder");
+        binder.setAccessible(true);
+        Class<?> iSession = Class.forName("android.media.session.ISession");
+        binder.set(session, java.lang.reflect.Proxy.newProxyInstance(iSession.getClassLoader(), new Class<?>[]{iSession},
+                (proxy, m, args) -> {
+                    if (m.getName().equals("setMetadata") || m.getName().equals("setPlaybackState")) {
+                        told.add(args[0]);
+                    }
+                    Class<?> r = m.getReturnType();
+                    return r == boolean.class ? (Object) false : r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : null;
+                }));
+
+        tap(notificationView(), "Next");
+        runServices();
+        android.media.MediaMetadata meta = null;
+        android.media.session.PlaybackState state = null;
+        for (Object o : told) {
+            if (o instanceof android.media.MediaMetadata) {
+                meta = (android.media.MediaMetadata) o;
+            } else if (o instanceof android.media.session.PlaybackState) {
+                state = (android.media.session.PlaybackState) o;
+            }
+        }
+        assertTrue("no metadata handed on: " + told, meta != null && state != null);
+        assertEquals("Morning Light", meta.getString(android.media.MediaMetadata.METADATA_KEY_TITLE));
+        assertEquals("Ana Torres", meta.getString(android.media.MediaMetadata.METADATA_KEY_ARTIST));
+        assertEquals("First Album", meta.getString(android.media.MediaMetadata.METADATA_KEY_ALBUM));
+        assertEquals(android.media.session.PlaybackState.STATE_PLAYING, state.getState());
+    }
+
     /** Drawer > Settings, then the section with this header opened. */
     private static Activity openSettings(Activity main, String section) throws Exception {
         android.support.design.widget.NavigationView nav = main.findViewById(R.id.navigation);
