@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.core.lyric.floating.FloatingViewWindows;
 import com.lanletor.media.core.lyric.search.LyricSearchActivity;
 import com.lanletor.media.playback.LyricListView;
@@ -69,17 +68,7 @@ public class LyricsTest {
 
     /** Minute-long songs on the device; the replacement server over its data folder; the main screen. */
     private Activity startMain() throws Exception {
-        File music = tmp.newFolder("Music");
-        TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
-        TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 60);
-        TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 60);
-        AppHost.boot(music, server);
-        host.service();
-        Activity top = AppHost.start(null);
-        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
-        top = AppHost.follow();
-        assertTrue("main screen, got " + top, top instanceof MainActivity);
-        return top;
+        return host.startMain(tmp.newFolder("Music"), server);
     }
 
     /** lyrics/<name> on the server. */

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanletor.media.activities.MainActivity;
 import com.lanletor.media.artist.ArtistInfoActivity;
 import com.lanletor.media.online.FavoriteOnlineActivity;
 import com.lanletor.media.song.TrackInfo;
@@ -80,17 +79,7 @@ public class OnlineTest {
     }
 
     private Activity startMain() throws Exception {
-        File music = tmp.newFolder("Music"); // minute-long songs: they play on while a test looks around
-        TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
-        TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 60);
-        TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 60);
-        AppHost.boot(music, server);
-        host.service();
-        Activity top = AppHost.start(null);
-        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
-        top = AppHost.follow();
-        assertTrue("main screen, got " + top, top instanceof MainActivity);
-        return top;
+        return host.startMain(tmp.newFolder("Music"), server);
     }
 
     private static List<String> texts(View v) {

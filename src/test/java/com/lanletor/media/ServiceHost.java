@@ -41,6 +41,23 @@ final class ServiceHost {
         return service.get();
     }
 
+    /** Minute-long songs on the device (they play on while a test looks around), the server over its data folder, the
+     * service ready: the main screen after the first start's onboarding. */
+    Activity startMain(File music, File server) throws Exception {
+        TestMusic.write(music, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 60);
+        TestMusic.write(music, "Night Drive", "Ana Torres", "First Album", "2015", "Pop", 60);
+        TestMusic.write(music, "Blue River", "The Lanterns", "Second Album", "2018", "Rock", 60);
+        AppHost.boot(music, server);
+        service();
+        Activity top = AppHost.start(null);
+        top.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        top = AppHost.follow();
+        if (!(top instanceof com.lanletor.media.activities.MainActivity)) {
+            throw new AssertionError("main screen, got " + top);
+        }
+        return top;
+    }
+
     /** Delivers the service starts the app asked for, lets the player and background work run; returns the top. */
     Activity run(Activity top) throws Exception {
         for (int round = 0; round < 2; round++) {
