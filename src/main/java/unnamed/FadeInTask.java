@@ -9,18 +9,17 @@ final class FadeInTask implements Runnable {
     }
     
     /**
-     * Raises the volume by 0.2 every 100 ms from 0. The repost is queued before the check and
-     * removed once the volume reaches 1.0, which takes about five steps.
+     * Raises the volume by 0.2 every 100 ms from 0 and stops once it has applied 1.0, which takes
+     * five steps.
      */
     @Override
     public final void run() {
         try {
             if (this.owner.mediaPlayer != null) {
-                this.owner.mediaPlayer.setVolume(this.owner.volume, this.owner.volume);
-                this.owner.handler.postDelayed((Runnable)this, 100L);
-                this.owner.volume = (float)(this.owner.volume + 0.2);
-                if (this.owner.volume >= 1.0f) {
-                    this.owner.handler.removeCallbacks((Runnable)this);
+                this.owner.volume = Math.min(1.0f, (float)(this.owner.volume + 0.2));
+                this.owner.applyVolume();
+                if (this.owner.volume < 1.0f) {
+                    this.owner.handler.postDelayed((Runnable)this, 100L);
                 }
             }
         }

@@ -17,7 +17,7 @@ final class FadeOutPrepareTask implements Runnable {
     public final void run() {
         try {
             if (this.owner.mediaPlayer != null) {
-                this.owner.mediaPlayer.setVolume(this.owner.volume, this.owner.volume);
+                this.owner.applyVolume();
                 this.owner.handler.postDelayed((Runnable)this, 100L);
                 this.owner.volume = (float)(this.owner.volume - 0.2);
                 if (this.owner.volume <= 0.0f) {

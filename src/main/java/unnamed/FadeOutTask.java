@@ -16,7 +16,7 @@ final class FadeOutTask implements Runnable {
     public final void run() {
         try {
             if (this.owner.mediaPlayer != null) {
-                this.owner.mediaPlayer.setVolume(this.owner.volume, this.owner.volume);
+                this.owner.applyVolume();
                 this.owner.handler.postDelayed((Runnable)this, 100L);
                 this.owner.volume = (float)(this.owner.volume - 0.2);
                 if (this.owner.volume <= 0.0f) {

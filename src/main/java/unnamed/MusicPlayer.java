@@ -403,6 +403,16 @@ public final class MusicPlayer {
     }
     
     /**
+     * Sets the fade level on both channels, each scaled by the balance the equalizer's knob stored
+     * (left_volume and right_volume, out of the stream's maximum volume); full without one.
+     */
+    void applyVolume() {
+        final float max = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        this.mediaPlayer.setVolume(this.volume * this.equalizerHolder.preferences.getFloat("left_volume", max) / max,
+                this.volume * this.equalizerHolder.preferences.getFloat("right_volume", max) / max);
+    }
+
+    /**
      * Playback starts silent because FadeInTask counts the volume up from 0.
      */
     void startPlayback() {

@@ -36,6 +36,12 @@ public final class PlaybackService {
    private static ArrayList<OnRefreshListener> refreshListeners = new ArrayList(0);
    private static ArrayList<OnPlaylistRefreshListener> playlistListeners = new ArrayList(0);
    private static ArrayList<LoadCallback3> callbacks = new ArrayList(0);
+   /**
+    * A list asked to play while no service is attached, with its start index (-1 for none); the
+    * service that attaches next takes it.
+    */
+   private static List<TrackInfo> pendingTracks;
+   private static int pendingIndex;
 
    /**
     * Null entries are skipped. A callback must not add or remove listeners while this runs, or the
@@ -54,12 +60,15 @@ public final class PlaybackService {
    }
 
    /**
-    * The index reaches the controller unchecked; a caller using indexOf may pass -1.
+    * The index reaches the controller unchecked; a caller using indexOf may pass -1. Before the
+    * service attaches, it is where a waiting list starts.
     */
    public static void seekTo(int index) {
       try {
          if(service != null) {
             service.playbackController.playInThread(index);
+         } else if(pendingTracks != null) {
+            pendingIndex = index;
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -124,14 +133,23 @@ public final class PlaybackService {
    }
 
    /**
-    * startService delivers BEGIN asynchronously, so it cannot attach a service before the check
-    * below. With no service attached, the list is dropped.
+    * startService delivers BEGIN asynchronously, so with no service attached yet the list waits
+    * for the service that BEGIN attaches.
     */
    public static void playList(@NonNull Context context, List<TrackInfo> tracks) {
+      playListAt(context, tracks, -1);
+   }
+
+   /**
+    * Same timing as playList; an index of -1 only sets the list.
+    */
+   public static void playListAt(@NonNull Context context, List<TrackInfo> tracks, int index) {
       try {
          begin(context);
+         pendingTracks = tracks;
+         pendingIndex = index;
          if(service != null) {
-            service.playbackController.setPlaylist(tracks);
+            playPending();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -139,19 +157,14 @@ public final class PlaybackService {
 
    }
 
-   /**
-    * Same timing as playList: the list and index are dropped if no service is attached yet.
-    */
-   public static void playListAt(@NonNull Context context, List<TrackInfo> tracks, int index) {
-      try {
-         begin(context);
-         if(service != null) {
-            service.playbackController.setPlaylistAt(tracks, index);
-         }
-      } catch (Exception e) {
-         e.printStackTrace();
+   private static void playPending() {
+      List<TrackInfo> tracks = pendingTracks;
+      pendingTracks = null;
+      if(pendingIndex < 0) {
+         service.playbackController.setPlaylist(tracks);
+      } else {
+         service.playbackController.setPlaylistAt(tracks, pendingIndex);
       }
-
    }
 
    public static void addQueueListener(PlaybackCallbacks listener) {
@@ -163,11 +176,15 @@ public final class PlaybackService {
    }
 
    /**
-    * The first attach wins; any later service is ignored until clearService resets the field.
+    * The first attach wins; any later service is ignored until clearService resets the field. A
+    * list waiting to play goes to the attached service.
     */
    public static void attachService(@NonNull MediaPlaybackService playbackService) {
       if(service == null) {
          service = playbackService;
+         if(pendingTracks != null) {
+            playPending();
+         }
       }
 
    }

@@ -190,6 +190,29 @@ public class EffectsTest {
         assertEquals(7, ((AudioManager) eq.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
+    @Test
+    public void theBalanceSetsBothChannelsAndHoldsForTheNextSongs() throws Exception {
+        Activity main = PlayingApp.startPlaying(tmp, "Morning Light");
+        assertEquals(1f, shadowOf(PlaybackService.getMediaPlayer()).getLeftVolume(), 0.001f); // faded in to full
+        EqualizerActivity eq = (EqualizerActivity) PlayingApp.drawer(main, R.id.navmenu_equalizer);
+        View balance = eq.mLayoutKnob.getChildAt(1);
+        turn(balance, 120); // far right
+        turn(balance, -120); // far left: the right channel lowered to 3 of 15, the left full
+        ShadowMediaPlayer player = shadowOf(PlaybackService.getMediaPlayer());
+        assertEquals(1f, player.getLeftVolume(), 0.001f);
+        assertEquals(0.2f, player.getRightVolume(), 0.001f);
+
+        eq.onBackPressed();
+        main = AppHost.follow();
+        main.findViewById(R.id.skip_previous).performClick(); // the mini player's next
+        PlayingApp.run(main);
+        AppHost.idle();
+        assertEquals("Night Drive", PlaybackService.getCurrentTrack().title);
+        player = shadowOf(PlaybackService.getMediaPlayer());
+        assertEquals(1f, player.getLeftVolume(), 0.001f);
+        assertEquals(0.2f, player.getRightVolume(), 0.001f);
+    }
+
     static final java.util.Set<SurfaceView> surfaces = new java.util.HashSet<>();
 
     /**

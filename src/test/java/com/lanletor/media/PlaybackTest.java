@@ -203,6 +203,12 @@ public class PlaybackTest {
         touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 3 / 4f,
                 bar.getHeight() / 2f);
         assertEquals(60, Math.round(PlaybackService.getMediaPlayer().getCurrentPosition() / 1000f));
+
+        top = nowPlaying(tap(top, R.id.btn_finish), 4); // GreenLight: a linear bar
+        bar = top.findViewById(R.id.seekBar);
+        touch(bar, bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 4f,
+                bar.getHeight() / 2f);
+        assertEquals(20, Math.round(PlaybackService.getMediaPlayer().getCurrentPosition() / 1000f));
     }
 
     @Test
@@ -361,6 +367,28 @@ public class PlaybackTest {
         player.toggleShuffle();
         run(AppHost.click(main, "Night Drive"));
         finishTrack(); // shuffle at the end of the queue goes on with some track of it
+        assertTrue(playing());
+    }
+
+    @Test
+    public void theFirstTapAfterTheQueueRanOutPlaysTheTappedRow() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Night Drive")); // the last
+        finishTrack(); // repeat off: stopped
+        AppHost.click(main, "Artists");
+        tapText(ArtistFragment.getSingleton().getView(), "Ana Torres");
+        run(AppHost.click(run(main), "Morning Light"));
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
+        assertTrue(playing());
+    }
+
+    @Test
+    public void playAfterTheQueueRanOutStartsTheLibraryAndGoesOn() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Night Drive")); // the last
+        finishTrack(); // repeat off: stopped
+        tap(main, R.id.play_pause);
+        assertEquals("Blue River", PlaybackService.getCurrentTrack().title);
+        finishTrack();
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
         assertTrue(playing());
     }
 

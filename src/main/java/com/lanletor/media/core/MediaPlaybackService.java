@@ -151,8 +151,9 @@ public final class MediaPlaybackService extends Service {
                             playbackController.setPlaylist(tracks);
 
                             playTrack(tracks.get(0));
+                        } else {
+                            playbackController.togglePlayPause();
                         }
-                        playbackController.togglePlayPause();
                         break;
                     }
 

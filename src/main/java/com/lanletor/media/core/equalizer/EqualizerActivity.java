@@ -124,15 +124,16 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
     // Splits the volume between the channels by the balance knob position
     public static void updateBalance(EqualizerActivity activity, int position, int maxVolume) {
         // Knob position 15 is centre, which gives both channels maxVolume. Left of centre lowers
-        // only the right channel: position 10 with max 15 gives right = 10. Right of centre lowers
-        // only the left channel: position 20 gives left = 10. Off centre, the other channel keeps
-        // its last value.
+        // the right channel: position 10 with max 15 gives right = 10. Right of centre lowers the
+        // left channel: position 20 gives left = 10. The side the knob turns toward stays full.
         if (position < 15) {
+            activity.leftVolume = maxVolume;
             activity.rightVolume = maxVolume - (15 - position);
         } else if (position == 15) {
             activity.leftVolume = activity.rightVolume = maxVolume;
         } else {
             activity.leftVolume = maxVolume - (position - 15);
+            activity.rightVolume = maxVolume;
         }
     }
 

@@ -253,6 +253,7 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
         int navBarHeight = WindowUtils.hasNavigationBar(getActivity()) ? WindowUtils.getNavigationBarHeight((Context) getActivity()) : 0;
         int statusHeight = WindowUtils.getStatusBarHeight(getActivity());
         playbackContainer.setPadding(0, statusHeight, 0, navBarHeight);
+        mSongProgress.setOnSeekBarChangeListener(this);
         mTextNoLyric.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_lyric_no_lrc_color));
         mLyricListView.setLrcTextColorUnSelect(ContextCompat.getColor(getActivity(), R.color.light_lyric_no_lrc_color));
         mLyricListView.setLrcTextColorSelected(ContextCompat.getColor(getActivity(), R.color.green_light_colored));
