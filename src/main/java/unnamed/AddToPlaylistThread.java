@@ -25,7 +25,14 @@ final class AddToPlaylistThread extends Thread {
         } else {
             tracks = AlbumLoader.getTracksByAlbumId(this.listener.outer.dialog.context, this.listener.outer.dialog.playlistId);
         }
-        // Every loaded track goes to the playlist in a single call.
+        // Every loaded track goes to the playlist in a single call; the listeners hear of it on the
+        // main thread.
         PlaylistRepository.addTracks(this.listener.outer.dialog.context, this.playlistId, tracks);
+        UiHandlerHolder.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                PlaybackService.notifyPlaylistUpdate();
+            }
+        });
     }
 }

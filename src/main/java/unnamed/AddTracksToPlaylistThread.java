@@ -22,8 +22,13 @@ final class AddTracksToPlaylistThread extends Thread {
         try {
             ArrayList<TrackInfo> allFolderTracks = FolderLoader.getFolderTracks(listener.folderListener.dialog.context, listener.folderListener.dialog.folder);
             PlaylistRepository.addTracks(listener.folderListener.dialog.context, queueRequest, allFolderTracks);
-            // Listeners are notified only after the tracks have been added.
-            PlaybackService.notifyRefresh();
+            // Listeners are notified only after the tracks have been added, on the main thread.
+            UiHandlerHolder.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    PlaybackService.notifyRefresh();
+                }
+            });
         } catch (Exception ignored) {
         }
     }

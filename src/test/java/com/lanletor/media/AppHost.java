@@ -33,7 +33,8 @@ public final class AppHost {
     public static MediaStoreProvider mediaStore;
     /** The started activities, oldest first, as Android's back stack holds them. */
     public static final java.util.List<ActivityController<? extends Activity>> stack = new java.util.ArrayList<>();
-    private static ShadowActivity.PermissionsRequest answered;
+    /** The permission requests answered, each once, as a device delivers each result once. */
+    private static final java.util.List<ShadowActivity.PermissionsRequest> answered = new java.util.ArrayList<>();
 
     private AppHost() {
     }
@@ -100,7 +101,7 @@ public final class AppHost {
     /** Starts the manifest's launcher activity, or the component the intent names. */
     public static Activity start(Intent intent) throws Exception {
         stack.clear();
-        answered = null;
+        answered.clear();
         Context ctx = context();
         if (intent == null) {
             intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
@@ -135,9 +136,9 @@ public final class AppHost {
         idle();
         Activity current = stack.get(stack.size() - 1).get();
         ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
-        if (asked != null && asked != answered) {
+        if (asked != null && !answered.contains(asked)) {
             // the user allows what the app asks for
-            answered = asked;
+            answered.add(asked);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
             int[] results = new int[asked.requestedPermissions.length];
             current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);

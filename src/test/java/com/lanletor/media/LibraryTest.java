@@ -152,6 +152,43 @@ public class LibraryTest {
         return out;
     }
 
+    /** The colour at the centre of what the view shows. */
+    private static int centre(View v) {
+        android.graphics.Bitmap shown = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(shown));
+        return shown.getPixel(v.getWidth() / 2, v.getHeight() / 2);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void trackCoversShowEachFilesOwnPicture() throws Exception {
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        com.mpatric.mp3agic.Mp3File night = new com.mpatric.mp3agic.Mp3File(new File(music, "Night_Drive.mp3"));
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        night.getId3v2Tag().setAlbumImage(png.toByteArray(), "image/png");
+        night.save(new File(music.getParentFile(), "Night_Drive.mp3").getPath());
+        new File(music.getParentFile(), "Night_Drive.mp3").renameTo(new File(music, "Night_Drive.mp3"));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.context()).edit()
+                .putBoolean("cover_display", true).commit(); // Settings > Show track covers, on before this start
+
+        AppHost.click(startMain(music), "Tracks");
+        View list = TrackFragment.getSingleton().getView();
+        View row = AppHost.find(list, "Night Drive");
+        while (row.findViewById(R.id.cover) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(android.graphics.Color.RED, centre(row.findViewById(R.id.cover)));
+        row = AppHost.find(list, "Blue River");
+        while (row.findViewById(R.id.cover) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue("the placeholder", centre(row.findViewById(R.id.cover)) != android.graphics.Color.RED);
+    }
+
     @Test
     public void tracksTabSortMenuReordersAndTheChoiceIsKept() throws Exception {
         Activity top = AppHost.click(startMain(), "Tracks");

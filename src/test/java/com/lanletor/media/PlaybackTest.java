@@ -291,6 +291,7 @@ public class PlaybackTest {
                     instanceof QuickActionPopup);
             main = tap(top, R.id.btn_finish);
             assertTrue("skin " + skin + " back on " + main, main instanceof MainActivity);
+            assertTrue("skin " + skin + ": the Tracks tab's rows", AppHost.find(main.getWindow().getDecorView(), "Night Drive") != null);
         }
     }
 

@@ -438,6 +438,42 @@ public class PlaylistTest {
     }
 
     @Test
+    public void thePlaylistsTabShowsTheNewCountsAfterEachAddAndTheTabsGoOnReloading() throws Exception {
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        TestMusic.write(new File(music, "Extra"), "Slow Waltz", "Ana Torres", "Third Album", "2020", "Jazz", 6);
+        AppHost.boot(music, tmp.newFolder("server"));
+        final Activity top = afterOnboarding();
+        devicePlaylist("Road Trip");
+        devicePlaylist("Mix");
+        AppHost.click(top, "Playlists"); // loaded once, on its first showing
+        AppHost.click(top, "Artists");
+        row(top, "Ana Torres").performLongClick();
+        AppHost.follow();
+        tapInDialog("Add to playlist");
+        tapInDialog("Road Trip");
+        AppHost.click(top, "Playlists");
+        await(() -> shown(top).contains("3 tracks (0:12)"));
+        assertTrue(shown(top).toString(), shown(top).contains("3 tracks (0:12)"));
+
+        AppHost.click(top, "Folders");
+        row(top, "Music").findViewById(R.id.btn_action).performClick();
+        AppHost.follow();
+        tapInDialog("Add to playlist");
+        tapInDialog("Mix");
+        AppHost.click(top, "Playlists");
+        await(() -> !shown(top).contains("0 tracks (0:00)"));
+        assertFalse(shown(top).toString(), shown(top).contains("0 tracks (0:00)"));
+
+        AppHost.click(top, "Folders");
+        row(top, "Extra").findViewById(R.id.btn_action).performClick();
+        AppHost.follow();
+        tapInDialog("Delete");
+        tapInDialog("OK");
+        await(() -> !shown(top).contains("Extra"));
+        assertFalse(shown(top).toString(), shown(top).contains("Extra"));
+    }
+
+    @Test
     public void addThePlayingTrackFromThePaidDarkYellowPlayersButton() throws Exception {
         File music = TestMusic.sample(tmp.newFolder("Music"));
         TestMusic.write(music, "Slow Waltz", "Ana Torres", "First Album", "2015", "Pop", 300); // plays on meanwhile

@@ -51,7 +51,7 @@ public final class TrackListAdapter extends BaseRecyclerAdapter {
         if (file.exists()) {
             Picasso.with(context).load(file).fit().into(viewHolder.cover);
         } else {
-            final Bitmap bitmap = AppUtils.loadBitmap(trackInfo.streamUrl);
+            final Bitmap bitmap = AppUtils.loadBitmap(trackInfo.path);
             if (bitmap == null) {
                 viewHolder.cover.setImageDrawable(AppUtils.getPlaceholderDrawable(context));
             } else {
