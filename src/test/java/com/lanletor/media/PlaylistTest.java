@@ -412,6 +412,15 @@ public class PlaylistTest {
         assertFalse(shown.toString(), shown.contains("Morning Light"));
     }
 
+    /** On the Folders tab, the folder's menu: the item, then the choice in the dialog it opens. */
+    private static void folderMenu(Activity top, String folder, String item, String choice) throws Exception {
+        AppHost.click(top, "Folders");
+        row(top, folder).findViewById(R.id.btn_action).performClick();
+        AppHost.follow();
+        tapInDialog(item);
+        tapInDialog(choice);
+    }
+
     @Test
     public void addAnArtistAndAFolderThroughThePicker() throws Exception {
         Activity top = main();
@@ -427,11 +436,7 @@ public class PlaylistTest {
         assertTrue(stored.toString(), stored.contains("Road Trip[Morning Light, Night Drive]")
                 || stored.contains("Road Trip[Night Drive, Morning Light]"));
 
-        AppHost.click(top, "Folders");
-        row(top, "Music").findViewById(R.id.btn_action).performClick();
-        AppHost.follow();
-        tapInDialog("Add to playlist");
-        tapInDialog("Mix");
+        folderMenu(top, "Music", "Add to playlist", "Mix");
         AppHost.idle();
         String mix = storedPlaylists().get(storedPlaylists().size() - 1);
         assertTrue(mix, mix.startsWith("Mix[") && mix.split(",").length == 3);
@@ -455,20 +460,12 @@ public class PlaylistTest {
         await(() -> shown(top).contains("3 tracks (0:12)"));
         assertTrue(shown(top).toString(), shown(top).contains("3 tracks (0:12)"));
 
-        AppHost.click(top, "Folders");
-        row(top, "Music").findViewById(R.id.btn_action).performClick();
-        AppHost.follow();
-        tapInDialog("Add to playlist");
-        tapInDialog("Mix");
+        folderMenu(top, "Music", "Add to playlist", "Mix");
         AppHost.click(top, "Playlists");
         await(() -> !shown(top).contains("0 tracks (0:00)"));
         assertFalse(shown(top).toString(), shown(top).contains("0 tracks (0:00)"));
 
-        AppHost.click(top, "Folders");
-        row(top, "Extra").findViewById(R.id.btn_action).performClick();
-        AppHost.follow();
-        tapInDialog("Delete");
-        tapInDialog("OK");
+        folderMenu(top, "Extra", "Delete", "OK");
         await(() -> !shown(top).contains("Extra"));
         assertFalse(shown(top).toString(), shown(top).contains("Extra"));
     }
