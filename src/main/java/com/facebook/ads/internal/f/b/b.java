@@ -58,7 +58,7 @@ public class b extends LinearLayoutManager {
         int width = MeasureSpec.getSize(widthSpec);
         int height = MeasureSpec.getSize(heightSpec);
         boolean cached = this.g.sizes.indexOfKey(this.e) >= 0;
-        int[] measured = cached ? this.g.sizes.get(this.e) : new int[]{0, 0};
+        int[] measured = cached ? this.g.sizes.get(this.e).clone() : new int[]{0, 0};
         if (!cached) {
             int itemCount = getItemCount();
             if (itemCount > 0) {
@@ -91,7 +91,7 @@ public class b extends LinearLayoutManager {
                 // With e at -1 nothing is stored, so the first item is measured again on every
                 // pass.
                 if (this.e != -1) {
-                    this.g.sizes.put(this.e, measured);
+                    this.g.sizes.put(this.e, measured.clone());
                 }
             }
         }
