@@ -466,9 +466,9 @@ public class MainActivity extends PlaybackActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (responseCode == 96) {
-                showMessage(getString(R.string.msg_cant_change_cover));
             }
+        } else if (requestCode == 69 && responseCode == 96) {
+            showMessage(getString(R.string.msg_cant_change_cover));
         }
 
         // Checked independently of the branches above, not as an else.
@@ -578,10 +578,9 @@ public class MainActivity extends PlaybackActivity {
         if (TextUtils.isEmpty(extToolValue)) {
             tool = null;
         } else {
-            // split takes a regex, so the pipe is escaped. The value needs three fields:
-            // "Tool|pkg|url" gives three parts, but split drops trailing empty fields, so
-            // "Tool|pkg|" gives two.
-            String[] parts = extToolValue.split("\\|");
+            // split takes a regex, so the pipe is escaped. The limit -1 keeps trailing empty
+            // fields, so "Tool|pkg|" gives three parts, the link empty.
+            String[] parts = extToolValue.split("\\|", -1);
             tool = new ExtTool();
             tool.setAppTitle(parts[0]);
             tool.setPackageName(parts[1]);
