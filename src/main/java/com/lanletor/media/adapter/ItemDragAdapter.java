@@ -86,8 +86,8 @@ public final class ItemDragAdapter extends BaseRecyclerAdapter
 
             // The drag handle shows only while dragging is enabled.
             holder.handleView.setVisibility(dragEnabled ? View.VISIBLE:View.GONE);
-            holder.divider.setVisibility(pos == items.size() ? View.GONE:View.VISIBLE);
-            holder.divider.setVisibility(dragEnabled ? View.GONE:View.VISIBLE);
+            holder.divider.setVisibility(pos == items.size() - 1 ? View.GONE:View.VISIBLE);
+            if (dragEnabled) holder.divider.setVisibility(View.GONE);
 
         } catch (Exception e){
             e.printStackTrace();
