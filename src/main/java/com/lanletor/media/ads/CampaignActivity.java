@@ -101,6 +101,7 @@ public class CampaignActivity extends BaseActivity {
             return;
         }
 
+        mTextMessage.setVisibility(View.GONE);
         adapter.replaceAll(ads);
 
         mLoadingView.loadFinish();
