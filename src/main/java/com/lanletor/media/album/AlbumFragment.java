@@ -163,6 +163,9 @@ public class AlbumFragment extends BaseFragment implements OnRefreshListener, Lo
     public void onDestroy() {
         AlbumLoader.cancelLoading();
         PlaybackService.removeCallback(this);
+        if (changeListener == this) {
+            changeListener = null;
+        }
         super.onDestroy();
     }
 }
