@@ -202,6 +202,9 @@ public class ArtistFragment extends BaseFragment implements OnArtistRefresh, OnR
     @Override
     public void onDestroy() {
         PlaybackService.removeCallback((LoadCallback3) this);
+        if (artistChangeListener == this) {
+            artistChangeListener = null;
+        }
         super.onDestroy();
     }
 
