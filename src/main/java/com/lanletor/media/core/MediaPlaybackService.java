@@ -150,7 +150,9 @@ public final class MediaPlaybackService extends Service {
                             List<TrackInfo> tracks = TrackLoader.loadTracks(this);
                             playbackController.setPlaylist(tracks);
 
-                            playTrack(tracks.get(0));
+                            if (!tracks.isEmpty()) {
+                                playTrack(tracks.get(0));
+                            }
                         } else {
                             playbackController.togglePlayPause();
                         }
