@@ -101,7 +101,7 @@ public class ScanMediaService extends Service {
                 new MediaScanTask(this).execute(new ScanDirectoryFilter[]{new ScanDirectoryFilter(Environment.getExternalStorageDirectory(), false)});
             }
         } catch (Exception ex) {
-
+            stopScanning();
         }
 
         return START_STICKY;
