@@ -25,15 +25,16 @@ public final class VolumeKnobListener implements
     }
 
     /**
-     * Maps a percentage to a music stream volume by dividing by 6.66 and truncating: 100 gives 15
-     * and 50 gives 7. Flag 0 shows no volume UI.
+     * Maps a percentage to a music stream volume, scaled by the stream's maximum volume and
+     * truncated: with a maximum of 15, 100 gives 15 and 50 gives 7. Flag 0 shows no volume UI.
      */
     @Override
     public final void onRotate(int percentage) {
 
         try {
 
-            EqualizerActivity.getAudioManager(this.activity).setStreamVolume(AudioManager.STREAM_MUSIC, (int) (percentage / 6.66), 0);
+            AudioManager audioManager = EqualizerActivity.getAudioManager(this.activity);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, percentage * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100, 0);
 
         } catch (Exception e) {
 

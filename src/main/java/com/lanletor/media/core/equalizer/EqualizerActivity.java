@@ -382,9 +382,8 @@ public class EqualizerActivity extends BaseActivity implements PresetListListene
             int current_volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             Drawable volume_stator = AppUtils.getDrawable(this,"volume_stator", R.drawable.volume_stator);
 
-            // This is a fixed factor not derived from max_volume. A volume of 15 gives (int) 99.9
-            // = 99.
-            int progress4 = (int) (current_volume * 6.66);
+            // The volume is scaled to a percentage of max_volume, so the maximum volume gives 100.
+            int progress4 = (int) (current_volume * 100f / max_volume);
 
             // Scale the Volume (up) for the Knob to work
             RoundKnobButton knob4 = new RoundKnobButton(this, volume_stator,
