@@ -98,7 +98,7 @@ public class LockScreenActivity extends Activity {
     @Override
     protected void onDestroy() {
         clockTimer.cancel();
-        handler.removeCallbacks(progressRunnable);
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         super.onDestroy();
     }
