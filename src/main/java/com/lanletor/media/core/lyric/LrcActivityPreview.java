@@ -87,6 +87,7 @@ public class LrcActivityPreview extends AppCompatActivity {
             updateState();
         } else {
             enableLyric();
+            updateState();
         }
     }
 
