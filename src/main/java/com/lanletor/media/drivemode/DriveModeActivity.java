@@ -159,7 +159,7 @@ public class DriveModeActivity extends PlaybackActivity {
     }
 
     public static void showPlayingState(DriveModeActivity activity, boolean playing) {
-        activity.setPlaying(true);
+        activity.setPlaying(playing);
     }
 
     public static Animation setSecondAnimation(DriveModeActivity activity, Animation animation) {
