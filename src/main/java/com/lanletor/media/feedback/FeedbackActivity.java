@@ -125,7 +125,7 @@ public class FeedbackActivity extends BaseActivity implements DialogInterface.On
 					// The toast appears only when both the field and the fallback are empty.
 					if (TextUtils.isEmpty(userEmail)) {
 						showToast(getString(R.string.message_user_empty_email));
-					} else if (TextUtils.isEmpty(mUserIssue.getText().toString())) {
+					} else if (TextUtils.isEmpty(mUserIssue.getText().toString().trim())) {
 						showToast(getString(R.string.message_user_empty_issue));
 					} else {
 					    try {
