@@ -81,9 +81,8 @@ public final class FolderAdapter extends BaseRecyclerAdapter {
 
 			// section label: first one or two characters of the folder name
 			final String firstName = item.name;
-			// An empty name throws here, and the outer catch then skips the rest of this row's
-			// binding.
-			holder.section.setText(firstName.substring(0, firstName.length() == 1 ? 1 : 2));
+			// An empty name gives an empty label.
+			holder.section.setText(firstName.substring(0, Math.min(2, firstName.length())));
 			holder.folderSize.setText(item.size);
 			holder.mBtnAction.setOnClickListener(new FolderClickListener(this, item));
 			holder.mBtnAction.setImageDrawable(AppUtils.getDrawable(context, "momo_btn_action_selector", 2130837910));
