@@ -25,7 +25,8 @@ import unnamed.PlaybackService;
 public class FolderFragment extends BaseFragment implements OnRefreshListener, LoadCallback3 {
 
 	/**
-	 * One shared instance is kept in a static field; getSingleton creates it on first use.
+	 * One shared instance is kept in a static field; getSingleton creates it when none is held,
+	 * and onDestroy releases it.
 	 */
 	private static FolderFragment instance;
 
@@ -148,6 +149,7 @@ public class FolderFragment extends BaseFragment implements OnRefreshListener, L
 		// Stop loading before teardown so no load result reaches a destroyed fragment.
 		FolderLoader.cancelLoading();
 		PlaybackService.removeCallback(this);
+		if (instance == this) instance = null;
 		super.onDestroy();
 	}
 }
