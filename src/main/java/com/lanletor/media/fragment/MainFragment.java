@@ -106,16 +106,16 @@ public class MainFragment extends BaseFragment {
         viewPager.setCurrentItem(0);
         animateIndicator(previousIndicatorX, indicatorX);
         doClickTabSong();
-        // The null check creates the adapter and page listener only once per fragment instance, so
-        // neither is added twice.
+        // The null check creates the adapter only once per fragment instance; each new ViewPager
+        // gets the adapter and one page listener.
         if (pagerAdapter == null) {
             pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), getActivity());
             // This fragment order must match the page indices the tab click handlers pass to
             // setCurrentItem.
             pagerAdapter.addFragments(new SongsFragment(), new ArtistFragment(), new AlbumFragment(), new PlaylistFragment());
-            viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
-            viewPager.setAdapter(pagerAdapter);
         }
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
+        viewPager.setAdapter(pagerAdapter);
     }
 
     private void setupIndicatorImage(int tabCount) {
@@ -127,7 +127,7 @@ public class MainFragment extends BaseFragment {
         // 1080 / 4 / 10 = 27, with the height left at 1.
         Matrix matrix = new Matrix();
         // resize the bitmap horizontally
-        matrix.postScale(screenWidth / tabCount / src.getWidth(), 1);
+        matrix.postScale((float) screenWidth / tabCount / src.getWidth(), 1);
 
         // recreate the new Bitmap
         Bitmap resizedBitmap = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
