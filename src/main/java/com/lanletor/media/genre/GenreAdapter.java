@@ -33,7 +33,7 @@ public final class GenreAdapter extends BaseRecyclerAdapter {
         ComplexGenreItem item = (ComplexGenreItem) data;
         ComplexGenreItem$Genre genre = item.genre;
         GenreStats counter = item.stats;
-        String title = genre.name;
+        String title = genre.genreName;
         holder.mTitle.setText(title);
         holder.mTitle.invokeMarquee();
         // Fills the track count and the formatted duration into one string resource.
