@@ -50,7 +50,8 @@ public class GenreFragment extends BaseFragment implements OnRefreshListener, Lo
   public LinearLayout contentLayout;
   
   /**
-   * One shared instance, created lazily on the first getSingleton() call and returned afterwards.
+   * One shared instance, created lazily on the first getSingleton() call and returned until it is
+   * destroyed.
    */
   private static GenreFragment singleton;
   
@@ -151,6 +152,9 @@ public class GenreFragment extends BaseFragment implements OnRefreshListener, Lo
   public void onDestroy() {
     GenreLoader.cancelLoading();
     PlaybackService.removeCallback(this);
+    if (singleton == this) {
+      singleton = null;
+    }
     
     super.onDestroy();
   }
@@ -192,6 +196,8 @@ public class GenreFragment extends BaseFragment implements OnRefreshListener, Lo
       if (frag.mLoadingView != null && frag.mEmptyLayout != null && frag.adapter != null) {
         if (frag.genreItems.isEmpty()) {
           frag.mLoadingView.hideView();   
+          frag.adapter.items.clear();
+          frag.adapter.notifyDataSetChanged();
           frag.mEmptyLayout.setText(frag.getString(R.string.empty_search_text, "genre"));
           frag.mEmptyLayout.showView();
         } else {
