@@ -40,6 +40,14 @@ public class ChooseContactActivity extends ListActivity {
         getListView().setOnItemClickListener(new ContactItemClickListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adapter != null && adapter.getCursor() != null) {
+            adapter.getCursor().close();
+        }
+        super.onDestroy();
+    }
+
     /** Gives the tapped contact the ringtone, then closes. */
     public static void handleContactClick(ChooseContactActivity activity) {
         Cursor c = (Cursor) activity.adapter.getItem(activity.getListView().getCheckedItemPosition());
