@@ -96,7 +96,13 @@ public class SoundFile {
         int first = (int) ((long) startFrame * SAMPLES_PER_FRAME / samplesPerMp3Frame);
         int last = (int) Math.min(mp3Frames, ((long) (startFrame + frameCount) * SAMPLES_PER_FRAME + samplesPerMp3Frame - 1) / samplesPerMp3Frame);
         RandomAccessFile in = new RandomAccessFile(path, "r");
-        FileOutputStream os = new FileOutputStream(out);
+        FileOutputStream os;
+        try {
+            os = new FileOutputStream(out);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             in.seek(mp3Offsets[first]);
