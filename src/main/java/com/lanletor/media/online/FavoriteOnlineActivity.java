@@ -134,7 +134,7 @@ public class  FavoriteOnlineActivity  extends PlaybackActivity implements OnItem
     private void ensureActivityBinder() {
         try {
             if (actionBar != null) {
-                actionBar.setTitle(getString(R.string.history));
+                actionBar.setTitle(getString(R.string.playlist_favorite));
             }
             AppUtils.load(this, true, new FavoriteLoadCallback(this));
         } catch (Exception ignored) {
