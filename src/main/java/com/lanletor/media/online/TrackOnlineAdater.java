@@ -57,7 +57,7 @@ public final class TrackOnlineAdater extends BaseRecyclerAdapter {
         if (PlaybackService.isCurrentlyPlaying(info)) {
             context.startActivity(AppUtils.startActivity(context, PlaybackThemeActivity.class, null));
         } else {
-            if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
+            if (itemListener != null) {
                 itemListener.onItemClick(view, info, position);
             }
         }
