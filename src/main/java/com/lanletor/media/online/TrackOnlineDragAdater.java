@@ -64,7 +64,7 @@ public final class TrackOnlineDragAdater extends BaseRecyclerAdapter  implements
         if (PlaybackService.isCurrentlyPlaying(info)) {
             startActivity(AppUtils.startActivity(context, PlaybackActivity.class, null));
         } else {
-            if (itemListener != null || !PlaybackService.getMediaPlayer().isPlaying()) {
+            if (itemListener != null) {
                 itemListener.onTrackSelected(info);
             }
         }
