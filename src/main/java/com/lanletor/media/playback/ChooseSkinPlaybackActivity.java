@@ -28,7 +28,7 @@ import unnamed.WindowUtils;
  */
 public class ChooseSkinPlaybackActivity extends BaseActivity implements ItemChangeCallback, BillingProcessor.IBillingHandler {
     /**
-     * Set in onCreate and not cleared on destroy.
+     * Set in onCreate and cleared on destroy.
      */
     private static ChooseSkinPlaybackActivity instance;
     public BillingProcessor billingProcessor;
@@ -135,6 +135,9 @@ public class ChooseSkinPlaybackActivity extends BaseActivity implements ItemChan
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
