@@ -765,6 +765,7 @@ public class PlaybackActivity extends BasePlayerActivity {
                     if (list.isEmpty()) {
                         showToast(getString(R.string.message_play_error_not_found));
                         finish();
+                        return;
                     }
                     PlaybackService.playTracks(this, list);
                 }
