@@ -53,8 +53,8 @@ public class PlaybackThemeActivity extends PlaybackActivity implements ViewTreeO
     private int skinIndex = 0;
 
     /**
-     * Returns the most recently created instance, or null before any onCreate. The field is never
-     * cleared in this class.
+     * Returns the most recently created instance, or null before any onCreate. The field is
+     * taken again on resume and cleared when that instance is destroyed.
      */
     public static PlaybackThemeActivity ensureActivityBinder() {
         return instance2;
@@ -192,6 +192,7 @@ public class PlaybackThemeActivity extends PlaybackActivity implements ViewTreeO
     @Override
     protected void onResume() {
         super.onResume();
+        instance2 = this;
 
         try {
             // The fragment is rebuilt only when the stored skin differs from the one last loaded.
@@ -205,6 +206,14 @@ public class PlaybackThemeActivity extends PlaybackActivity implements ViewTreeO
         } catch (Exception e) {
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance2 == this) {
+            instance2 = null;
+        }
+        super.onDestroy();
     }
 
     private Fragment createFragment() {
