@@ -52,6 +52,7 @@ public final class QueueDragViewAdapter extends BaseRecyclerAdapter implements I
                             AppUtils.formatDuration(Long.valueOf(trackInfo.duration)) : "--:--");
         } catch (Exception ex) {
             ex.printStackTrace();
+            itemHolder.totalDuration.setText("--:--");
         }
         // The touch listener is replaced on every bind, so a recycled row always refers to its
         // current holder.
