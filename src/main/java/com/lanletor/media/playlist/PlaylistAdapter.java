@@ -90,6 +90,8 @@ public final class PlaylistAdapter extends BaseListAdapter {
         // A null cover URI skips the image load entirely.
         if(albumArtUri!=null) {
             AppUtils.loadImage(tvh.mCover, albumArtUri.toString(), tvh.adapter.columnCount, tvh.adapter.itemHeight, R.drawable.pl_playlist_landscape);
+        } else {
+            tvh.mCover.setImageResource(R.drawable.pl_playlist_landscape);
         }
 
         // Exactly one of the two buttons is visible: add-track for an empty playlist, listen-all
