@@ -127,25 +127,31 @@ public final class PlaylistNativeAdapter extends RecyclerView.Adapter<RecyclerVi
 
                     // load cover
                     List<TrackInfo> list = item.details.tracks;
-                    // With fewer than three tracks, list.get throws and the catch ends cover
-                    // loading there. Covers already loaded stay, and later ones are skipped; two
-                    // tracks load covers 1 and 2 only.
+                    // A slot without a track or without a cover URL is cleared, so a recycled row
+                    // never keeps covers of the playlist bound before.
                     try {
                         Drawable ph = AppUtils.getDrawable(this.context, "momo_ph_playlist", R.drawable.momo_ph_playlist_default);
-                        String cover1 = list.get(0).getCoverUrl();
+                        String cover1 = list.size() > 0 ? list.get(0).getCoverUrl() : null;
                         // isEmpty treats null and "" the same, so neither URL is loaded.
                         if (!TextUtils.isEmpty(cover1)) {
                             AppUtils.loadCover(typedViewHolder.firstCover, cover1, firstCoverSize, firstCoverSize, ph);
+                        } else {
+                            AppUtils.loadImage(typedViewHolder.firstCover, null);
                         }
-                        String cover2 = list.get(1).getCoverUrl();
+                        String cover2 = list.size() > 1 ? list.get(1).getCoverUrl() : null;
                         if (!TextUtils.isEmpty(cover2)) {
                             AppUtils.loadCover(typedViewHolder.secondCover, cover2, secondCoverSize, secondCoverSize, ph);
+                        } else {
+                            AppUtils.loadImage(typedViewHolder.secondCover, null);
                         }
-                        String cover3 = list.get(2).getCoverUrl();
+                        String cover3 = list.size() > 2 ? list.get(2).getCoverUrl() : null;
                         if (!TextUtils.isEmpty(cover3)) {
                             AppUtils.loadCover(typedViewHolder.thirdCover, cover3, thirdCoverSize, thirdCoverSize, ph);
+                        } else {
+                            AppUtils.loadImage(typedViewHolder.thirdCover, null);
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
                 }
 
