@@ -79,7 +79,7 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
 
     /**
      * Loads the tracks synchronously, so the progress bar is shown and hidden within this one
-     * call. If the playlist is empty, the adapter is not replaced and keeps its earlier contents.
+     * call. The adapter is replaced with the loaded tracks, and cleared when the playlist is empty.
      */
     private void ensureActivityBinder() {
         mSmoothProgressBar.setVisibility(View.VISIBLE);
@@ -89,6 +89,7 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
         mSmoothProgressBar.setVisibility(View.INVISIBLE);
         if (tracks.isEmpty()) {
             mLayoutEmpty.showView();
+            adapter.clear();
         } else {
             mLayoutEmpty.hideView();
             adapter.replaceAll(tracks);
