@@ -197,6 +197,7 @@ public class EditSongActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 showError();
+                return;
             }
 
             // Save
