@@ -98,10 +98,10 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
         if (adapter == null || mRecyclerView == null || mEmptyLayout == null)
             return;
         tracks = (ArrayList) new SongLoader(getActivity()).getSongs();
-        // On an empty result only the empty layout is shown. The adapter keeps whatever items it
-        // already had.
+        // On an empty result the empty layout is shown and the adapter is cleared.
         if (AppUtils.isEmpty(tracks)) {
             mEmptyLayout.setVisibility(View.VISIBLE);
+            adapter.updateTracks(tracks);
         } else {
             mEmptyLayout.setVisibility(View.GONE);
             adapter.updateTracks(tracks);
@@ -158,7 +158,8 @@ public class SongsFragment extends BaseFragment implements MediaChangeListener, 
     @Override
     protected void setupViews(View v) {
         mRecyclerView.setHasFixedSize(true);
-        // layoutManager is created in onCreate, which must have run before views are set up.
+        // A fresh layoutManager is created for each view, since one cannot be shared between views.
+        layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         tracks = (ArrayList) new SongLoader(getActivity()).getSongs();
         adapter = new SongListAdapter(getActivity(), tracks);
