@@ -188,6 +188,11 @@ public class TrackInfo extends BaseState implements Parcelable, Comparable {
     }
 
     @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.fileName);
         dest.writeString(this.title);
