@@ -11,6 +11,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import unnamed.ActionClickListener;
@@ -56,14 +57,25 @@ public final class TrackListAdapter extends BaseRecyclerAdapter {
                 viewHolder.cover.setImageDrawable(AppUtils.getPlaceholderDrawable(context));
             } else {
                 viewHolder.cover.setImageBitmap(bitmap);
+                FileOutputStream fileOutputStream = null;
                 try {
-                    final FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    fileOutputStream = new FileOutputStream(file);
                     // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                        throw new IOException("cover not written: " + file);
+                    }
                     fileOutputStream.close();
+                    fileOutputStream = null;
                 } catch (Exception err) {
                     isGetted = false;
                     err.printStackTrace();
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    file.delete();
                 }
             }
         }
