@@ -29,6 +29,7 @@ import com.squareup.picasso.Picasso;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.AnalyticsTracker;
@@ -97,8 +98,10 @@ public class CoverSearchActivity extends BaseActivity implements SearchView.OnQu
             if (resultUri != null) {
                 File file = null;
                 FileOutputStream out = null;
+                InputStream in = null;
                 try {
-                    Bitmap image = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
+                    in = getContentResolver().openInputStream(resultUri);
+                    Bitmap image = BitmapFactory.decodeStream(in);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The image is always re-encoded as JPEG at quality 100, whatever its source
                     // format. If decoding fails, image is null and this line throws. That is
@@ -119,6 +122,10 @@ public class CoverSearchActivity extends BaseActivity implements SearchView.OnQu
                 } finally {
                     // out is non-null only if the file was opened. Errors from flush or close are
                     // ignored.
+                    try {
+                        if (in != null) in.close();
+                    } catch (Exception ignored) {
+                    }
                     try {
                         if (out != null) {
                             out.flush();
