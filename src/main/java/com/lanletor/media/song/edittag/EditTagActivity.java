@@ -32,6 +32,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 
 import org.cmc.music.metadata.MusicMetadata;
 import org.cmc.music.metadata.MusicMetadataSet;
@@ -142,10 +143,15 @@ public class EditTagActivity extends BaseActivity implements AppBarLayout.OnOffs
             mBGArt.setImageURI(resultUri);
             mAlbumArt.setImageURI(resultUri);
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                coverBytes = stream.toByteArray();
+                InputStream in = getContentResolver().openInputStream(resultUri);
+                try {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    coverBytes = stream.toByteArray();
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
 
             }
