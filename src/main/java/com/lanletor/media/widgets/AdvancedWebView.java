@@ -106,7 +106,7 @@ public class AdvancedWebView extends WebView {
                     return true;
                 }
 
-                return false;
+                return true;
             }
 
             @Override
@@ -236,10 +236,10 @@ public class AdvancedWebView extends WebView {
                 || url.trim().toLowerCase().startsWith("market://"))
             return true;
 
-        // Any url without "://" also counts, for example "com.example.app". openWithGooglePlay
+        // Any url without ":" also counts, for example "com.example.app". openWithGooglePlay
         // turns that into a market details link.
         return !url.trim().toLowerCase().startsWith("http://") && !url.trim().toLowerCase().startsWith("https://")
-                && !url.trim().contains("://");
+                && !url.trim().contains(":");
 
     }
 
@@ -251,7 +251,13 @@ public class AdvancedWebView extends WebView {
 
     public static void open(Context context, String url, boolean clearTop) {
 
-        new AdvancedWebView(context).open(url, clearTop);
+        AdvancedWebView view = new AdvancedWebView(context);
+        if (url == null || url.isEmpty() || view.isGooglePlayLink(url))
+            view.open(url, clearTop);
+        else {
+            view.clearTop = clearTop;
+            view.openWithBrowser(url);
+        }
 
     }
 
@@ -290,9 +296,12 @@ public class AdvancedWebView extends WebView {
         if (clearTop)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Only opens while the activity is still reachable. Passing true suppresses the transition
+        // Without an activity the prepared intent is started from the context. Otherwise it only
+        // opens while the activity is still reachable. Passing true suppresses the transition
         // animation.
-        if (mActivity.get() != null)
+        if (mActivity == null)
+            getContext().startActivity(i);
+        else if (mActivity.get() != null)
             Browsers.openUrl(mActivity.get(), url, true);
 
     }
