@@ -57,6 +57,8 @@ public class CustomTextView extends TextView {
             super.setTypeface(typeFace);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            arr.recycle();
         }
 
     }
