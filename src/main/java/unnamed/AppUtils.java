@@ -954,6 +954,7 @@ public final class AppUtils {
         Writer writer = new OutputStreamWriter(new FileOutputStream(file, false), charset);
         try {
             writer.write(text);
+            writer.close();
         } finally {
             closeQuietly(writer);
         }
@@ -1083,7 +1084,9 @@ public final class AppUtils {
      * Loads the online favourites (fromService true) or all tracks off the main thread.
      */
     public static void load(Context context, boolean fromService, LoadCallback<ArrayList<TrackInfo>> callback) {
-        release();
+        if (favoriteLoadTask != null) {
+            favoriteLoadTask.cancel(true);
+        }
         favoriteLoadTask = new SongListTask(context, fromService, callback);
         favoriteLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
