@@ -32,7 +32,7 @@ final class Atom {
         this.type = fourCc(type);
         this.data = null;
         this.children = null;
-        this.version = (byte) 0;
+        this.version = version;
         this.flags = flags;
     }
 
