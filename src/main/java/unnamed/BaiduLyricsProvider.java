@@ -28,9 +28,10 @@ public class BaiduLyricsProvider implements LyricProvider {
 
         String lyricUrl = new StringBuilder("http://box.zhangmen.baidu.com/bdlrc/").append(lyricId / 100).append("/").append(lyricId).append(".lrc").toString();
 
+        InputStream inputStream = null;
         try {
             URL url = new URL(lyricUrl);
-            InputStream inputStream = url.openStream();
+            inputStream = url.openStream();
 
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "GB2312"));
             String content = AppUtils.readAll(bufferedReader);
@@ -47,6 +48,15 @@ public class BaiduLyricsProvider implements LyricProvider {
             e.printStackTrace();
             return lyricPath;
         }
+        finally {
+            if(inputStream != null) {
+                try {
+                    inputStream.close();
+                }
+                catch(IOException ignored) {
+                }
+            }
+        }
 
         return lyricPath;
     }
@@ -57,10 +67,12 @@ public class BaiduLyricsProvider implements LyricProvider {
         String normalizedArtist = StringNormalizer.normalize(artist);
         String lyricPath = "";
         int lyricId;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
             String encodedTitle = URLEncoder.encode(normalizedTitle, "utf-8");
             String encodedArtist = URLEncoder.encode(normalizedArtist, "utf-8");
-            HttpURLConnection connection = (HttpURLConnection)new URL("http://box.zhangmen.baidu.com/x?op=12&count=1&title={_title_}$${_artist_}$$$$".replace("{_title_}", encodedTitle).replace("{_artist_}", encodedArtist)).openConnection();
+            connection = (HttpURLConnection)new URL("http://box.zhangmen.baidu.com/x?op=12&count=1&title={_title_}$${_artist_}$$$$".replace("{_title_}", encodedTitle).replace("{_artist_}", encodedArtist)).openConnection();
             connection.setReadTimeout(10000);
             if(connection.getResponseCode() != 200) {
                 return "";
@@ -68,7 +80,7 @@ public class BaiduLyricsProvider implements LyricProvider {
 
             connection.connect();
             BaiduSearchResult searchResult = new BaiduSearchResult();
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
             BaiduLyricHandler handler = new BaiduLyricHandler(searchResult);
             parser.parse(inputStream, handler);
@@ -78,6 +90,18 @@ public class BaiduLyricsProvider implements LyricProvider {
         }
         catch(Exception e) {
             return lyricPath;
+        }
+        finally {
+            if(inputStream != null) {
+                try {
+                    inputStream.close();
+                }
+                catch(IOException ignored) {
+                }
+            }
+            if(connection != null) {
+                connection.disconnect();
+            }
         }
 
         lyricPath = downloadBaiduLyric(fileName, lyricId);
