@@ -24,8 +24,11 @@ public final class BioFileWriter extends Thread {
             // The text is encoded in the platform default charset and overwrites any existing
             // file.
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(this.path));
-            outputStreamWriter.write(this.content);
-            outputStreamWriter.close();
+            try {
+                outputStreamWriter.write(this.content);
+            } finally {
+                outputStreamWriter.close();
+            }
         }
         catch (Exception exception) {
             exception.printStackTrace();
