@@ -27,26 +27,26 @@ public final class ClearCacheTask extends AsyncTask {
     prefsCache.lyricEditor.clear().commit();
     try {
       StorageConfig storageConfig = StorageConfig.instance;
-      // listFiles returns null for a missing directory. That directory's loop then throws, the
-      // catch stops every later deletion, and the earlier ones stay done.
+      // listFiles returns null for a missing directory. That directory is skipped and the
+      // remaining ones are still cleared.
       final File[] imageCacheFiles = storageConfig.imageCacheDir.listFiles();
       final File[] lyricCacheFiles = storageConfig.lyricCacheDir.listFiles();
       final File[] tmpCoverCacheFiles = storageConfig.tmpCoverCacheDir.listFiles();
       final File[] logCacheFiles = storageConfig.logCacheDir.listFiles();
       final File[] tmpDirCacheFiles = storageConfig.tmpDir.listFiles();
-      for (File file : imageCacheFiles) {
+      for (File file : imageCacheFiles != null ? imageCacheFiles : new File[0]) {
         AppUtils.deleteFile(file);
       }
-      for (File file : lyricCacheFiles) {
+      for (File file : lyricCacheFiles != null ? lyricCacheFiles : new File[0]) {
         AppUtils.deleteFile(file);
       }
-      for (File file : tmpCoverCacheFiles) {
+      for (File file : tmpCoverCacheFiles != null ? tmpCoverCacheFiles : new File[0]) {
         AppUtils.deleteFile(file);
       }
-      for (File file : logCacheFiles) {
+      for (File file : logCacheFiles != null ? logCacheFiles : new File[0]) {
         AppUtils.deleteFile(file);
       }
-      for (File file : tmpDirCacheFiles) {
+      for (File file : tmpDirCacheFiles != null ? tmpDirCacheFiles : new File[0]) {
         AppUtils.deleteFile(file);
       }
     } catch (Exception ex) {
