@@ -28,9 +28,9 @@ public final class ClockTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         try {
             final Calendar calendar = Calendar.getInstance();
-            // Calendar.HOUR is the 12-hour field, 0 to 11. The cached title and artist hold the
+            // Calendar.HOUR_OF_DAY is the 24-hour field, 0 to 23. The cached title and artist hold the
             // hour and minute as text.
-            LockScreenActivity.setCachedTitle(activity, String.valueOf(calendar.get(Calendar.HOUR)));
+            LockScreenActivity.setCachedTitle(activity, String.valueOf(calendar.get(Calendar.HOUR_OF_DAY)));
             LockScreenActivity.setCachedArtist(activity, String.valueOf(calendar.get(Calendar.MINUTE)));
             // Single digits get a leading zero: hour 9 and minute 5 give 09:05.
             activity.txvLayoutUnlockTime.setText(String.valueOf((LockScreenActivity.getCachedTitle(activity).length() < 2) ? "0" + LockScreenActivity.getCachedTitle(activity) : LockScreenActivity.getCachedTitle(activity)) + ":" + String.valueOf((LockScreenActivity.getCachedArtist(activity).length() < 2) ? "0" + LockScreenActivity.getCachedArtist(activity) : LockScreenActivity.getCachedArtist(activity)));
