@@ -6,9 +6,9 @@ package unnamed;
 public final class Counter extends Number {
     public int value;
 
-    // The argument is ignored; the counter always starts at zero.
+    // The counter starts at the given value.
     public Counter(int value) {
-        this.value = 0;
+        this.value = value;
     }
 
     public Counter() {
