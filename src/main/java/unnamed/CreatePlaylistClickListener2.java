@@ -29,7 +29,7 @@ final class CreatePlaylistClickListener2 implements View.OnClickListener {
             Toast.makeText(this.dialog.context, 2131165685, Toast.LENGTH_SHORT).show();
             return;
         }
-        // Exceptions are dropped, which leaves the dialog open.
+        // An exception shows an error toast and leaves the dialog open.
         try {
             int playlistId = PlaylistRepository.createPlaylist(this.dialog.context, name);
             // -1 means the playlist could not be created; the dialog stays open.
@@ -52,6 +52,7 @@ final class CreatePlaylistClickListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
             }
         } catch (Exception e) {
+            Toast.makeText(this.dialog.context, R.string.unknown_error, Toast.LENGTH_SHORT).show();
         }
     }
 }
