@@ -32,9 +32,10 @@ public final class DeleteTracksTask extends AsyncTask {
                     e.printStackTrace();
                 }
             }
-            // With % on both sides, LIKE matches any path containing folderPath, e.g. "/a/Music"
-            // also matches "/b/a/Music/x.mp3". A % or _ inside the path acts as a wildcard.
-            this.context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data like ?", new String[]{"%" + folderPath + "%"});
+            // LIKE matches only paths under folderPath, e.g. "/a/Music/x.mp3" but not "/b/a/Music/x.mp3".
+            // A %, _ or \ inside the path is escaped so it matches literally.
+            String prefix = folderPath.endsWith(File.separator) ? folderPath : folderPath + File.separator;
+            this.context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data like ? escape '\\'", new String[]{prefix.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"});
         } catch (Exception e2) {
             e2.printStackTrace();
         }
