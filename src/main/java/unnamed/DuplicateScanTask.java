@@ -19,8 +19,7 @@ public final class DuplicateScanTask extends AsyncTask {
   protected final Object doInBackground(Object[] params) {
     ArrayList<TrackInfo> tracks = TrackLoader.loadTracks(this.context);
     ArrayList list = DuplicateRemovalActivity.findDuplicates(this.activity, tracks);
-    // The adapter gets the list here; onPostExecute notifies it only when non-empty.
-    DuplicateRemovalActivity.getAdapter(this.activity).setItemsSilently(list);
+    // The adapter gets the list in onPostExecute, on the UI thread.
     return list;
   }
 
@@ -28,12 +27,13 @@ public final class DuplicateScanTask extends AsyncTask {
   protected final void onPostExecute(Object result) {
     ArrayList duplicateInfoList = (ArrayList) result;
     DuplicateRemovalActivity.hideLoading(this.activity);
-    // An empty result shows the empty layout instead of refreshing the list.
+    DuplicateRemovalActivity.getAdapter(this.activity).setItemsSilently(duplicateInfoList);
+    DuplicateRemovalActivity.getAdapter(this.activity).notifyDataSetChanged();
+    // An empty result shows the empty layout.
     if (duplicateInfoList.isEmpty()) {
       DuplicateRemovalActivity.showEmpty(this.activity);
     } else {
       DuplicateRemovalActivity.hideEmpty(this.activity);
-      DuplicateRemovalActivity.getAdapter(this.activity).notifyDataSetChanged();
     }
   }
 
