@@ -45,9 +45,11 @@ public final class EqualizerSettings {
         // Either effect may be null if it was never created.
         if (this.equalizer != null) {
             this.equalizer.release();
+            this.equalizer = null;
         }
         if (this.bassBoost != null) {
             this.bassBoost.release();
+            this.bassBoost = null;
         }
     }
 
