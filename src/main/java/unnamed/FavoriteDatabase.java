@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -56,18 +57,19 @@ public final class FavoriteDatabase extends SQLiteOpenHelper {
     public final int getStt(String id) {
         // -1 means no row has this id, or the query failed.
         int stt = -1;
+        Cursor cur = null;
         try {
-            Cursor cur = null;
             String query = "SELECT  stt FROM favorite WHERE _id = ?";
             SQLiteDatabase db = getReadableDatabase();
             cur = db.rawQuery(query, new String[]{id});
             if (cur != null && cur.getCount() > 0) {
                 cur.moveToFirst();
                 stt = cur.getInt(cur.getColumnIndexOrThrow("stt"));
-                cur.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (cur != null) cur.close();
         }
         return stt;
     }
@@ -78,7 +80,7 @@ public final class FavoriteDatabase extends SQLiteOpenHelper {
      * @return count of online favorites
      */
     private int getOnlineCount() {
-        // Errors are logged and counted as zero, so the next online stt would then be 0.
+        // Errors are logged and counted as zero.
         int count = 0;
         try {
             SQLiteDatabase db = getReadableDatabase();
@@ -98,10 +100,10 @@ public final class FavoriteDatabase extends SQLiteOpenHelper {
      * @param callback FavoriteCallback object called when insertion is done
      */
     public final void insertOnline(TrackInfo track, FavoriteCallback callback) {
-        // The current row count becomes the new row's stt, placing it last: with 3 online
-        // favorites the new one gets stt 3.
-        int count = getOnlineCount();
+        // One above the highest stored stt (0 when empty) becomes the new row's stt, placing it
+        // last: with online favorites at stt 0, 1 and 2 the new one gets stt 3.
         SQLiteDatabase db = getWritableDatabase();
+        long count = DatabaseUtils.longForQuery(db, "SELECT IFNULL(MAX(stt) + 1, 0) FROM favorite_online", null);
         ContentValues vals = new ContentValues();
         vals.put("_id", track.id);
         vals.put("title", track.title);
