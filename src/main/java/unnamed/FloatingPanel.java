@@ -80,6 +80,10 @@ public final class FloatingPanel implements View.OnTouchListener {
                     touched.getChildAt(0).performClick();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                view.setVisibility(View.GONE);
+                dismissView.setVisibility(View.GONE);
+                break;
         }
         return true;
     }
