@@ -102,7 +102,10 @@ public final class FloatingWindowController implements Refreshable, FloatingWind
             panel.windowManager.removeViewImmediate(panel.view);
           }
           panel.windowManager.addView(panel.view, panel.view.layoutParams);
-        } catch (Exception e) { }
+        } catch (Exception e) {
+          e.printStackTrace();
+          hide();
+        }
 
       }
     } catch (Exception e) { }
@@ -186,12 +189,12 @@ public final class FloatingWindowController implements Refreshable, FloatingWind
         FloatingPanel panel = floatingPanel;
         // removeViewImmediate detaches synchronously, so each view is gone before the bubble list
         // is cleared.
-        panel.windowManager.removeViewImmediate(panel.dismissView);
-        panel.windowManager.removeViewImmediate(panel.view);
+        removeViewQuietly(panel.windowManager, panel.dismissView);
+        removeViewQuietly(panel.windowManager, panel.view);
         int count = panel.bubbles.size();
         for (int i = 0; i < count; i++) {
           FloatingBubble bubble = panel.bubbles.get(i);
-          panel.windowManager.removeViewImmediate(bubble);
+          removeViewQuietly(panel.windowManager, bubble);
         }
         panel.bubbles.clear();
       }
@@ -200,6 +203,14 @@ public final class FloatingWindowController implements Refreshable, FloatingWind
       e.printStackTrace();
     }
 
+  }
+
+  private void removeViewQuietly(WindowManager wm, View view) {
+    try {
+      wm.removeViewImmediate(view);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
   }
 
 }
