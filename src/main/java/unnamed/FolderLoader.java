@@ -33,7 +33,7 @@ public final class FolderLoader {
                 if (i.isFile()) {
                     sizeMb += i.length();
                 } else {
-                    sizeMb += computeSizeMb(i);
+                    sizeMb += computeSizeMb(i) * 1024 * 1024;
                 }
             }
             // 1024 * 1024 = 1,048,576 bytes per MB.
@@ -98,11 +98,11 @@ public final class FolderLoader {
         Cursor cursor = null;
         final ArrayList<TrackInfo> folderTracks = new ArrayList<>(0);
         try {
-            // LIKE "%path%" also matches tracks in subdirectories. For example, "/music/rock"
+            // LIKE "path/%" also matches tracks in subdirectories. For example, "/music/rock"
             // matches "/music/rock/live/a.mp3". Results are ordered by title.
             cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
-                    MediaStore.Audio.AudioColumns.DATA + " like ?", new String[]{"%"
-                            + folderPath.path + "%"}, MediaStore.Audio.AudioColumns.TITLE
+                    MediaStore.Audio.AudioColumns.DATA + " like ? escape '\\'", new String[]{
+                            escapeLike(folderPath.path) + "/%"}, MediaStore.Audio.AudioColumns.TITLE
                             + " ASC"
             );
             if (cursor != null && cursor.moveToFirst()) {
@@ -122,6 +122,10 @@ public final class FolderLoader {
         return folderTracks;
     }
 
+    private static String escapeLike(final String value) {
+        return value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
+    }
+
     public static ArrayList<TrackInfo> searchTracksByPath(final Context context, final String searchString) {
 
         Cursor cursor = null;
@@ -131,8 +135,8 @@ public final class FolderLoader {
             // a string. Other fields are left unset.
             cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     new String[]{BaseColumns._ID, MediaStore.Audio.AudioColumns.DATA},
-                    MediaStore.Audio.AudioColumns.DATA + " like ?", new String[]{"%"
-                            + searchString + "%"}, null
+                    MediaStore.Audio.AudioColumns.DATA + " like ? escape '\\'", new String[]{
+                            escapeLike(searchString) + "/%"}, null
             );
 
             if (cursor != null && cursor.moveToFirst()) {
