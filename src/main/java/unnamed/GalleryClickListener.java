@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lanletor.media.song.edittag.EditTagActivity;
 
@@ -19,6 +20,7 @@ final class GalleryClickListener implements View.OnClickListener {
         try {
             this.popup.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), EditTagActivity.getPickImageRequestCode());
         } catch (Exception e) {
+            Toast.makeText(this.popup.activity, "No app available to pick an image", Toast.LENGTH_SHORT).show();
         }
     }
 }
