@@ -287,10 +287,12 @@ public class GenreLoader implements CacheCallback {
 	public static void cancelLoading()
     {
         try {
-            // Any exception, including one from a null task, is ignored. If the first cancel
+            // A null task is skipped and any exception is ignored. If the first cancel
             // throws, the second is never reached.
-            GenreLoader.genreLoadTask.cancel(true);
-            GenreLoader.albumLoadTask.cancel(true);
+            if (GenreLoader.genreLoadTask != null)
+                GenreLoader.genreLoadTask.cancel(true);
+            if (GenreLoader.albumLoadTask != null)
+                GenreLoader.albumLoadTask.cancel(true);
         }
         catch (Exception ex) {}
     }
