@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.pm.PackageInfo;
+import android.util.Log;
 
 import com.lanletor.media.drivemode.InstalledAppListActivity;
 
@@ -37,9 +38,13 @@ public final class InstalledAppListCallback implements LoadCallback<List<Package
 
     @Override
     public final void onLoadFinished(List<PackageInfo> data) {
-        // Any exception here is swallowed, and the remaining steps are then skipped.
+        // A failure to dismiss the dialog is ignored; errors while filling the list are logged.
         try {
             InstalledAppListActivity.getProgressDialog(activity).dismiss();
+        } catch (Exception e) {
+            // no-op
+        }
+        try {
             // Cleared before adding, so a reload replaces the cached list rather than appending to
             // it.
             InstalledAppListActivity.getPackageInfos(activity).clear();
@@ -49,7 +54,7 @@ public final class InstalledAppListCallback implements LoadCallback<List<Package
             InstalledAppListActivity.getAdapter(activity).addAll(data);
             activity.installedAppList.setAdapter(InstalledAppListActivity.getAdapter(activity));
         } catch (Exception e) {
-            // no-op
+            Log.e("InstalledAppListCallback", "Failed to show installed app list", e);
         }
 
     }
