@@ -148,8 +148,8 @@ final class ItemViewHolder extends
                             // The transition name must match the one the target screen sets on its
                             // shared view.
                             AppUtils.startActivityWithOptions(this.adapter.activity, AppUtils.albumIntent(this.adapter.activity, album), AppUtils.transitionOptions(this.adapter.activity, true, new Pair[]{new Pair<View, String>(this.transitionView, "transition_album_layout")}));
-                        } catch (Exception ignore) {
-                            // Ignore
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -169,8 +169,7 @@ final class ItemViewHolder extends
                             PlaylistListItem playlist = (PlaylistListItem) this.adapter.items.get(this.getAdapterPosition());
                             AppUtils.startActivityWithOptions(this.adapter.activity, AppUtils.playlistIntent(this.adapter.activity, playlist.playlist, playlist.details.id), AppUtils.transitionOptions(this.adapter.activity, true, new Pair[]{new Pair<View, String>(this.transitionView, "transition_playlist_layout")}));
                         } catch (Exception e) {
-                            // Playlist failures are printed, while album and genre failures are
-                            // dropped silently.
+                            // Playlist failures are printed, as are album and genre failures.
                             e.printStackTrace();
                         }
                     }
@@ -182,8 +181,8 @@ final class ItemViewHolder extends
                         try {
                             ComplexGenreItem genre = (ComplexGenreItem) this.adapter.items.get(this.getAdapterPosition());
                             AppUtils.startActivityWithOptions(this.adapter.activity, AppUtils.genreIntent(this.adapter.activity, genre.genre), AppUtils.transitionOptions(this.adapter.activity, true, new Pair[]{new Pair<View, String>(this.transitionView, "transition_genre_layout")}));
-                        } catch (Exception ignore) {
-                            // Ignore
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
