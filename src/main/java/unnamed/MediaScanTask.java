@@ -132,6 +132,7 @@ public final class MediaScanTask extends AsyncTask {
         // 40 rows in 25 ms gives a report every 41 rows.
         int reportAfter = 0;
         long time = SystemClock.currentThreadTimeMillis();
+        try {
         do {
             if (!c.moveToNext())
                 break;
@@ -167,7 +168,9 @@ public final class MediaScanTask extends AsyncTask {
 
             }
         } while (true);
-        c.close();
+        } finally {
+            c.close();
+        }
     }
 
     /**
