@@ -30,6 +30,7 @@ import com.lanletor.media.playback.widgets.PlaybackWidget4x3;
 import com.lanletor.media.playback.widgets.PlaybackWidget4x4;
 import com.lanletor.media.song.TrackInfo;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -301,15 +302,19 @@ public final class MusicPlayer {
             try {
                 if (this.playlist != null) {
                     if (!this.playlist.isEmpty()) {
-                        for (final TrackInfo trackInfo : this.playlist) {
+                        for (final TrackInfo trackInfo : new ArrayList<TrackInfo>(this.playlist)) {
                             if (TextUtils.equals((CharSequence)trackInfo.id, (CharSequence)id)) {
+                                // The tracks after it move up one place, so the index still
+                                // points at the playing track, or before the one that follows it.
+                                if (this.playlist.indexOf(trackInfo) <= this.playIndex.value) {
+                                    --this.playIndex.value;
+                                }
                                 this.playlist.remove(trackInfo);
                             }
-                            // When the removed id is the current track and a player exists,
-                            // advancing is handed to PlaybackService.
-                            if (this.currentTrack == null || !TextUtils.equals((CharSequence)this.currentTrack.id, (CharSequence)id) || this.mediaPlayer == null) {
-                                continue;
-                            }
+                        }
+                        // When the removed id is the current track and a player exists,
+                        // advancing is handed to PlaybackService.
+                        if (this.currentTrack != null && TextUtils.equals((CharSequence)this.currentTrack.id, (CharSequence)id) && this.mediaPlayer != null) {
                             PlaybackService.next(MomoApplication.getInstance());
                         }
                     }
@@ -767,6 +772,10 @@ public final class MusicPlayer {
                         equalizer.applyBassBoost();
                     }
                 }
+            }
+            catch (IOException ex) {
+                ex.printStackTrace();
+                this.stop();
             }
             catch (Exception ex) {}
         }
