@@ -72,12 +72,20 @@ public final class MusixmatchLyricsApi {
      * caller.
      */
     private static JSONObject requestJson(String str) throws IOException, JSONException {
-        InputStream inputStream = ((HttpURLConnection) new URL(str).openConnection()).getInputStream();
-        String response = AppUtils.readFully(new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8"))));
-        JSONObject jSONObject = new JSONObject(response).getJSONObject("message");
-        jSONObject = jSONObject.getJSONObject("body");
-        inputStream.close();
-        return jSONObject;
+        HttpURLConnection connection = (HttpURLConnection) new URL(str).openConnection();
+        InputStream inputStream = null;
+        try {
+            inputStream = connection.getInputStream();
+            String response = AppUtils.readFully(new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8"))));
+            JSONObject jSONObject = new JSONObject(response).getJSONObject("message");
+            jSONObject = jSONObject.getJSONObject("body");
+            return jSONObject;
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            connection.disconnect();
+        }
     }
 
     /**
