@@ -69,15 +69,22 @@ public class MusixmatchLyricsProvider implements LyricProvider {
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);
-            InputStream inputStream = connection.getInputStream();
+            InputStream inputStream = null;
+            String response;
+            try {
+                inputStream = connection.getInputStream();
 
-            BufferedReader bufferedReader =
-                    new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
+                BufferedReader bufferedReader =
+                        new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
 
-            String response = AppUtils.readAll(bufferedReader);
-
-            inputStream.close();
-            connection.disconnect();
+                response = AppUtils.readAll(bufferedReader);
+            }
+            finally {
+                if(inputStream != null) {
+                    inputStream.close();
+                }
+                connection.disconnect();
+            }
             lyricPath = MusixmatchLyricsProvider.parseLyrics(text, fileName, new JSONObject(response));
         }
         catch(Exception e) {
