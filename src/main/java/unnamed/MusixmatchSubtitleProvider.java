@@ -59,12 +59,15 @@ public class MusixmatchSubtitleProvider implements LyricProvider {
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);
             InputStream inputStream = connection.getInputStream();
-
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
-            String response = AppUtils.readAll(bufferedReader);
-
-            inputStream.close();
-            connection.disconnect();
+            String response;
+            try {
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
+                response = AppUtils.readAll(bufferedReader);
+            }
+            finally {
+                inputStream.close();
+                connection.disconnect();
+            }
             lyricPath = MusixmatchSubtitleProvider.parseSubtitles(fileName, new JSONObject(response));
         }
         catch(Exception e) {
