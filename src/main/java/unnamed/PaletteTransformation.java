@@ -5,6 +5,7 @@ import android.support.v7.graphics.Palette;
 
 import com.squareup.picasso.Transformation;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -18,7 +19,8 @@ public final class PaletteTransformation implements Transformation {
      * Weak keys drop a palette once its bitmap is unreachable; getPalette returns null for bitmaps
      * never transformed.
      */
-    private static final Map<Bitmap, Palette> palettes = new WeakHashMap();
+    private static final Map<Bitmap, Palette> palettes =
+            Collections.synchronizedMap(new WeakHashMap<Bitmap, Palette>());
 
     private PaletteTransformation() {
     }
