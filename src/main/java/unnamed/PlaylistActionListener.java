@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.lanletor.media.playback.fragment.BasePlaybackFragment;
 
 /**
@@ -29,13 +31,17 @@ public final class PlaylistActionListener implements PlaylistCallback {
         }
       }
     } catch (Exception e) {
+      Log.e("PlaylistActionListener", "Adding track to list failed", e);
     }
   }
 
   @Override
   public final void removeFromPlaylist() {
     try {
-      // Errors in either branch are swallowed silently.
+      // With no current track, nothing is removed. Errors in either branch are logged.
+      if (this.fragment.track == null) {
+        return;
+      }
       if (this.fragment.track.isOnline()) {
         FavoriteDatabase.getInstance()
             .removeOnline(this.fragment.track.id);
@@ -46,6 +52,7 @@ public final class PlaylistActionListener implements PlaylistCallback {
         });
       }
     } catch (Exception e) {
+      Log.e("PlaylistActionListener", "Removing track from list failed", e);
     }
   }
 }
