@@ -259,11 +259,12 @@ public final class PlaylistLoader {
     }
     
     public static void cancelLoads(){
-        // A null field throws, and the exception is swallowed. A null playlistTracksTask also
-        // skips the second cancel.
+        // A null field is skipped, and any exception is swallowed.
         try{
-            playlistTracksTask.cancel(true);
-            playlistsTask.cancel(true);
+            if(playlistTracksTask != null)
+                playlistTracksTask.cancel(true);
+            if(playlistsTask != null)
+                playlistsTask.cancel(true);
         }catch(Exception e){}
     }
     
