@@ -36,8 +36,8 @@ public final class PlaylistOrderCursor extends AbstractCursor {
         this.extras = new ArrayList();
         this.idIndex = new ArrayMap(this.cursor.getCount());
         int idx = this.cursor.getColumnIndex(idColumnName);
-        // An empty cursor leaves positions empty and reports no missing ids, even when
-        // playlistOrder is non-empty.
+        // An empty cursor leaves positions empty and reports every id in playlistOrder as
+        // missing.
         if (this.cursor.moveToFirst()) {
             do {
                 this.idIndex.put(Long.valueOf(this.cursor.getLong(idx)), Integer.valueOf(this.cursor.getPosition()));
@@ -59,6 +59,10 @@ public final class PlaylistOrderCursor extends AbstractCursor {
             // Rewinds the wrapped cursor; this wrapper's own position still starts before the
             // first row.
             this.cursor.moveToFirst();
+        } else if (playlistOrder != null) {
+            for (long id : playlistOrder) {
+                missingIds.add(Long.valueOf(id));
+            }
         }
         return missingIds;
     }
