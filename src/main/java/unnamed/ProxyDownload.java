@@ -53,7 +53,7 @@ final class ProxyDownload extends ProxyCache {
 	        }
 	        out.flush();
 		} finally {
-			stream.close();
+			if (proxyCache != null) proxyCache.close();
 		}
 	   	
 	}
