@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.lanletor.media.song.edittag.EditTagActivity;
 
@@ -25,6 +26,7 @@ public final class ReadTagsTask extends AsyncTask<Void, Void, Object> {
             EditTagActivity.setMetadataSet(this.activity, new MyID3().read(new File(EditTagActivity.getTrackInfo(this.activity).path)));
             return EditTagActivity.getMetadataSet(this.activity).merged;
         } catch (Exception e) {
+            Log.e("ReadTagsTask", "Failed to read tags", e);
             return null;
         }
     }
