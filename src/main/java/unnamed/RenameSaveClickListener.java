@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -13,7 +14,7 @@ final class RenameSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any exception is dropped and the dialog stays open.
+        // Any exception is logged and reported with a toast, and the dialog stays open.
         try {
             // Empty names are refused here too, with a toast.
             if (TextUtils.isEmpty(this.dialog.nameInput.getText().toString())) {
@@ -27,6 +28,8 @@ final class RenameSaveClickListener implements View.OnClickListener {
                 Toast.makeText(this.dialog.context, this.dialog.context.getString(2131165412), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Log.e("RenameSaveClickListener", "Renaming playlist failed", e);
+            Toast.makeText(this.dialog.context, R.string.unknown_error, Toast.LENGTH_SHORT).show();
         }
 
     }
