@@ -25,7 +25,7 @@ public final class RevealAnimations {
 		}
 		RevealView revealView = (RevealView) view.getParent();
 		// The parent learns of the reveal before any animator exists, on both paths.
-		revealView.startReveal(new RevealInfo(originX, originY, 0.0f,
+		revealView.startReveal(new RevealInfo(originX, originY, currentRadius,
 				endRadius, new WeakReference<>(view)));
 		RevealAnimator animation;
 		// On API 21 and later, the platform circular reveal is used instead of animating the
@@ -33,13 +33,13 @@ public final class RevealAnimations {
 		if (LOLLIPOP_OR_LATER) {
 			animation = new WeakAnimatorWrapper(
 					ViewAnimationUtils.createCircularReveal(view, originX,
-							originY, 0.0f, endRadius), revealView);
+							originY, currentRadius, endRadius), revealView);
 			return animation;
 		}
 		// Older platforms: animate the parent's reveal radius on a software layer
 		ObjectAnimator animator = ObjectAnimator
 				.ofFloat(revealView, RevealView.REVEAL_RADIUS_PROPERTY,
-						new float[] { 0.0f, endRadius });
+						new float[] { currentRadius, endRadius });
 		// Layer type 1 is View.LAYER_TYPE_SOFTWARE. The listener restores the previous type
 		// afterwards.
 		animator.addListener(new RevealAnimatorListener(revealView, 1));
