@@ -12,7 +12,7 @@ public final class ScanDirectoryFilter {
     public ScanDirectoryFilter(File directory, boolean restricted) {
 
         this.directory = directory;
-        this.restricted = false;
+        this.restricted = restricted;
     }
 
     /**
