@@ -4,13 +4,14 @@ public final class SizeLimitPolicy extends DiskUsagePolicy
 {
 
     /**
-     * 54525952 bytes is 52 × 1024 × 1024; accept allows totals up to and including it.
+     * Maximum total size in bytes; accept allows totals up to and including it.
      */
-    private final long maxSize = 54525952;
+    private final long maxSize;
 
     public SizeLimitPolicy(long l)
     {
        
+        maxSize = l;
         if(maxSize <= 0L)
         {
            throw new IllegalArgumentException("Max size must be positive number!");
