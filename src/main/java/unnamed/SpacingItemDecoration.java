@@ -15,7 +15,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public SpacingItemDecoration(@NonNull Context context, @DimenRes int spacingId) {
-        this(context.getResources().getDimensionPixelSize(2131296486));
+        this(context.getResources().getDimensionPixelSize(spacingId));
     }
 
     @Override
