@@ -10,6 +10,7 @@ import com.lanletor.media.R;
 import com.lanletor.media.theme.OnlineThemeFragment;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,6 +36,8 @@ public final class ThemeDownloadTask extends AsyncTask {
         if (file.exists()) {
             AppUtils.deleteFile(file);
         }
+        InputStream inputStream = null;
+        OutputStream fileOutputStream = null;
         try {
             URL url = new URL(str);
             URLConnection openConnection = url.openConnection();
@@ -42,8 +45,8 @@ public final class ThemeDownloadTask extends AsyncTask {
             openConnection.setConnectTimeout(60000);
             openConnection.connect();
             openConnection.getContentLength();
-            InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
-            OutputStream fileOutputStream = new FileOutputStream(file);
+            inputStream = new BufferedInputStream(openConnection.getInputStream(), 8192);
+            fileOutputStream = new FileOutputStream(file);
             byte[] buffer = new byte[4096];
             while (true) {
                 int read = inputStream.read(buffer);
@@ -58,7 +61,24 @@ public final class ThemeDownloadTask extends AsyncTask {
             return file;
         } catch (Exception e) {
             e.printStackTrace();
-            return file;
+            closeQuietly(fileOutputStream);
+            if (file.exists()) {
+                AppUtils.deleteFile(file);
+            }
+            return null;
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
