@@ -45,6 +45,7 @@ public final class ThemeListResponseHandler extends AsyncHttpResponseHandler {
             this.fragment.mLoadingView.loadFinish();
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(statusCode, headers, responseBody, e);
         }
     }
 }
