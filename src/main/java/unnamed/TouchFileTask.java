@@ -55,8 +55,8 @@ final class TouchFileTask
                     randomaccessfile.write(readbyte);
                     randomaccessfile.close();
                 }
-                // Checks that the time actually moved; any time earlier than now fails the task.
-                if(file1.lastModified() < now)
+                // Checks that the time actually moved; a time earlier than the start of the current second fails the task.
+                if(file1.lastModified() < now / 1000L * 1000L)
                     throw new IOException((new StringBuilder("Error set last modified date to ")).append(file1).toString());
             }
         }
