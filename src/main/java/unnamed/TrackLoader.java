@@ -149,6 +149,9 @@ public final class TrackLoader {
             if (tracksTask != null) {
                 tracksTask.cancel(true);
             }
+            if (artistTask != null) {
+                artistTask.cancel(true);
+            }
         } catch (Exception e) { }
     }
 
