@@ -40,13 +40,20 @@ public class TtpodLyricsProvider implements LyricProvider {
             URL url = new URL(str);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             JSONObject obj;
-            if (connection.getResponseCode() == 200) {
-                InputStream inputStream = connection.getInputStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
-                obj = new JSONObject(AppUtils.readAll(reader));
-                inputStream.close();
-            } else {
-                obj = null;
+            try {
+                if (connection.getResponseCode() == 200) {
+                    InputStream inputStream = connection.getInputStream();
+                    try {
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
+                        obj = new JSONObject(AppUtils.readAll(reader));
+                    } finally {
+                        inputStream.close();
+                    }
+                } else {
+                    obj = null;
+                }
+            } finally {
+                connection.disconnect();
             }
 
             if (obj == null) {
