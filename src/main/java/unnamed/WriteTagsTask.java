@@ -31,12 +31,13 @@ public final class WriteTagsTask extends AsyncTask<File, String, Object> {
     }
 
     private Object writeTags(File... files) {
+        File tempFile = null;
         try {
             File file = files[0];
             publishProgress(new String[]{this.activity.getString(R.string.renaming)});
             publishProgress(new String[]{this.activity.getString(R.string.writing_tags)});
             File cacheDir = this.activity.getCacheDir();
-            File tempFile = File.createTempFile(file.getName(), "temp", cacheDir);
+            tempFile = File.createTempFile(file.getName(), "temp", cacheDir);
             publishProgress(new String[]{this.activity.getString(R.string.writing_tags)});
             new MyID3().write(file, tempFile, EditTagActivity.getMetadataSet(this.activity), EditTagActivity.getMetadata(this.activity));
             publishProgress(new String[]{this.activity.getString(R.string.copy_write)});
@@ -67,8 +68,12 @@ public final class WriteTagsTask extends AsyncTask<File, String, Object> {
             fileOutputStream.close();
             tempFile.delete();
             publishProgress(new String[]{this.activity.getString(R.string.saved_successfully)});
+            return Boolean.TRUE;
         } catch (Exception e) {
             e.printStackTrace();
+            if (tempFile != null) {
+                tempFile.delete();
+            }
             EditTagActivity.notifySaveError(this.activity);
         }
         return null;
@@ -88,15 +93,17 @@ public final class WriteTagsTask extends AsyncTask<File, String, Object> {
                 file.delete();
             }
         }
-        EditTagActivity.saveTrackToDatabase(this.activity);
-        this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(EditTagActivity.getTrackInfo(this.activity).path))));
-        PlaybackService.notifyRefresh();
-        PrefsCache.initialize(this.activity).removeNoLyric(EditTagActivity.getTrackInfo(this.activity).id);
+        if (result != null) {
+            EditTagActivity.saveTrackToDatabase(this.activity);
+            this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(EditTagActivity.getTrackInfo(this.activity).path))));
+            PlaybackService.notifyRefresh();
+            PrefsCache.initialize(this.activity).removeNoLyric(EditTagActivity.getTrackInfo(this.activity).id);
+        }
         if (EditTagActivity.getSaveDialog(this.activity) != null && EditTagActivity.getSaveDialog(this.activity).isShowing()) {
             EditTagActivity.getSaveDialog(this.activity).dismiss();
         }
         try {
-            if (TextUtils.equals(PlaybackService.getCurrentTrack().id, EditTagActivity.getTrackInfo(this.activity).id)) {
+            if (result != null && TextUtils.equals(PlaybackService.getCurrentTrack().id, EditTagActivity.getTrackInfo(this.activity).id)) {
                 PlaybackService.setCurrentTrack(EditTagActivity.getTrackInfo(this.activity));
             }
         } catch (Exception e) {
