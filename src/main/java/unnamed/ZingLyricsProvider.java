@@ -57,11 +57,14 @@ public class ZingLyricsProvider implements LyricProvider {
             // No status check is made here. An error status makes getInputStream throw, and the
             // outer catch returns "".
             InputStream inputStream = connection.getInputStream();
-            InputStreamReader isr = new InputStreamReader(inputStream, Charset.forName("UTF-8"));
-            BufferedReader reader = new BufferedReader(isr);
-            JSONObject object = new JSONObject(AppUtils.readAll(reader));
-
-            inputStream.close();
+            JSONObject object;
+            try {
+                InputStreamReader isr = new InputStreamReader(inputStream, Charset.forName("UTF-8"));
+                BufferedReader reader = new BufferedReader(isr);
+                object = new JSONObject(AppUtils.readAll(reader));
+            } finally {
+                AppUtils.closeQuietly(inputStream);
+            }
 
             if (!object.has("lyrics_file")) {
                 return "";
