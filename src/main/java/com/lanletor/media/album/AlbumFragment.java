@@ -74,6 +74,9 @@ public class AlbumFragment extends BaseFragment implements OnRefreshListener, Lo
                 if (fragment.mLoadingView != null) {
                     fragment.mLoadingView.hideView();
                 }
+                if (fragment.adapter != null) {
+                    fragment.adapter.clear();
+                }
                 if (fragment.mEmptyLayout != null) {
                     fragment.mEmptyLayout.setText(fragment.getString(R.string.empty_search_text, "album"));
                     fragment.mEmptyLayout.showView();

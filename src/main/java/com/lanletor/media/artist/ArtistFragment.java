@@ -74,6 +74,9 @@ public class ArtistFragment extends BaseFragment implements OnArtistRefresh, OnR
                 if (fragment.mLoadingView != null) {
                     fragment.mLoadingView.hideView();
                 }
+                if (fragment.adapter != null) {
+                    fragment.adapter.clear();
+                }
                 if (fragment.mEmptyLayout != null) {
                     fragment.mEmptyLayout.setText(fragment.getString(2131165329, "artist"));
                     fragment.mEmptyLayout.showView();

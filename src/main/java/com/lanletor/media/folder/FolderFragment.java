@@ -63,6 +63,9 @@ public class FolderFragment extends BaseFragment implements OnRefreshListener, L
 		try {
 			fragment.mLoadingView.hideView();
 			if (items.isEmpty()) {
+				if (fragment.adapter != null) {
+					fragment.adapter.clear();
+				}
 				if (fragment.mEmptyLayout != null) {
 					fragment.mEmptyLayout.setText(fragment.getString(2131165341));
 					fragment.mEmptyLayout.showView();

@@ -50,7 +50,7 @@ public class TrackFragment extends BaseFragment implements RefreshCallback, OnIt
     }
 
     /**
-     * An empty result hides loading and shows the empty-list message. Otherwise items are applied
+     * An empty result hides loading, clears the rows and shows the empty-list message. Otherwise items are applied
      * and a RefreshRunnable is posted after DELAY_LOAD_DATA. Any exception is printed and
      * swallowed.
      */
@@ -59,6 +59,9 @@ public class TrackFragment extends BaseFragment implements RefreshCallback, OnIt
             if (items.isEmpty()) {
                 if (fragment.mLoadingView != null) {
                     fragment.mLoadingView.hideView();
+                }
+                if (fragment.adapter != null) {
+                    fragment.adapter.clear();
                 }
                 fragment.mEmptyLayout.setText(fragment.getString(R.string.empty_list));
                 fragment.mEmptyLayout.showView();
