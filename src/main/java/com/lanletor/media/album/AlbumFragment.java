@@ -169,6 +169,9 @@ public class AlbumFragment extends BaseFragment implements OnRefreshListener, Lo
         if (changeListener == this) {
             changeListener = null;
         }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }

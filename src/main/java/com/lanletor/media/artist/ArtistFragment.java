@@ -208,6 +208,9 @@ public class ArtistFragment extends BaseFragment implements OnArtistRefresh, OnR
         if (artistChangeListener == this) {
             artistChangeListener = null;
         }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 

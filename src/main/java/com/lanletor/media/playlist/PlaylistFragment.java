@@ -178,6 +178,9 @@ public class PlaylistFragment extends BaseFragment implements OnPlaylistRefreshL
         PlaylistLoader.cancelLoads();
         PlaybackService.removePlaylistRefreshListener(this);
         PlaybackService.removeCallback(this);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }

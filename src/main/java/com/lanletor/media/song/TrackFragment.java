@@ -213,6 +213,9 @@ public class TrackFragment extends BaseFragment implements RefreshCallback, OnIt
         // Stops pending loads before teardown so no load result targets this fragment afterwards.
         TrackLoader.cancelLoads();
         PlaybackService.removeCallback(this);
+        if (singleton == this) {
+            singleton = null;
+        }
         super.onDestroy();
     }
 
