@@ -70,11 +70,14 @@ public final class GenreNativeAdapter extends RecyclerView.Adapter<RecyclerView.
                      // otherwise GONE (8).
                      viewHolder.mListenBtn.setVisibility(counter.retryCount > 0?0:8);
                      viewHolder.mListenBtn.setOnClickListener(new GenreTypedClickListener(viewHolder, genre));
-                     // The cover loads only when stats has an image URI. The drawable argument is
+                     // The cover loads only when stats has an image URI; otherwise the row shows the
+                     // placeholder, not a recycled row's cover. The drawable argument is
                      // the theme's "pl_genre_landscape" resource or pl_albumcover_landscape.
                      if (counter != null && counter.imageUri != null) {
                         String coverUri = counter.imageUri.toString();
                         AppUtils.loadImage(viewHolder.mCover, coverUri, this.coverWidth, this.coverHeight, AppUtils.getThemedResource(this.context, "pl_genre_landscape", R.drawable.pl_albumcover_landscape));
+                     } else {
+                        AppUtils.loadImage(viewHolder.mCover, null, this.coverWidth, this.coverHeight, AppUtils.getThemedResource(this.context, "pl_genre_landscape", R.drawable.pl_albumcover_landscape));
                      }
                   } catch (Exception e) {
                      e.printStackTrace();
