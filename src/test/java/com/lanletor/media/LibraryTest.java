@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.SearchView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -303,18 +304,23 @@ public class LibraryTest {
     @Test
     public void folderMenuDeletesTheFolderAfterConfirming() throws Exception {
         File music = TestMusic.sample(tmp.newFolder("Music"));
-        AppHost.click(startMain(music), "Folders");
-        View list = FolderFragment.getSingleton().getView();
-        list.findViewById(R.id.btn_action).performClick();
+        File beside = TestMusic.write(tmp.newFolder("Music2"), "Slow Waltz", "The Lanterns", "Third Album", "2020", "Jazz", 6);
+        AppHost.click(startMain(tmp.getRoot()), "Folders");
+        View row = AppHost.find(FolderFragment.getSingleton().getView(), "Music");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_action).performClick();
         tap(dialogView(), "Delete");
         tap(dialogView(), "Cancel");
         assertEquals(3, music.listFiles().length);
 
-        list.findViewById(R.id.btn_action).performClick();
+        row.findViewById(R.id.btn_action).performClick();
         tap(dialogView(), "Delete");
         tap(dialogView(), "OK");
         AppHost.idle();
         assertEquals(0, music.listFiles().length);
+        assertTrue("the folder beside it, whose name begins the same, keeps its song", beside.exists());
     }
 
     @Test

@@ -167,6 +167,16 @@ public class PlaybackTest {
     }
 
     @Test
+    public void deletingThePlayingTrackPlaysTheOneAfterIt() throws Exception {
+        Activity top = run(AppHost.click(startMain(), "Morning Light"));
+        View sheet = TrackActionTest.sheet(top, "Morning Light");
+        TrackActionTest.tap(TrackActionTest.dialogOf(TrackActionTest.tap(sheet, "Delete")), "OK");
+        run(top);
+        assertEquals("Night Drive", PlaybackService.getCurrentTrack().title);
+        assertEquals(Arrays.asList("Blue River", "Night Drive"), queue());
+    }
+
+    @Test
     public void miniPlayerAndNowPlayingScreenPauseResumeNextPrevious() throws Exception {
         Activity top = run(AppHost.click(startMain(), "Blue River"));
         top = tap(top, R.id.play_pause);

@@ -294,6 +294,12 @@ public class RemoteControlTest {
         lock.findViewById(R.id.btn_lock_play_pause).performClick();
         runServices();
         assertFalse(PlaybackService.getMediaPlayer().isPlaying());
+        // closed within half a second of a skip, it leaves no update behind to run on its unbound views
+        tap(lock.getWindow().getDecorView(), "Next");
+        lock.finish();
+        AppHost.follow();
+        runServices();
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
     }
 
     @Test

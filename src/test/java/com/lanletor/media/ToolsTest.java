@@ -262,5 +262,14 @@ public class ToolsTest {
         AppHost.idle();
         assertEquals("com.example.magic",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+        // a config that gives no link still names the app, and the start after it goes on
+        java.nio.file.Files.write(new File(server, "update.json").toPath(), ("{\"version\": 0, \"mm\": {\"appId\": \"a\", "
+                + "\"apiKey\": \"k\"}, \"extTool\": {\"name\": \"Magic Converter\", \"packageName\": \"com.example.magic\", "
+                + "\"link\": \"\"}}").getBytes("UTF-8"));
+        PlayingApp.end();
+        AppHost.start(null);
+        PlayingApp.end();
+        main = AppHost.start(null);
+        assertTrue(((NavigationView) main.findViewById(R.id.navigation)).getMenu().findItem(R.id.navmenu_install_magic).isVisible());
     }
 }
