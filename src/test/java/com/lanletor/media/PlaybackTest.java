@@ -168,12 +168,12 @@ public class PlaybackTest {
 
     @Test
     public void deletingThePlayingTrackPlaysTheOneAfterIt() throws Exception {
-        Activity top = run(AppHost.click(startMain(), "Morning Light"));
-        View sheet = TrackActionTest.sheet(top, "Morning Light");
+        Activity top = run(AppHost.click(startMain(), "Blue River"));
+        View sheet = TrackActionTest.sheet(top, "Blue River");
         TrackActionTest.tap(TrackActionTest.dialogOf(TrackActionTest.tap(sheet, "Delete")), "OK");
         run(top);
-        assertEquals("Night Drive", PlaybackService.getCurrentTrack().title);
-        assertEquals(Arrays.asList("Blue River", "Night Drive"), queue());
+        assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
+        assertEquals(Arrays.asList("Morning Light", "Night Drive"), queue());
     }
 
     @Test

@@ -297,7 +297,7 @@ public class RemoteControlTest {
         // closed within half a second of a skip, it leaves no update behind to run on its unbound views
         tap(lock.getWindow().getDecorView(), "Next");
         lock.finish();
-        AppHost.follow();
+        AppHost.stack.remove(AppHost.stack.size() - 1).pause().stop().destroy();
         runServices();
         assertEquals("Morning Light", PlaybackService.getCurrentTrack().title);
     }
