@@ -26,7 +26,7 @@ public abstract class BasePlayerActivity extends PlaybackActivity {
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         super.onServiceConnected(componentName, iBinder);
-        onPlayerStateChanged(PlaybackService.getMediaPlayer(), PlaybackService.getCurrentTrack(), PlaybackService.isActive());
+        onPlayerStateChanged(PlaybackService.getMediaPlayer(), PlaybackService.getCurrentTrack(), PlaybackService.isPrepared());
     }
 
     @Override

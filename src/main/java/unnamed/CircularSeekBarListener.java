@@ -21,7 +21,7 @@ public final class CircularSeekBarListener implements OnCircularSeekBarChangeLis
             // back, nor do drags before playback is ready.
             if (fromUser && DriveModeActivity.isPlayerActive()) {
                 // The raw progress value is passed on unchanged; any exception is only logged.
-                PlaybackService.setRepeat(progress);
+                PlaybackService.seek(progress);
                 DriveModeActivity.requestPlaybackUiRefresh(this.activity);
             }
         } catch (Exception e) {

@@ -48,7 +48,7 @@ public final class DeleteTracksTask extends AsyncTask {
      * its favorite row; a failed favorite delete is only logged.
      */
     public static void deleteTrackFiles(TrackInfo track) {
-        PlaybackService.loadLyric(track.id);
+        PlaybackService.removeTrackById(track.id);
         AppUtils.deleteFile(new File(track.path));
         String id = track.id;
         AppUtils.deleteFile(new File(StorageConfig.instance.lyricsDir.getPath() + File.separator + id + ".lrc"));

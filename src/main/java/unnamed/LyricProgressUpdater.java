@@ -19,7 +19,7 @@ public final class LyricProgressUpdater implements Runnable {
   public final void run() {
     final MediaPlayer player = PlaybackService.getMediaPlayer();
     // With no prepared track the loop stops here.
-    if (player != null && PlaybackService.isActive()) {
+    if (player != null && PlaybackService.isPrepared()) {
       int pos = player.getCurrentPosition();
       try {
         this.fragment.onVolumeChanged(pos);

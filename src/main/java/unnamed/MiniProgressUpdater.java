@@ -18,7 +18,7 @@ public final class MiniProgressUpdater implements Runnable {
 
    @Override
    public void run() {
-      if(PlaybackService.isActive()) {
+      if(PlaybackService.isPrepared()) {
          try {
             MediaPlayer player = PlaybackService.getMediaPlayer();
             if(player != null) {

@@ -231,12 +231,12 @@ public abstract class PlaybackActivity<ViewId>
           getMiniPlaybackView().setVisibility(View.GONE);
         } else {
           getMiniPlaybackView().setVisibility(View.VISIBLE);
-          if (PlaybackService.isActive()) {
+          if (PlaybackService.isPrepared()) {
             getMiniPlaybackView().hideLoading();
           } else {
             getMiniPlaybackView().showLoading();
           }
-          getMiniPlaybackView().setPlayPauseButtonState(PlaybackService.isPrepared());
+          getMiniPlaybackView().setPlayPauseButtonState(PlaybackService.isPlaying());
           getMiniPlaybackView().stopProgressUpdates();
           getMiniPlaybackView().startProgressUpdates();
           getMiniPlaybackView().updateTrack(PlaybackService.getCurrentTrack());
@@ -326,6 +326,6 @@ public abstract class PlaybackActivity<ViewId>
    */
   public boolean isPlaying() {
     MediaPlayer player = PlaybackService.getMediaPlayer();
-    return player != null && PlaybackService.isPrepared() && player.isPlaying();
+    return player != null && PlaybackService.isPlaying() && player.isPlaying();
   }
 }

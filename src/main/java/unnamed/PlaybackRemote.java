@@ -6,12 +6,12 @@ package unnamed;
 public final class PlaybackRemote {
 
     public static void toggleRepeat(BasePlayerActivity activity) {
-        PlaybackService.stopInternal();
-        activity.onRepeatModeChanged(PlaybackService.getPlaybackMode());
+        PlaybackService.cycleRepeat();
+        activity.onRepeatModeChanged(PlaybackService.getRepeat());
     }
 
     public static void toggleShuffle(BasePlayerActivity activity) {
-        PlaybackService.resume();
-        activity.onShuffleChanged(PlaybackService.isRepeating());
+        PlaybackService.toggleShuffle();
+        activity.onShuffleChanged(PlaybackService.isShuffle());
     }
 }

@@ -201,10 +201,10 @@ public final class PlaybackService {
       callbacks.add(callback);
    }
 
-   public static void loadLyric(String lyric) {
+   public static void removeTrackById(String id) {
       try {
          if(service != null) {
-            service.playbackController.removeTrackById(lyric);
+            service.playbackController.removeTrackById(id);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -262,10 +262,10 @@ public final class PlaybackService {
       return queueListeners;
    }
 
-   public static void setRepeat(int mode) {
+   public static void seek(int position) {
       try {
          if(service != null) {
-            service.playbackController.seek(mode);
+            service.playbackController.seek(position);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -406,7 +406,7 @@ public final class PlaybackService {
    /**
     * -1 means no service is attached or the controller call failed.
     */
-   public static int getPosition() {
+   public static int getAudioSessionId() {
       try {
          if(service != null) {
             return service.playbackController.getAudioSessionId();
@@ -418,7 +418,7 @@ public final class PlaybackService {
       return -1;
    }
 
-   public static void resume() {
+   public static void toggleShuffle() {
       try {
          if(service != null) {
             service.playbackController.toggleShuffle();
@@ -429,7 +429,7 @@ public final class PlaybackService {
 
    }
 
-   public static void stopInternal() {
+   public static void cycleRepeat() {
       try {
          if(service != null) {
             service.playbackController.cycleRepeat();
@@ -443,7 +443,7 @@ public final class PlaybackService {
    /**
     * Returns 0 with no service, which cannot be told apart from a real mode 0.
     */
-   public static int getPlaybackMode() {
+   public static int getRepeat() {
       try {
          if(service != null) {
             return service.playbackController.getRepeat();
@@ -455,7 +455,7 @@ public final class PlaybackService {
       return 0;
    }
 
-   public static boolean isRepeating() {
+   public static boolean isShuffle() {
       try {
          if(service != null) {
             return service.playbackController.isShuffle();
@@ -498,7 +498,7 @@ public final class PlaybackService {
     * False with no service attached; MiniProgressUpdater stops rescheduling itself when this is
     * false.
     */
-   public static boolean isActive() {
+   public static boolean isPrepared() {
       try {
          if(service != null) {
             return service.playbackController.prepared;
@@ -510,7 +510,7 @@ public final class PlaybackService {
       return false;
    }
 
-   public static boolean isPrepared() {
+   public static boolean isPlaying() {
       try {
          if(service != null) {
             return service.playbackController.isPlaying();
@@ -522,7 +522,7 @@ public final class PlaybackService {
       return false;
    }
 
-   public static int getAudioSessionId() {
+   public static int getDuration() {
       try {
          if(service != null) {
             return service.playbackController.getDuration();

@@ -16,7 +16,7 @@ public final class ProgressSeekListener implements CircularSeekBar.OnCircularSee
     @Override
     public final void onProgressChanged(CircularSeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            PlaybackService.setRepeat(progress);
+            PlaybackService.seek(progress);
         }
     }
 

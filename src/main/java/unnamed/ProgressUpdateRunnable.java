@@ -14,7 +14,7 @@ public final class ProgressUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (PlaybackService.isPrepared()) {
+        if (PlaybackService.isPlaying()) {
             try {
                 MediaPlayer player = PlaybackService.getMediaPlayer();
                 if (player != null) {

@@ -17,7 +17,7 @@ public final class ProgressUpdater implements Runnable {
         final MediaPlayer mediaPlayer = PlaybackService.getMediaPlayer();
         // Stops with no prepared track and does not repost itself while paused, so it must be posted again
         // when playback resumes.
-        if (mediaPlayer == null || !PlaybackService.isActive()) {
+        if (mediaPlayer == null || !PlaybackService.isPrepared()) {
             return;
         }
         final int position = mediaPlayer.getCurrentPosition();

@@ -76,7 +76,7 @@ public class PlaybackTest {
 
     /** The playing track runs to its end (seeked to its last 0.2 s), and what follows it starts. */
     private static void finishTrack() throws InterruptedException {
-        PlaybackService.setRepeat(PlaybackService.getAudioSessionId() - 200); // the skins' seek
+        PlaybackService.seek(PlaybackService.getDuration() - 200); // the skins' seek
         AppHost.idle();
         ServiceHost.settle();
         ServiceHost.settle();

@@ -244,7 +244,7 @@ public class DriveModeActivity extends PlaybackActivity {
         }
 
         // Sets the initial glyph from the service state before any playback callback arrives.
-        setPlaying(PlaybackService.isPrepared());
+        setPlaying(PlaybackService.isPlaying());
 
         mLayoutBottom.setPadding(0, 0, 0, navigationBarHeight);
 
@@ -614,7 +614,7 @@ public class DriveModeActivity extends PlaybackActivity {
     private void startProgressUpdates() {
         try {
             if (PlaybackService.getMediaPlayer() != null && mCircularSeekBar != null) {
-                mCircularSeekBar.setMax(PlaybackService.getAudioSessionId());
+                mCircularSeekBar.setMax(PlaybackService.getDuration());
 
                 if (mCircularSeekBar != null) { handler.removeCallbacks(progressUpdater); }
                 // The earlier removeCallbacks keeps repeated calls from stacking duplicate posts

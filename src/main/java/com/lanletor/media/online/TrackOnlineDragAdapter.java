@@ -57,7 +57,7 @@ public final class TrackOnlineDragAdapter extends BaseRecyclerAdapter implements
         TrackInfo trackInfo = (TrackInfo) itemData;
         if (PlaybackService.isCurrentlyPlaying(trackInfo)) {
             this.context.startActivity(AppUtils.createIntent(this.context, PlaybackThemeActivity.class, null));
-        } else if (this.itemClickListener != null && !PlaybackService.isPrepared()) {
+        } else if (this.itemClickListener != null && !PlaybackService.isPlaying()) {
             this.itemClickListener.onItemClick(v, trackInfo, pos);
         }
     }

@@ -78,7 +78,7 @@ public class VisualizerActivity extends BaseActivity {
         mBgColorCheckbox.setOnCheckedChangeListener(new VisualizerBgColorListener(this));
         // The dialog appears when there is no media player or it is not yet prepared. The views
         // are set up either way.
-        if (PlaybackService.getMediaPlayer() == null || !PlaybackService.isPrepared()) {
+        if (PlaybackService.getMediaPlayer() == null || !PlaybackService.isPlaying()) {
             new AlertDialog.Builder(this).setTitle(this.getString(2131165358)).setMessage(this.getString(2131165357)).setCancelable(true).setPositiveButton(this.getString(2131165510), new VisualizerDismissClickListener(this)).show();
         }
     }

@@ -103,7 +103,7 @@ public class MenuDrawerHeaderView extends LinearLayout {
      * Bound to the shuffle button, whose clicks arrive through a debouncing listener.
      */
     @OnClick(R.id.btnShuffle) void shuffleAll() {
-        PlaybackService.resume();
+        PlaybackService.toggleShuffle();
         Bundle bundle = new Bundle();
         bundle.putString("query_track", "shuffle");
         Context mCtx = this.getContext();

@@ -115,10 +115,10 @@ public class LockScreenActivity extends Activity {
         if (art != null) {
             cover.setImageBitmap(art);
         }
-        int duration = PlaybackService.getAudioSessionId();
+        int duration = PlaybackService.getDuration();
         progress.setMax(duration);
         tvTotalTime.setText(AppUtils.formatDuration(duration));
-        setPlayState(PlaybackService.isPrepared());
+        setPlayState(PlaybackService.isPlaying());
         handler.removeCallbacks(progressRunnable);
         handler.post(progressRunnable);
     }
@@ -149,7 +149,7 @@ public class LockScreenActivity extends Activity {
     }
 
     public void pausePlay() {
-        boolean playing = PlaybackService.isPrepared();
+        boolean playing = PlaybackService.isPlaying();
         PlaybackService.toggle(this);
         setPlayState(!playing);
         if (!playing) {

@@ -614,14 +614,14 @@ public abstract class BasePlaybackFragment <ViewId> extends Fragment
      */
     protected void refreshPlayback() {
         try {
-            this.onPositionChanged(PlaybackService.getPlaybackMode());
-            this.onSwipeStateChanged(PlaybackService.isRepeating());
+            this.onPositionChanged(PlaybackService.getRepeat());
+            this.onSwipeStateChanged(PlaybackService.isShuffle());
             this.track = PlaybackService.getCurrentTrack();
 
             // The loading indicator is visible only when a player exists and it is not yet prepared.
             this.mLoadingView.setVisibility(
                     PlaybackService.getMediaPlayer() == null ||
-                            PlaybackService.isActive() ? View.GONE : View.VISIBLE
+                            PlaybackService.isPrepared() ? View.GONE : View.VISIBLE
             );
 
             loadLyricFor(this.track);
@@ -827,8 +827,8 @@ public abstract class BasePlaybackFragment <ViewId> extends Fragment
 
     @OnClick(R.id.btn_repeat)
     public void repeat() {
-        PlaybackService.stopInternal();
-        onPositionChanged(PlaybackService.getPlaybackMode());
+        PlaybackService.cycleRepeat();
+        onPositionChanged(PlaybackService.getRepeat());
     }
 
     @OnClick(R.id.btn_lrc_reset_time)
@@ -881,8 +881,8 @@ public abstract class BasePlaybackFragment <ViewId> extends Fragment
 
     @OnClick(R.id.btn_shuffle)
     public void shuffle() {
-        PlaybackService.resume();
-        onSwipeStateChanged(PlaybackService.isRepeating());
+        PlaybackService.toggleShuffle();
+        onSwipeStateChanged(PlaybackService.isShuffle());
     }
 
     @OnClick(R.id.btn_toggle)

@@ -69,7 +69,7 @@ public class PlaybackThemeDarkYellow extends BasePlaybackFragment implements Cir
         try {
             // The else branch only resets progress, so the previous max stays in place.
             if (PlaybackService.getMediaPlayer() != null) {
-                int id = PlaybackService.getAudioSessionId();
+                int id = PlaybackService.getDuration();
                 mCircularSeekBar.setMax(id);
             } else {
                 mCircularSeekBar.setProgress(0);
@@ -186,7 +186,7 @@ public class PlaybackThemeDarkYellow extends BasePlaybackFragment implements Cir
         loadFavoriteId();
         // The play/pause icon follows whether the service is already prepared when the screen is
         // refreshed.
-        setSwipeEnabled(PlaybackService.isPrepared());
+        setSwipeEnabled(PlaybackService.isPlaying());
         loadLyricFor(PlaybackService.getCurrentTrack());
     }
 
@@ -206,7 +206,7 @@ public class PlaybackThemeDarkYellow extends BasePlaybackFragment implements Cir
         // trigger this callback and must not loop back.
         if (fromUser) {
             try {
-                PlaybackService.setRepeat(progress);
+                PlaybackService.seek(progress);
             } catch (Exception e) {
                 e.printStackTrace();
             }

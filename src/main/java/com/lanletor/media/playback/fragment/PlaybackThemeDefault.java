@@ -99,7 +99,7 @@ public class PlaybackThemeDefault extends BasePlaybackFragment implements Circul
 
     private void loadFavoriteId() {
         if (PlaybackService.getMediaPlayer() != null) {
-            int id = PlaybackService.getAudioSessionId();
+            int id = PlaybackService.getDuration();
             mCircularSeekBar.setMax(id);
         } else {
             mCircularSeekBar.setProgress(0);
@@ -131,9 +131,9 @@ public class PlaybackThemeDefault extends BasePlaybackFragment implements Circul
     @Override
     public void onVolumeChanged(int percent) {
         if (mCountDownTime != null && mCircularSeekBar != null) {
-            // The label shows getAudioSessionId() minus percent. For example, 240000 and 60000
+            // The label shows getDuration() minus percent. For example, 240000 and 60000
             // give formatDuration(180000).
-            mCountDownTime.setText(AppUtils.formatDuration(PlaybackService.getAudioSessionId() - percent));
+            mCountDownTime.setText(AppUtils.formatDuration(PlaybackService.getDuration() - percent));
             mCircularSeekBar.setProgress(percent);
         }
     }
@@ -196,7 +196,7 @@ public class PlaybackThemeDefault extends BasePlaybackFragment implements Circul
         super.refreshPlayback();
         try {
             loadFavoriteId();
-            setSwipeEnabled(PlaybackService.isPrepared());
+            setSwipeEnabled(PlaybackService.isPlaying());
             loadLyricFor(PlaybackService.getCurrentTrack());
             showNoLyricText();
         } catch (Exception ex) {
@@ -219,7 +219,7 @@ public class PlaybackThemeDefault extends BasePlaybackFragment implements Circul
     public void onProgressChanged(CircularSeekBar circularSeekBar, int progress, boolean fromUser) {
         if (fromUser) {
             try {
-                PlaybackService.setRepeat(progress);
+                PlaybackService.seek(progress);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -229,7 +229,7 @@ public class PlaybackThemeDefault extends BasePlaybackFragment implements Circul
     private void showNoLyricText() {
         try {
             // Failures here are only logged and do not stop the caller.
-            this.visualizerView.setupVisualizerFx(PlaybackService.getPosition());
+            this.visualizerView.setupVisualizerFx(PlaybackService.getAudioSessionId());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -123,7 +123,7 @@ public class PlaybackThemeDefault2 extends BasePlaybackFragment implements Circu
         if (PlaybackService.getMediaPlayer() == null) {
             mCircularSeekBar.setProgress(0);
         } else {
-            mCircularSeekBar.setMax(PlaybackService.getAudioSessionId());
+            mCircularSeekBar.setMax(PlaybackService.getDuration());
         }
     }
 
@@ -154,7 +154,7 @@ public class PlaybackThemeDefault2 extends BasePlaybackFragment implements Circu
     public final void onVolumeChanged(int position) {
         // The countdown text shows the service value minus position. For example, 240000 - 90000
         // formats 150000.
-        mCountDownTime.setText(AppUtils.formatTime(PlaybackService.getAudioSessionId() - position));
+        mCountDownTime.setText(AppUtils.formatTime(PlaybackService.getDuration() - position));
         mCircularSeekBar.setProgress(position);
     }
 
@@ -204,7 +204,7 @@ public class PlaybackThemeDefault2 extends BasePlaybackFragment implements Circu
         super.refreshPlayback();
         loadFavoriteId();
         // Uses the same setSwipeEnabled mapping: a prepared player gets the pause shape.
-        setSwipeEnabled(PlaybackService.isPrepared());
+        setSwipeEnabled(PlaybackService.isPlaying());
         loadLyricFor(PlaybackService.getCurrentTrack());
     }
 
@@ -214,7 +214,7 @@ public class PlaybackThemeDefault2 extends BasePlaybackFragment implements Circu
         // otherwise be sent straight back.
         if (fromUser) {
             try {
-                PlaybackService.setRepeat(position);
+                PlaybackService.seek(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -133,7 +133,7 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
         if (PlaybackService.getMediaPlayer() == null) {
             mSongProgress.setProgress(0);
         } else {
-            int duration = PlaybackService.getAudioSessionId();
+            int duration = PlaybackService.getDuration();
             mTotalTime.setText(AppUtils.formatTime(duration));
             mSongProgress.setMax(duration);
         }
@@ -288,7 +288,7 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
     protected final void refreshPlayback() {
         super.refreshPlayback();
         showNoLyricText();
-        setSwipeEnabled(PlaybackService.isPrepared());
+        setSwipeEnabled(PlaybackService.isPlaying());
         loadLyricFor(PlaybackService.getCurrentTrack());
     }
 
@@ -306,7 +306,7 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
         // Only user drags are sent to the service. Programmatic setProgress calls from
         // onVolumeChanged and onTrackUpdate are ignored here.
         if (fromUser) {
-            PlaybackService.setRepeat(position);
+            PlaybackService.seek(position);
         }
     }
 

@@ -139,14 +139,14 @@ public class PlaybackThemeWhiteRed extends BasePlaybackFragment implements SeekB
   @Override protected final void refreshPlayback() {
     super.refreshPlayback();
     loadFavoriteId();
-    setSwipeEnabled(PlaybackService.isPrepared());
+    setSwipeEnabled(PlaybackService.isPlaying());
     loadLyricFor(PlaybackService.getCurrentTrack());
   }
 
   private void loadFavoriteId() {
     // With no media player, the bar's max keeps its last value and only the progress is reset.
     if (PlaybackService.getMediaPlayer() != null) {
-      int duration = PlaybackService.getAudioSessionId();
+      int duration = PlaybackService.getDuration();
       mTotalTime.setText(AppUtils.formatDuration((long) duration));
       mSongProgress.setMax(duration);
     } else {
@@ -175,7 +175,7 @@ public class PlaybackThemeWhiteRed extends BasePlaybackFragment implements SeekB
     // onVolumeChanged and onTrackUpdate, arrive with fromUser false and are not sent back.
     if (fromUser) {
       try {
-        PlaybackService.setRepeat(progress);
+        PlaybackService.seek(progress);
       } catch (Exception e) {
         e.printStackTrace();
       }

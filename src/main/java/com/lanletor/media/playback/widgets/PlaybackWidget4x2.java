@@ -29,7 +29,7 @@ public class PlaybackWidget4x2 extends AppWidgetProvider {
    */
   private static boolean widgetEnabled;
   /**
-   * Indexed by PlaybackService.getPlaybackMode(), so the mode must be 0, 1 or 2.
+   * Indexed by PlaybackService.getRepeat(), so the mode must be 0, 1 or 2.
    */
   private static int[] repeatIcons = new int[]{
       2130837828, 2130837834, 2130837836
@@ -95,8 +95,8 @@ public class PlaybackWidget4x2 extends AppWidgetProvider {
           2130837785);
       // This call has no catch. An out-of-range mode aborts the whole update before
       // updateAppWidget.
-      views.setImageViewResource(R.id.action_repeat, repeatIcons[PlaybackService.getPlaybackMode()]);
-      views.setImageViewResource(R.id.action_shuffle, PlaybackService.isRepeating() ?
+      views.setImageViewResource(R.id.action_repeat, repeatIcons[PlaybackService.getRepeat()]);
+      views.setImageViewResource(R.id.action_shuffle, PlaybackService.isShuffle() ?
           2130837854 : 2130837916);
 
       // Request codes 1 to 5 keep the five service intents apart.
@@ -124,6 +124,6 @@ public class PlaybackWidget4x2 extends AppWidgetProvider {
   public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
     // Set before drawing so a widget placed while the flag was false is still drawn.
     widgetEnabled = true;
-    updateWidget(context, appWidgetManager, appWidgetIds, PlaybackService.isPrepared());
+    updateWidget(context, appWidgetManager, appWidgetIds, PlaybackService.isPlaying());
   }
 }

@@ -26,7 +26,7 @@ import unnamed.PlaybackService;
 public class PlaybackWidgetLarge extends AppWidgetProvider{
 
     /**
-     * Indexed by PlaybackService.getPlaybackMode(), so that value must stay within 0..2 or the redraw
+     * Indexed by PlaybackService.getRepeat(), so that value must stay within 0..2 or the redraw
      * throws ArrayIndexOutOfBoundsException.
      */
     private static int[] replayIcons = { R.drawable.ic_replay, R.drawable.ic_replay_onesong_pressed, R.drawable.ic_replay_pressed };
@@ -98,8 +98,8 @@ public class PlaybackWidgetLarge extends AppWidgetProvider{
                 }
             }
             widgetViews.setImageViewResource(R.id.play_pause_btn, p ? R.drawable.ic_pause_notify : R.drawable.ic_play_notify);
-            widgetViews.setImageViewResource(R.id.btn_repeat, replayIcons[PlaybackService.getPlaybackMode()]);
-            widgetViews.setImageViewResource(R.id.btn_shuffle, PlaybackService.isRepeating() ? R.drawable.ic_shuffle_pressed : R.drawable.ic_shuffle);
+            widgetViews.setImageViewResource(R.id.btn_repeat, replayIcons[PlaybackService.getRepeat()]);
+            widgetViews.setImageViewResource(R.id.btn_shuffle, PlaybackService.isShuffle() ? R.drawable.ic_shuffle_pressed : R.drawable.ic_shuffle);
 
             // Each button uses its own request code (1 to 5); the container's activity intent uses
             // 0.

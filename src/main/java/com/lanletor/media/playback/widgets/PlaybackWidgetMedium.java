@@ -32,7 +32,7 @@ public class PlaybackWidgetMedium extends AppWidgetProvider {
     private static boolean widgetEnabled;
 
     /**
-     * Looked up by PlaybackService.getPlaybackMode(), which must be 0, 1 or 2.
+     * Looked up by PlaybackService.getRepeat(), which must be 0, 1 or 2.
      */
     private static int[] replayIcons = { R.drawable.ic_replay, R.drawable.ic_replay_onesong_pressed, R.drawable.ic_replay_pressed };
 
@@ -99,8 +99,8 @@ public class PlaybackWidgetMedium extends AppWidgetProvider {
                 }
             }
             views.setImageViewResource(R.id.play_pause_btn, isPlaying ? R.drawable.ic_pause_notify : R.drawable.ic_play_notify);
-            views.setImageViewResource(R.id.btn_repeat, replayIcons[PlaybackService.getPlaybackMode()]);
-            views.setImageViewResource(R.id.btn_shuffle, PlaybackService.isRepeating() ? R.drawable.ic_shuffle_pressed : R.drawable.ic_shuffle);
+            views.setImageViewResource(R.id.btn_repeat, replayIcons[PlaybackService.getRepeat()]);
+            views.setImageViewResource(R.id.btn_shuffle, PlaybackService.isShuffle() ? R.drawable.ic_shuffle_pressed : R.drawable.ic_shuffle);
 
             // Request codes 1 to 5 keep one PendingIntent per button.
             views.setOnClickPendingIntent(R.id.btn_prev, createActionIntent(context, 1, PlayerAction.PREV));
