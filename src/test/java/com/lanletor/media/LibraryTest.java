@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Library browsing (issue 3): the tabs, the collection screen, search, tab order and rescan, from the app's start. */
+/** Library browsing: the tabs, the collection screen, search, tab order and rescan, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     @Rule

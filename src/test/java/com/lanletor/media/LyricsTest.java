@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Lyrics (issue 8): the player's lyric panel, auto-download, lyric search, editing and sync, floating lyrics. */
+/** Lyrics: the player's lyric panel, auto-download, lyric search, editing and sync, floating lyrics. */
 @RunWith(RobolectricTestRunner.class)
 public class LyricsTest {
     @Rule

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Online (issue 11): the Discover tab, online favorites, artist info and artist covers, from the app's start. */
+/** Online: the Discover tab, online favorites, artist info and artist covers, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
     @Rule

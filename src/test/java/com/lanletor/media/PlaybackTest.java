@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Playback (issue 4): the jobs of the player, from the app's start, and the rules they rest on. */
+/** Playback: the jobs of the player, from the app's start, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
     @Rule

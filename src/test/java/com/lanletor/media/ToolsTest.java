@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tools (issue 10): drive mode and its app shortcuts, the duplicate finder, the promoted app. */
+/** Tools: drive mode and its app shortcuts, the duplicate finder, the promoted app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SevenBandEqualizer.class)
 public class ToolsTest {

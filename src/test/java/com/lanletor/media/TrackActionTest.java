@@ -186,7 +186,7 @@ public class TrackActionTest {
                 : PlaybackService.getQueue().get(PlaybackService.getQueue().size() - 1).title;
     }
 
-    /** Job 1: the sheet from a Tracks row: its items act (queue, favorites, playlist picker). */
+    /** The sheet from a Tracks row: its items act (queue, favorites, playlist picker). */
     @Test
     public void actionSheetFromTracksTabActs() throws Exception {
         Activity a = tracks();
@@ -299,7 +299,7 @@ public class TrackActionTest {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 2: Edit tags shows the file's tags; saved, the edits are in the file and the Tracks tab shows them. */
+    /** Edit tags shows the file's tags; saved, the edits are in the file and the Tracks tab shows them. */
     @Test
     public void editTagsWritesTheFileAndTheListShowsIt() throws Exception {
         Activity a = tracks();
@@ -432,7 +432,7 @@ public class TrackActionTest {
     }
 
     /**
-     * Job 4: Delete asks first: Cancel keeps everything; OK deletes the file, its .lrc/.txt/.momo side files, its
+     * Delete asks first: Cancel keeps everything; OK deletes the file, its .lrc/.txt/.momo side files, its
      * MediaStore row and its favorite row, and the list drops it. A folder's Delete deletes its songs the same way.
      */
     @Test
@@ -463,7 +463,7 @@ public class TrackActionTest {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Job 5: Share sends the song's file with ACTION_SEND through the chooser. */
+    /** Share sends the song's file with ACTION_SEND through the chooser. */
     @Test
     public void shareSendsTheFile() throws Exception {
         Activity a = tracks();
@@ -475,7 +475,7 @@ public class TrackActionTest {
     }
 
     /**
-     * Job 7: Search lyrics asks a web search app, else google.com, for "<title> lyric"; Search artist / album ask
+     * Search lyrics asks a web search app, else google.com, for "<title> lyric"; Search artist / album ask
      * the YouTube app when it is installed, else m.youtube.com.
      */
     @Test
@@ -504,7 +504,7 @@ public class TrackActionTest {
     }
 
     /**
-     * Job 6: Cut ringtone opens the cutter over the song's waveform; the part between the start and end times, saved
+     * Cut ringtone opens the cutter over the song's waveform; the part between the start and end times, saved
      * as a ringtone, is written as its own MP3 file, added to the MediaStore as a ringtone and made the default one;
      * a second cut, assigned to a contact, becomes that contact's ringtone (and no other's).
      */
