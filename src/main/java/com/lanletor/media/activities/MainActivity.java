@@ -283,7 +283,7 @@ public class MainActivity extends PlaybackActivity {
     }
 
     // Builds the tabs and drawer, then shows the onboarding screens on first launch.
-    private void ensureActivityBinder() {
+    private void setupScreen() {
         setupViewPager();
         setupNavigationView();
         // The first-start flag is cleared right after onboarding is launched, so onboarding shows
@@ -558,7 +558,7 @@ public class MainActivity extends PlaybackActivity {
         // Without both permissions the tabs and drawer are not built here; a granted request with
         // code 0 builds them later.
         if (hasPermission) {
-            ensureActivityBinder();
+            setupScreen();
         } else {
             AppUtils.initStorage(this);
         }
@@ -692,7 +692,7 @@ public class MainActivity extends PlaybackActivity {
                 // Only the first result is checked. An empty array, which is delivered when the
                 // request is cancelled, throws and is swallowed, so nothing happens.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ensureActivityBinder();
+                    setupScreen();
                 } else {
                     AppUtils.showConfirmDialog(this, getString(R.string.prompt_exit_app), getString(R.string.str_confirm_permission), new ConfirmClickListener(this));
                 }

@@ -153,7 +153,7 @@ public class ArtistDetailActivity extends PlaybackActivity implements SearchView
         mRecyclerView.setAdapter(adapter);
 
         // onFloatingReady calls this again, which repeats the cover and track loads.
-        ensureActivityBinder();
+        loadArtist();
 
         Answers.getInstance().logContentView(new ContentViewEvent().putContentName("ARTIST NAME")
                 .putCustomAttribute("ARTIST NAME", artist.name)
@@ -169,7 +169,7 @@ public class ArtistDetailActivity extends PlaybackActivity implements SearchView
      * Sets the toolbar title and scrims, then starts the cover load and the async track load that
      * reports to resultCallback.
      */
-    private void ensureActivityBinder() {
+    private void loadArtist() {
         collapsingToolbarLayout.setTitle(artist.name);
         collapsingToolbarLayout.setStatusBarScrimColor(AppUtils.getStatusBarScrimColor(this));
         collapsingToolbarLayout.setContentScrimColor(AppUtils.getContentScrimColor(this));
@@ -239,7 +239,7 @@ public class ArtistDetailActivity extends PlaybackActivity implements SearchView
     @Override
     public final void onFloatingReady() {
         super.onFloatingReady();
-        ensureActivityBinder();
+        loadArtist();
     }
 
     @Override

@@ -320,7 +320,7 @@ public class ContentActivity extends PlaybackActivity implements
         try {
             switch (contentType) {
                 case ALBUMS:
-                    album = (Album) ensureActivityBinder();
+                    album = (Album) getDataExtra();
                     collapsingToolbarLayout.setTitle(album.title);
                     // A cached art file named after albumId under the storage root wins over
                     // album.artPath.
@@ -334,19 +334,19 @@ public class ContentActivity extends PlaybackActivity implements
                     break;
                 case PLAYLIST:
                     try {
-                        playlist = ensureActivityBinder();
+                        playlist = getDataExtra();
                         collapsingToolbarLayout.setTitle(playlist.name);
                         PlaylistLoader.loadTracksAsync(this, playlist, loader);
                     } catch (Exception e){
                     }
                     break;
                 case FOLDER:
-                    folder = ensureActivityBinder();
+                    folder = getDataExtra();
                     collapsingToolbarLayout.setTitle(folder.name);
                     FolderLoader.loadFolderTracks(this, folder, loader);
                     break;
                 case GENRE:
-                    genre = ensureActivityBinder();
+                    genre = getDataExtra();
                     collapsingToolbarLayout.setTitle(genre.genreName);
                     try {
                         // executeParallel uses the shared thread pool, so this task does not wait
@@ -376,7 +376,7 @@ public class ContentActivity extends PlaybackActivity implements
 	 * The result type is inferred from the assignment. A wrong type fails with ClassCastException
 	 * there, and missing extras fail with NullPointerException; loadContent catches both.
 	 */
-	private <T extends Parcelable> T ensureActivityBinder() {
+	private <T extends Parcelable> T getDataExtra() {
 		return getIntent().getExtras().getParcelable("data");
 	}
 

@@ -262,7 +262,7 @@ public class DriveModeActivity extends PlaybackActivity {
         mGestureDetectorView.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         mGestureDetectorView.setOnValueChangeListener(new DriveModeVolumeController(this, audioManager));
 
-        ensureActivityBinder();
+        showAddAppGuide();
     }
 
     @OnClick(R.id.iv_first_app)
@@ -382,7 +382,7 @@ public class DriveModeActivity extends PlaybackActivity {
         } catch (Exception e) { }
     }
 
-    private void ensureActivityBinder() {
+    private void showAddAppGuide() {
         try {
             new GuideBuilder(this)
                     .setContentText(getString(R.string.add_app_help))

@@ -128,10 +128,10 @@ public class  FavoriteOnlineActivity  extends PlaybackActivity implements OnItem
         touchHelper = new ItemTouchHelper(itemTouchHelperCallback);
         touchHelper.attachToRecyclerView(mRecyclerView);
         // Also runs from onFloatingReady, so loading starts again there. Exceptions are ignored.
-        ensureActivityBinder();
+        loadFavorites();
     }
 
-    private void ensureActivityBinder() {
+    private void loadFavorites() {
         try {
             if (actionBar != null) {
                 actionBar.setTitle(getString(R.string.playlist_favorite));
@@ -223,7 +223,7 @@ public class  FavoriteOnlineActivity  extends PlaybackActivity implements OnItem
     @Override
     public final void onFloatingReady() {
         super.onFloatingReady();
-        ensureActivityBinder();
+        loadFavorites();
     }
 
     @Override

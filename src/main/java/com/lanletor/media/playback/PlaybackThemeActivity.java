@@ -56,7 +56,7 @@ public class PlaybackThemeActivity extends PlaybackActivity implements ViewTreeO
      * Returns the most recently created instance, or null before any onCreate. The field is
      * taken again on resume and cleared when that instance is destroyed.
      */
-    public static PlaybackThemeActivity ensureActivityBinder() {
+    public static PlaybackThemeActivity getInstance() {
         return instance2;
     }
 

@@ -123,7 +123,7 @@ public class DuplicateRemovalActivity extends PlaybackActivity implements OnItem
 	 * Each call starts a fresh scan, and this runs from onReady, onFloatingReady and onResume.
 	 * loadTask keeps only the latest task. Errors from starting it are swallowed.
 	 */
-	private void ensureActivityBinder() {
+	private void startScan() {
 		try {
 			loadTask = new DuplicateScanTask(this, this);
 			loadTask.execute();
@@ -138,7 +138,7 @@ public class DuplicateRemovalActivity extends PlaybackActivity implements OnItem
 
 	@Override
 	public final void onReady() {
-		ensureActivityBinder();
+		startScan();
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public class DuplicateRemovalActivity extends PlaybackActivity implements OnItem
 
 	@Override
 	public final void onFloatingReady() {
-		ensureActivityBinder();
+		startScan();
 	}
 
 	@Override
@@ -256,7 +256,7 @@ public class DuplicateRemovalActivity extends PlaybackActivity implements OnItem
 	protected void onResume() {
 		super.onResume();
 
-		ensureActivityBinder();
+		startScan();
 
 		WindowUtils.updateStatusBar(this);
 	}

@@ -736,8 +736,8 @@ public abstract class BasePlaybackFragment <ViewId> extends Fragment
 
     @OnClick(R.id.btn_finish)
     public void onFinish() {
-        if (PlaybackThemeActivity.ensureActivityBinder() != null) {
-            PlaybackThemeActivity.ensureActivityBinder().exitToMain();
+        if (PlaybackThemeActivity.getInstance() != null) {
+            PlaybackThemeActivity.getInstance().exitToMain();
         }
     }
 

@@ -81,7 +81,7 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
      * Loads the tracks synchronously, so the progress bar is shown and hidden within this one
      * call. The adapter is replaced with the loaded tracks, and cleared when the playlist is empty.
      */
-    private void ensureActivityBinder() {
+    private void loadTracks() {
         mSmoothProgressBar.setVisibility(View.VISIBLE);
         // Clearing first makes a reload replace the list instead of appending to it.
         tracks.clear();
@@ -158,7 +158,7 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
         super.onFloatingReady();
         // Loads the tracks again once the floating view is ready, in addition to the load in
         // onCreate.
-        ensureActivityBinder();
+        loadTracks();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
             }
             // favoriteId must be loaded before any action click compares it with playlist.id.
             loadFavoriteId();
-            // The adapter starts empty. ensureActivityBinder fills it below.
+            // The adapter starts empty. loadTracks fills it below.
             adapter = new ItemDragAdapter(this, new ArrayList<TrackInfo>(0));
             adapter.dragListener = this;
             adapter.itemClickListener = this;
@@ -222,7 +222,7 @@ public class PlaylistDetailActivity extends PlaybackActivity implements OnItemCl
             touchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(adapter));
             touchHelper.attachToRecyclerView(mRecyclerView);
             mSmoothProgressBar.setVisibility(View.VISIBLE);
-            ensureActivityBinder();
+            loadTracks();
             WindowUtils.makeStatusBarTranslucent(this);
         }
     }
