@@ -201,6 +201,8 @@ public class OnlineTest {
         }
         Activity top = drawer(main, R.id.navmenu_favorite_online);
         assertTrue("favorites online, got " + top, top instanceof FavoriteOnlineActivity);
+        assertEquals(top.getString(R.string.playlist_favorite),
+                ((android.support.v7.app.AppCompatActivity) top).getSupportActionBar().getTitle().toString());
         RecyclerView list = (RecyclerView) row(top, "Cloud Song 01").getParent();
         assertEquals(Arrays.asList("Cloud Song 01", "Cloud Song 02", "Cloud Song 03"), titles(list));
 

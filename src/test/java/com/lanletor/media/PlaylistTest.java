@@ -349,6 +349,15 @@ public class PlaylistTest {
         AppHost.idle();
         assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Blue River, Night Drive]"));
         assertFalse(shown(detail).toString(), shown(detail).contains("Morning Light"));
+        for (String title : new String[]{"Blue River", "Night Drive"}) { // the last row goes too
+            row(detail, title).findViewById(R.id.btn_action).performClick();
+            AppHost.follow();
+            tapInDialog("Remove from playlist");
+            tapInDialog("OK");
+            AppHost.idle();
+        }
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[]"));
+        assertFalse(shown(detail).toString(), shown(detail).contains("Night Drive"));
     }
 
     /** A drawer item, as a user's tap on it in the NavigationView. */
