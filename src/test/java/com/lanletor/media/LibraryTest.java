@@ -301,26 +301,41 @@ public class LibraryTest {
         }));
     }
 
+    /** The ⋮ of the Folders tab's row that shows this folder's name. */
+    private static View folderMenu(String name) {
+        View row = AppHost.find(FolderFragment.getSingleton().getView(), name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.btn_action);
+    }
+
     @Test
     public void folderMenuDeletesTheFolderAfterConfirming() throws Exception {
         File music = TestMusic.sample(tmp.newFolder("Music"));
         File beside = TestMusic.write(tmp.newFolder("Music2"), "Slow Waltz", "The Lanterns", "Third Album", "2020", "Jazz", 6);
-        AppHost.click(startMain(tmp.getRoot()), "Folders");
-        View row = AppHost.find(FolderFragment.getSingleton().getView(), "Music");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.btn_action).performClick();
+        Activity main = AppHost.click(startMain(tmp.getRoot()), "Tracks");
+        AppHost.click(main, "Folders");
+        folderMenu("Music").performClick();
         tap(dialogView(), "Delete");
         tap(dialogView(), "Cancel");
         assertEquals(3, music.listFiles().length);
 
-        row.findViewById(R.id.btn_action).performClick();
+        folderMenu("Music").performClick();
         tap(dialogView(), "Delete");
         tap(dialogView(), "OK");
         AppHost.idle();
         assertEquals(0, music.listFiles().length);
         assertTrue("the folder beside it, whose name begins the same, keeps its song", beside.exists());
+
+        // the last folder goes too: the tabs that showed it reload empty and keep no row
+        folderMenu("Music2").performClick();
+        tap(dialogView(), "Delete");
+        tap(dialogView(), "OK");
+        AppHost.idle();
+        assertFalse(beside.exists());
+        assertEquals(null, AppHost.find(FolderFragment.getSingleton().getView(), "Music2"));
+        assertEquals(null, AppHost.find(TrackFragment.getSingleton().getView(), "Slow Waltz"));
     }
 
     @Test
