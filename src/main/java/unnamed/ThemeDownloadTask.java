@@ -10,7 +10,6 @@ import com.lanletor.media.R;
 import com.lanletor.media.theme.OnlineThemeFragment;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -61,24 +60,14 @@ public final class ThemeDownloadTask extends AsyncTask {
             return file;
         } catch (Exception e) {
             e.printStackTrace();
-            closeQuietly(fileOutputStream);
+            AppUtils.closeQuietly(fileOutputStream);
             if (file.exists()) {
                 AppUtils.deleteFile(file);
             }
             return null;
         } finally {
-            closeQuietly(fileOutputStream);
-            closeQuietly(inputStream);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            AppUtils.closeQuietly(fileOutputStream);
+            AppUtils.closeQuietly(inputStream);
         }
     }
 
