@@ -35,7 +35,7 @@ public final class DeleteTracksTask extends AsyncTask {
             // LIKE matches only paths under folderPath, e.g. "/a/Music/x.mp3" but not "/b/a/Music/x.mp3".
             // A %, _ or \ inside the path is escaped so it matches literally.
             String prefix = folderPath.endsWith(File.separator) ? folderPath : folderPath + File.separator;
-            this.context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data like ? escape '\\'", new String[]{prefix.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"});
+            this.context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data like ? escape '\\'", new String[]{FolderLoader.escapeLike(prefix) + "%"});
         } catch (Exception e2) {
             e2.printStackTrace();
         }

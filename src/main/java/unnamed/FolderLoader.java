@@ -122,7 +122,7 @@ public final class FolderLoader {
         return folderTracks;
     }
 
-    private static String escapeLike(final String value) {
+    static String escapeLike(final String value) {
         return value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
     }
 
