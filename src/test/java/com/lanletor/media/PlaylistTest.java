@@ -342,22 +342,22 @@ public class PlaylistTest {
         assertTrue(storedPlaylists().toString(),
                 storedPlaylists().contains("Road Trip[Morning Light, Blue River, Night Drive]"));
 
-        row(detail, "Morning Light").findViewById(R.id.btn_action).performClick();
+        removeFromPlaylist(detail, "Morning Light");
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Blue River, Night Drive]"));
+        assertFalse(shown(detail).toString(), shown(detail).contains("Morning Light"));
+        removeFromPlaylist(detail, "Blue River");
+        removeFromPlaylist(detail, "Night Drive"); // the last row goes too
+        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[]"));
+        assertFalse(shown(detail).toString(), shown(detail).contains("Night Drive"));
+    }
+
+    /** The row's ⋮ > Remove from playlist > OK on the playlist's screen. */
+    private static void removeFromPlaylist(Activity detail, String title) throws Exception {
+        row(detail, title).findViewById(R.id.btn_action).performClick();
         AppHost.follow();
         tapInDialog("Remove from playlist");
         tapInDialog("OK");
         AppHost.idle();
-        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[Blue River, Night Drive]"));
-        assertFalse(shown(detail).toString(), shown(detail).contains("Morning Light"));
-        for (String title : new String[]{"Blue River", "Night Drive"}) { // the last row goes too
-            row(detail, title).findViewById(R.id.btn_action).performClick();
-            AppHost.follow();
-            tapInDialog("Remove from playlist");
-            tapInDialog("OK");
-            AppHost.idle();
-        }
-        assertTrue(storedPlaylists().toString(), storedPlaylists().contains("Road Trip[]"));
-        assertFalse(shown(detail).toString(), shown(detail).contains("Night Drive"));
     }
 
     /** A drawer item, as a user's tap on it in the NavigationView. */
