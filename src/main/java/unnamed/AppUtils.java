@@ -446,13 +446,6 @@ public final class AppUtils {
     }
 
     /**
-     * Off for a user who turned automatic cover download off.
-     */
-    public static boolean isDataSaverOn() {
-        return AppSettings3.prefs != null && !AppSettings3.isAutoDownloadCover();
-    }
-
-    /**
      * The picture embedded in an audio file, or null when it has none or cannot be read.
      */
     public static Bitmap loadBitmap(String path) {

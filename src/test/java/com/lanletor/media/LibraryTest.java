@@ -340,7 +340,10 @@ public class LibraryTest {
 
     @Test
     public void collectionScreenPlaysAllFiltersAndOpensTheTrackSheet() throws Exception {
-        AppHost.click(startMain(), "Albums");
+        File music = TestMusic.sample(tmp.newFolder("Music"));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.context()).edit()
+                .putBoolean("auto_download_cover_settings", false).commit(); // Settings > auto-download covers, off
+        AppHost.click(startMain(music), "Albums");
         Activity top = tap(AlbumFragment.getSingleton().getView(), "First Album");
         View list = top.findViewById(R.id.recycler);
         assertEquals(Arrays.asList("Morning Light", "Night Drive"), order(list, "Morning Light", "Night Drive"));

@@ -16,6 +16,7 @@ import java.util.List;
 import unnamed.AlbumLongClickListener;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.AppUtils;
+import unnamed.WindowUtils;
 
 /**
  * One item_album_header row per item. Items must be Album instances or the cast in
@@ -59,8 +60,8 @@ public final class ArtistAlbumAdapter extends BaseRecyclerAdapter {
     @Override
     protected final void onItemClick(RecyclerView.ViewHolder holder, View view, Object obj, int postions) {
         Album album = (Album) obj;
-        // With data saver on, a click does nothing.
-        if (!AppUtils.isDataSaverOn()) {
+        // A second tap within WindowUtils.isDoubleClick's window does nothing.
+        if (!WindowUtils.isDoubleClick()) {
             album.openAlbum(context);
         }
     }
