@@ -305,6 +305,38 @@ public class PlaybackTest {
         }
     }
 
+    /** The colour of the picture an image view shows. */
+    private static int shownColour(View image) {
+        return ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) image).getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    private static int shownIcon(Activity a, int id) {
+        return shadowOf(((android.widget.ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theGreenLightSkinShowsThePlayStateAndTheNextTracksCoversInOrder() throws Exception {
+        Activity main = run(AppHost.click(startMain(), "Blue River"));
+        File morning = new File(tmp.getRoot(), "Music/Morning_Light.mp3"); // the next track gets a red cover
+        com.mpatric.mp3agic.Mp3File mp3 = new com.mpatric.mp3agic.Mp3File(morning);
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        mp3.getId3v2Tag().setAlbumImage(png.toByteArray(), "image/png");
+        mp3.save(new File(tmp.getRoot(), "tagged.mp3").getPath());
+        new File(tmp.getRoot(), "tagged.mp3").renameTo(morning);
+
+        Activity top = nowPlaying(main, 4);
+        assertEquals(android.graphics.Color.RED, shownColour(top.findViewById(R.id.next_track_cover)));
+        assertTrue("the track after it has none", shownColour(top.findViewById(R.id.third_track_cover)) != android.graphics.Color.RED);
+        assertEquals(R.drawable.ic_pause_white_48dp, shownIcon(top, R.id.button_pause_play));
+        tap(top, R.id.btn_toggle);
+        assertFalse(playing());
+        assertEquals(R.drawable.ic_play_arrow_white_48dp, shownIcon(top, R.id.button_pause_play));
+    }
+
     @Test
     public void aFreeSkinAppliesAndAPaidOneStaysLocked() throws Exception {
         Activity main = run(AppHost.click(startMain(), "Blue River"));

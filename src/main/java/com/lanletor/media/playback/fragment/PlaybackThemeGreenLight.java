@@ -85,11 +85,11 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
     };
 
     /**
-     * true shows the play icon and false shows the pause icon.
+     * true (playing) shows the pause icon and false shows the play icon.
      */
     @SuppressWarnings("deprecation")
-    private void setSwipeEnabled(boolean isPaused) {
-        pausePlayBtn.setImageResource(isPaused ? R.drawable.ic_play_arrow_white_48dp : R.drawable.ic_pause_white_48dp);
+    private void setSwipeEnabled(boolean isPlaying) {
+        pausePlayBtn.setImageResource(isPlaying ? R.drawable.ic_pause_white_48dp : R.drawable.ic_play_arrow_white_48dp);
     }
 
     private void loadLyricFor(TrackInfo track) {
@@ -108,18 +108,18 @@ public class PlaybackThemeGreenLight extends BasePlaybackFragment implements See
         // size check, so a short queue simply leaves that cover unchanged.
         int position = PlaybackService.getCurrentIndex() + 1;
 
-        // For example, with current index 3, position is 4. nextTrackCover reads index 5 only if
-        // size ≥ 6, and thirdTrackCover reads index 4 only if size ≥ 5.
-        if (queue.size() > position + 1) {
-            Bitmap artwork = AppUtils.getArtworkBitmap(queue.get(position + 1).path);
+        // For example, with current index 3, position is 4. nextTrackCover reads index 4 only if
+        // size ≥ 5, and thirdTrackCover reads index 5 only if size ≥ 6.
+        if (queue.size() > position) {
+            Bitmap artwork = AppUtils.getArtworkBitmap(queue.get(position).path);
             if (artwork == null) {
                 // Tracks without artwork fall back to the bundled nocover image.
                 artwork = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.nocover);
             }
             nextTrackCover.setImageBitmap(artwork);
         }
-        if (queue.size() > position) {
-            Bitmap artwork = AppUtils.getArtworkBitmap(queue.get(position).path);
+        if (queue.size() > position + 1) {
+            Bitmap artwork = AppUtils.getArtworkBitmap(queue.get(position + 1).path);
             if (artwork == null) {
                 artwork = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.nocover);
             }
