@@ -67,6 +67,8 @@ public class SettingsTest {
         top = AppHost.click(top, "Online");
         RecyclerView online = list(top, 1);
         assertEquals(1, online.getAdapter().getItemCount());
+        TextView price = (TextView) online.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.theme_price_text);
+        assertEquals(View.VISIBLE + " FREE", price.getVisibility() + " " + price.getText());
         online.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHost.idle();
         AppHost.idle();

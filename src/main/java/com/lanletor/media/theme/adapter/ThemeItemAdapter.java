@@ -80,15 +80,15 @@ public final class ThemeItemAdapter extends BaseRecyclerAdapter {
         } else {
             realHolder.itemSelect.setVisibility(View.GONE);
             String price = null;
-            boolean hidePriceText = themeInfo.free;
+            boolean free = themeInfo.free;
             realHolder.itemNew.setVisibility(View.GONE);
-            if (hidePriceText) {
+            if (free) {
                 price = "FREE";
             }
 
             realHolder.priceText.setText(price);
-            // The price label is visible only for themes that are not free.
-            realHolder.priceText.setVisibility(hidePriceText ? View.GONE : View.VISIBLE);
+            // The price label shows FREE on free themes and is hidden on the others.
+            realHolder.priceText.setVisibility(free ? View.VISIBLE : View.GONE);
         }
     }
 
