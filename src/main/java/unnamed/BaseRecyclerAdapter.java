@@ -47,12 +47,12 @@ public abstract class BaseRecyclerAdapter<Item, ViewHolder extends RecyclerView.
         if (!(items == null || items.isEmpty())) {
             items.clear();
         }
-        // After the clear, containsAll is true only for an empty list. Replacing with an empty
-        // list clears items but sends no refresh.
+        // After the clear, containsAll is true only for an empty list, which adds nothing; the
+        // refresh is sent either way.
         if (list != null && !items.containsAll(list)) {
             items.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
         return this;
     }
 

@@ -643,10 +643,17 @@ public class TrackActionTest {
             Activity next = tap(coverOptions(e), source);
             if (source.equals("Search cover")) {
                 // the search starts with the title; the user searches the artist and taps the found picture
-                ((android.support.v7.widget.SearchView) find(next.getWindow().getDecorView(),
-                        android.support.v7.widget.SearchView.class)).setQuery("Ana Torres", true);
+                android.support.v7.widget.SearchView query = (android.support.v7.widget.SearchView) find(
+                        next.getWindow().getDecorView(), android.support.v7.widget.SearchView.class);
+                RecyclerView found = find(next.getWindow().getDecorView(), RecyclerView.class);
+                query.setQuery("Ana Torres", true);
                 AppHost.idle();
-                find(next.getWindow().getDecorView(), RecyclerView.class).getChildAt(0).performClick();
+                query.setQuery("Nobody Here", true); // no picture: the last search's rows go
+                AppHost.idle();
+                assertEquals(0, found.getChildCount());
+                query.setQuery("Ana Torres", true);
+                AppHost.idle();
+                found.getChildAt(0).performClick();
                 result(next);
                 AppHost.idle();
                 next = AppHost.follow();
