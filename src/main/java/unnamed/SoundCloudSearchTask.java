@@ -67,6 +67,10 @@ public final class SoundCloudSearchTask extends AsyncTask<List<SoundCloudTrack>,
 
             } else {
                 for (SoundCloudTrack track : trackList) {
+                    // A track without a stream URL cannot be played and is left out.
+                    if (track.getStreamUrl() == null) {
+                        continue;
+                    }
                     TrackInfo song = new TrackInfo();
 
                     song.id = String.valueOf(track.getId());
