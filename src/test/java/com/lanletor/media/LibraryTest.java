@@ -165,14 +165,7 @@ public class LibraryTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void trackCoversShowEachFilesOwnPicture() throws Exception {
         File music = TestMusic.sample(tmp.newFolder("Music"));
-        com.mpatric.mp3agic.Mp3File night = new com.mpatric.mp3agic.Mp3File(new File(music, "Night_Drive.mp3"));
-        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        red.eraseColor(android.graphics.Color.RED);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        night.getId3v2Tag().setAlbumImage(png.toByteArray(), "image/png");
-        night.save(new File(music.getParentFile(), "Night_Drive.mp3").getPath());
-        new File(music.getParentFile(), "Night_Drive.mp3").renameTo(new File(music, "Night_Drive.mp3"));
+        TestMusic.cover(new File(music, "Night_Drive.mp3"), android.graphics.Color.RED);
         android.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.context()).edit()
                 .putBoolean("cover_display", true).commit(); // Settings > Show track covers, on before this start
 

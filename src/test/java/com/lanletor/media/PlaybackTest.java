@@ -318,15 +318,7 @@ public class PlaybackTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theGreenLightSkinShowsThePlayStateAndTheNextTracksCoversInOrder() throws Exception {
         Activity main = run(AppHost.click(startMain(), "Blue River"));
-        File morning = new File(tmp.getRoot(), "Music/Morning_Light.mp3"); // the next track gets a red cover
-        com.mpatric.mp3agic.Mp3File mp3 = new com.mpatric.mp3agic.Mp3File(morning);
-        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        red.eraseColor(android.graphics.Color.RED);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        mp3.getId3v2Tag().setAlbumImage(png.toByteArray(), "image/png");
-        mp3.save(new File(tmp.getRoot(), "tagged.mp3").getPath());
-        new File(tmp.getRoot(), "tagged.mp3").renameTo(morning);
+        TestMusic.cover(new File(tmp.getRoot(), "Music/Morning_Light.mp3"), android.graphics.Color.RED); // the next track's
 
         Activity top = nowPlaying(main, 4);
         assertEquals(android.graphics.Color.RED, shownColour(top.findViewById(R.id.next_track_cover)));

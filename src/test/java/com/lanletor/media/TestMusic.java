@@ -41,6 +41,19 @@ public final class TestMusic {
         return file;
     }
 
+    /** The file's tag gets an 8x8 picture of one colour as its cover (needs native graphics). */
+    public static void cover(File file, int color) throws Exception {
+        Mp3File mp3 = new Mp3File(file);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        mp3.getId3v2Tag().setAlbumImage(png.toByteArray(), "image/png");
+        File tagged = new File(file.getParentFile().getParentFile(), file.getName());
+        mp3.save(tagged.getPath());
+        tagged.renameTo(file);
+    }
+
     /** Three songs by two artists on two albums. */
     public static File sample(File dir) throws Exception {
         write(dir, "Morning Light", "Ana Torres", "First Album", "2015", "Pop", 3);
